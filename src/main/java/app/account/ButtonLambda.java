@@ -1,0 +1,82 @@
+package app.account;
+
+import Y.E1_2;
+import app.header.AltHeaderLambdas;
+import app.header.HeaderLambdas;
+import app.animation.DrawerState;
+import app.ui.AppComponents;
+import app.ui.helpers.ComposeHelpers;
+import z.l0_2;
+
+/**
+ * Variant 0 is an icon button and variant 1 wraps SettingsComposables.listLambda. Variants 2 and
+ * above differ only in the header title lambda.
+ */
+public final class ButtonLambda implements I6.e_2 {
+    public final int variant;
+    public final I6.a_2 onClick;
+
+    public ButtonLambda(I6.a_2 onClick, int variant) {
+        this.variant = variant;
+        this.onClick = onClick;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        switch (this.variant) {
+            case 0:
+                {
+                    b0.q_2 composer = (b0.q_2) composerArg;
+                    // The body is skipped only when changedArg's low two bits equal 2 and
+                    // composer.A() is true.
+                    if ((((Number) changedArg).intValue() & 3) != 2 || !composer.A()) {
+                        String stringResource = ComposeHelpers.stringResource(2131820587, composer);
+                        p0.p_2 modifier = l0_2.l(p0.m_2.a, 280);
+                        AppComponents.iconButton(stringResource, this.onClick, modifier, false, null, null, null, composer, 384, 120);
+                    } else {
+                        composer.R();
+                    }
+                    return v6.x_2.a;
+                }
+            case 1:
+                {
+                    b0.q_2 composer = (b0.q_2) composerArg;
+                    if ((((Number) changedArg).intValue() & 3) != 2 || !composer.A()) {
+                        // Reading this field initialises SettingsComposables, which in turn reads
+                        // the ScreenLambdas and ButtonComposable statics.
+                        j0.e_2 content = SettingsComposables.listLambda;
+                        E1_2.j(this.onClick, null, false, null, null, null, null, null, null, content, composer, 805306368, 510);
+                    } else {
+                        composer.R();
+                    }
+                    return v6.x_2.a;
+                }
+            case 2:
+                {
+                    b0.q_2 composer = (b0.q_2) composerArg;
+                    if ((((Number) changedArg).intValue() & 3) != 2 || !composer.A()) {
+                        DrawerState direction = DrawerState.Back;
+                        j0.e_2 lambda = HeaderLambdas.title;
+                        AppComponents.showNavIconBar(direction, this.onClick, null, lambda, null, false, composer, 3078, 52);
+                    } else {
+                        composer.R();
+                    }
+                    return v6.x_2.a;
+                }
+            // Any variant other than 0 to 2, including negative values, uses
+            // AltHeaderLambdas.title and is otherwise identical to variant 2.
+            default:
+                {
+                    b0.q_2 composer = (b0.q_2) composerArg;
+                    if ((((Number) changedArg).intValue() & 3) != 2 || !composer.A()) {
+                        DrawerState direction = DrawerState.Back;
+                        j0.e_2 lambda = AltHeaderLambdas.title;
+                        AppComponents.showNavIconBar(direction, this.onClick, null, lambda, null, false, composer, 3078, 52);
+                    } else {
+                        composer.R();
+                    }
+                    return v6.x_2.a;
+                }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.account;
+
+import app.ui.helpers.ComposeHelpers;
+
+import java.util.ArrayList;
+
+/**
+ * The list is held by reference, so the badge shows its size at each invocation, not at
+ * construction.
+ */
+public final class CountLambda implements I6.e_2 {
+    public final int variant;
+    public final ArrayList items;
+
+    public CountLambda(int variant, ArrayList items) {
+        this.variant = variant;
+        this.items = items;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        switch (this.variant) {
+            case 0:
+                {
+                    b0.q_2 composer = (b0.q_2) composerArg;
+                    if ((((Number) changedArg).intValue() & 3) != 2 || !composer.A()) {
+                        ComposeHelpers.CounterBadge(ComposeHelpers.stringResource(2131820752, composer), this.items.size(), composer, 0);
+                    } else {
+                        composer.R();
+                    }
+                    return v6.x_2.a;
+                }
+            default:
+                {
+                    b0.q_2 composer = (b0.q_2) composerArg;
+                    if ((((Number) changedArg).intValue() & 3) != 2 || !composer.A()) {
+                        // The variants differ only in the string resource, and any non-zero
+                        // variant uses this one.
+                        ComposeHelpers.CounterBadge(ComposeHelpers.stringResource(2131820750, composer), this.items.size(), composer, 0);
+                    } else {
+                        composer.R();
+                    }
+                    return v6.x_2.a;
+                }
+        }
+    }
+}

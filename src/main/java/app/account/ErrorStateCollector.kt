@@ -1,0 +1,41 @@
+package app.account
+
+import errors.errorMessageOf
+import errors.findAppException
+import failures.CodedFailure
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.update
+import messages.ErrorWrapper
+
+internal class ErrorStateCollector(
+    private val viewModel: PollViewModel,
+    private val block: suspend () -> Unit,
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        // Any old error is cleared, and processing is marked before the block runs.
+        viewModel.mutableState.update { state ->
+            state.copy(error = null, isProcessing = true)
+        }
+        try {
+            block()
+        } catch (exception: Exception) {
+            // A failure sets the error but leaves isProcessing for the finally step.
+            viewModel.mutableState.update { state ->
+                val failure = exception.findAppException()
+                state.copy(
+                    error = if (failure is CodedFailure) {
+                        ErrorWrapper(failure.message, listOf(failure.code))
+                    } else {
+                        ErrorWrapper(errorMessageOf(2131820670, exception))
+                    },
+                )
+            }
+        } finally {
+            // This runs on success, on a caught failure, or on any other throwable, so processing
+            // never stays set.
+            viewModel.mutableState.update { state ->
+                state.copy(isProcessing = false)
+            }
+        }
+    }
+}

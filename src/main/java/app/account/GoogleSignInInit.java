@@ -1,0 +1,49 @@
+package app.account;
+
+import android.app.Activity;
+import android.content.Context;
+import app.signin.OptionsState;
+import app.signin.SignInTask;
+
+/**
+ * Both variants do the same thing: they start the "google" sign-in through options.
+ */
+public final class GoogleSignInInit implements I6.a_2 {
+    public final int variant;
+    public final Context context;
+    public final OptionsState options;
+
+    public GoogleSignInInit(Context context, OptionsState options, int variant) {
+        this.variant = variant;
+        this.context = context;
+        this.options = options;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                {
+                    Context current = this.context;
+                    // Only an Activity context starts the flow. Any other context, such as an
+                    // application context, makes this a silent no-op.
+                    Activity activity = current instanceof Activity ? (Activity) current : null;
+                    if (activity != null) {
+                        OptionsState optionsState = this.options;
+                        optionsState.launch("google", new SignInTask(optionsState, activity, null));
+                    }
+                    return v6.x_2.a;
+                }
+            default:
+                {
+                    Context current = this.context;
+                    Activity activity = current instanceof Activity ? (Activity) current : null;
+                    if (activity != null) {
+                        OptionsState optionsState = this.options;
+                        optionsState.launch("google", new SignInTask(optionsState, activity, null));
+                    }
+                    return v6.x_2.a;
+                }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.account
+
+import app.poll.Group
+import app.poll.Poll
+import app.poll.UserProfile
+import app.theme.ThemeMode
+import app.ui.text.UiText
+
+/** Immutable state backing the signed-in home screen. */
+data class HomeUiState(
+    val isLoading: Boolean,
+    val userId: String,
+    val displayName: String,
+    val photoUrl: String?,
+    val isAnonymous: Boolean,
+    val groups: List<Group>,
+    val group: Group?,
+    val members: List<UserProfile>,
+    val polls: List<Poll>,
+    val pollsLoading: Boolean,
+    val error: UiText?,
+    val isBusy: Boolean,
+    val notice: UiText?,
+    /** True when the notification permission should be requested. */
+    val askNotifications: Boolean,
+    val theme: ThemeMode,
+    /** True while an account deletion is in flight. */
+    val isDeletingAccount: Boolean,
+    /** Error from a failed account deletion, kept separate from [error]. */
+    val accountError: UiText?,
+)

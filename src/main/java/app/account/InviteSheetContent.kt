@@ -1,0 +1,163 @@
+package app.account
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.imePadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextFieldColors
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardCapitalization
+import androidx.compose.ui.unit.dp
+import app.poll.Group
+import app.ui.components.GroupOption
+import app.ui.components.PrimaryButton
+import app.ui.components.SecondaryButton
+import app.ui.components.SectionLabel
+import app.ui.sheet.ThemeTokens
+
+/**
+ * 邀请 bottom sheet 内容：群组列表、两组输入框与操作按钮。
+ */
+class InviteSheetContent(
+    private val items: List<Group>,
+    private val selectedInvite: Group?,
+    private val selectedId: String,
+    private val emailState: MutableState<Boolean>,
+    private val isEditable: Boolean,
+    private val selectedKey: String,
+    private val onEmailChange: (Group) -> Unit,
+    private val onDismiss: () -> Unit,
+    private val emailValue: MutableState<String>,
+    private val onEmailInput: (String) -> Unit,
+    private val listState: TextFieldColors,
+    private val messageState: MutableState<String>,
+    private val onMessageChange: (String) -> Unit,
+) {
+
+    @Composable
+    fun ColumnScope.invoke() {
+        // Padding comes after verticalScroll, so it scrolls with the content. The 16.dp bottom gap
+        // is added inside the keyboard inset.
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .verticalScroll(rememberScrollState())
+                .padding(horizontal = 24.dp)
+                .imePadding()
+                .padding(bottom = 16.dp),
+            verticalArrangement = Arrangement.spacedBy(12.dp),
+        ) {
+            Text(
+                text = stringResource(2131820723),
+                color = ThemeTokens.titleColor(),
+                style = MaterialTheme.typography.titleLarge,
+            )
+            // Each option gets whether its id equals selectedKey and whether its ownerId equals
+            // selectedId.
+            for (group in items) {
+                GroupOption(
+                    group,
+                    group.id == selectedKey,
+                    group.ownerId == selectedId,
+                    {
+                        // The group is reported before the sheet is dismissed.
+                        onEmailChange(group)
+                        onDismiss()
+                    },
+                )
+            }
+            HorizontalDivider(
+                modifier = Modifier.padding(vertical = 4.dp),
+                color = ThemeTokens.dividerColor().copy(alpha = 0.15f),
+            )
+            SectionLabel(stringResource(2131820746))
+            Row(
+                horizontalArrangement = Arrangement.spacedBy(10.dp),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                // The field only edits emailValue. Submission goes through the keyboard Go action
+                // or the button, and both pass the current text.
+                OutlinedTextField(
+                    value = emailValue.value,
+                    onValueChange = { emailValue.value = it },
+                    modifier = Modifier.weight(1f),
+                    placeholder = InvitePlaceholders.joinCode,
+                    keyboardOptions = KeyboardOptions(
+                        capitalization = KeyboardCapitalization.Characters,
+                        imeAction = ImeAction.Go,
+                    ),
+                    keyboardActions = KeyboardActions(onGo = { onEmailInput(emailValue.value) }),
+                    singleLine = true,
+                    shape = RoundedCornerShape(16.dp),
+                    colors = listState,
+                )
+                // Enabled only while isEditable is false and the code has at least 4 characters.
+                // "AB12" enables it and "AB1" does not. The Go action does not apply this length
+                // check.
+                PrimaryButton(
+                    stringResource(2131820745),
+                    { onEmailInput(emailValue.value) },
+                    Modifier.width(120.dp),
+                    !isEditable && emailValue.value.length >= 4,
+                )
+            }
+            SectionLabel(stringResource(2131820720))
+            Row(
+                horizontalArrangement = Arrangement.spacedBy(10.dp),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                // No keyboardActions are set, so Done keeps the default behaviour and only the
+                // button submits.
+                OutlinedTextField(
+                    value = messageState.value,
+                    onValueChange = { messageState.value = it },
+                    modifier = Modifier.weight(1f),
+                    placeholder = InvitePlaceholders.groupName,
+                    keyboardOptions = KeyboardOptions(
+                        capitalization = KeyboardCapitalization.Sentences,
+                        imeAction = ImeAction.Done,
+                    ),
+                    singleLine = true,
+                    shape = RoundedCornerShape(16.dp),
+                    colors = listState,
+                )
+                // Enabled only while isEditable is false and the text is not blank. "   " keeps it
+                // disabled.
+                PrimaryButton(
+                    stringResource(2131820715),
+                    { onMessageChange(messageState.value) },
+                    Modifier.width(120.dp),
+                    !isEditable && messageState.value.isNotBlank(),
+                )
+            }
+            // Shown only for a selected group whose owner differs from selectedId. Pressing it
+            // only sets emailState to true.
+            if (selectedInvite != null && selectedInvite.ownerId != selectedId) {
+                SecondaryButton(
+                    stringResource(2131820716, selectedInvite.name),
+                    { emailState.value = true },
+                    enabled = !isEditable,
+                    color = ThemeTokens.LocalColors.current.actionColor,
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.account
+
+import androidx.datastore.preferences.core.edit
+import kotlinx.coroutines.CoroutineScope
+import settings.ThemeSettingEditor
+import settings.dataStore
+import theme.ThemeSetting
+
+internal class ItemSaver(
+    private val viewModel: PollViewModel,
+    private val entry: ThemeSetting,
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        // Saves the given theme setting into the user's DataStore through ThemeSettingEditor.
+        viewModel.userPreferences.id.dataStore.edit(
+            ThemeSettingEditor(viewModel.userPreferences, entry, null),
+        )
+    }
+}

@@ -1,0 +1,54 @@
+package app.account;
+
+import android.content.Context;
+import android.os.Build;
+
+import b0.c1_2;
+
+public final class NotificationPermissionEffect extends B6.j_2 implements I6.e_2 {
+    public final Context context;
+    public final d.k_2 permissionLauncher;
+    public final PollViewModel viewModel;
+    public final b0.X_2 uiState;
+
+    public NotificationPermissionEffect(Context context, d.k_2 permissionLauncher, PollViewModel viewModel, b0.X_2 uiState, z6.c_2 completion) {
+        super(2, completion);
+        this.context = context;
+        this.permissionLauncher = permissionLauncher;
+        this.viewModel = viewModel;
+        this.uiState = uiState;
+    }
+
+    /**
+     * Each run gets a fresh instance carrying the same captured context, launcher, view model and
+     * state.
+     */
+    @Override
+    public final z6.c_2 create(Object value, z6.c_2 completion) {
+        return new NotificationPermissionEffect(this.context, this.permissionLauncher, this.viewModel, this.uiState, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((NotificationPermissionEffect) create((T6.B_2) scope, (z6.c_2) continuation)).invokeSuspend(v6.x_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        A6.a_2 suspended = A6.a_2.COROUTINE_SUSPENDED;
+        m.c_2.x(result);
+        c1_2 state = this.uiState;
+        // Nothing happens while loading or when notifications are not requested.
+        if (((HomeUiState) state.getValue()).askNotifications && !((HomeUiState) state.getValue()).isLoading) {
+            // The runtime permission only exists from API 33 on; older versions go straight on.
+            if (Build.VERSION.SDK_INT >= 33 && t1.a_2.checkSelfPermission(this.context, "android.permission.POST_NOTIFICATIONS") != 0) {
+                this.permissionLauncher.X("android.permission.POST_NOTIFICATIONS");
+            } else {
+                // Reached when the permission is already granted or the API level is below 33; the
+                // request path leaves the error untouched.
+                this.viewModel.clearError();
+            }
+        }
+        return v6.x_2.a;
+    }
+}

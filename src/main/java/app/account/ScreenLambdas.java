@@ -1,0 +1,152 @@
+package app.account;
+
+import Y.C1_2;
+import Y.V2_2;
+import Y.s3_2;
+import Y.t0_2;
+import Y.t3_2;
+import app.theme.AppTheme;
+import app.ui.AppComponents;
+import app.ui.helpers.ComposeHelpers;
+import z.l0_2;
+
+/**
+ * One class holds seven composable bodies, and the variant picks which one runs. Any value other
+ * than 0 to 5 runs the default branch, as previewEmpty (6) does.
+ */
+public final class ScreenLambdas implements I6.e_2 {
+    /**
+     * Each static instance fixes one variant. ScreenComposables and SettingsComposables read these
+     * during their own static initialisation.
+     */
+    public static final ScreenLambdas previewBody;
+    public static final ScreenLambdas previewSettings;
+    public static final ScreenLambdas previewFooter;
+    public static final ScreenLambdas previewHeader;
+    public static final ScreenLambdas previewDialog;
+    public static final ScreenLambdas previewSample;
+    public static final ScreenLambdas previewEmpty;
+    public final int variant;
+
+    public ScreenLambdas(int variant) {
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        switch (this.variant) {
+            case 0:
+                {
+                    b0.q_2 composer = (b0.q_2) composerArg;
+                    // The body is skipped only when the low two bits equal 2 and composer.A() is
+                    // true; composer.R() runs instead. For example, 6 (binary 110) gives 2 and 7
+                    // gives 3.
+                    if ((((Number) changedArg).intValue() & 3) != 2 || !composer.A()) {
+                        // This is the same string resource as variant 1, passed here as the second
+                        // argument of t0_2.a.
+                        t0_2.a(ComposeHelpers.getAddIcon(), ComposeHelpers.stringResource(2131820601, composer), null, 0L, composer, 0, 12);
+                    } else {
+                        composer.R();
+                    }
+                    return v6.x_2.a;
+                }
+            case 1:
+                {
+                    b0.q_2 composer = (b0.q_2) composerArg;
+                    if ((((Number) changedArg).intValue() & 3) != 2 || !composer.A()) {
+                        V2_2.b(ComposeHelpers.stringResource(2131820601, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((s3_2) composer.j(t3_2.a)).m, composer, 0, 0, 131070);
+                    } else {
+                        composer.R();
+                    }
+                    return v6.x_2.a;
+                }
+            case 2:
+                {
+                    b0.q_2 composer = (b0.q_2) composerArg;
+                    if ((((Number) changedArg).intValue() & 3) != 2 || !composer.A()) {
+                        // Unlike variant 0, no string is passed and the flag argument is 48
+                        // instead of 0.
+                        t0_2.a(ComposeHelpers.getAddIcon(), null, null, 0L, composer, 48, 12);
+                    } else {
+                        composer.R();
+                    }
+                    return v6.x_2.a;
+                }
+            case 3:
+                {
+                    b0.q_2 composer = (b0.q_2) composerArg;
+                    if ((((Number) changedArg).intValue() & 3) != 2 || !composer.A()) {
+                        // Emits an inline layout node and its single child.
+                        p0.p_2 modifier = z.b_2.p(l0_2.b(p0.m_2.a, 1.0f), 32);
+                        N0.S_2 measurePolicy = z.p_2.d(p0.c_2.e, false);
+                        // Long.hashCode folds the 64-bit value to an int by XOR of its two halves;
+                        // 0x1_0000_0002 gives 1 ^ 2 = 3.
+                        int compositeKey = Long.hashCode(composer.T);
+                        b0.l0_2 localMap = composer.l();
+                        p0.p_2 materialized = p0.a_2.d(composer, modifier);
+                        P0.e_2 factory = P0.f_2.b;
+                        // Keep this order: composer.b0(), the branch on composer.S, the setters,
+                        // the child, then composer.p(true).
+                        composer.b0();
+                        if (composer.S) {
+                            composer.k(factory);
+                        } else {
+                            composer.l0();
+                        }
+                        b0.r_2.B(P0.f_2.f, composer, measurePolicy);
+                        b0.r_2.B(P0.f_2.e, composer, localMap);
+                        b0.r_2.t(composer, compositeKey, P0.f_2.g);
+                        b0.r_2.x(composer, P0.f_2.h);
+                        b0.r_2.B(P0.f_2.d, composer, materialized);
+                        C1_2.a(null, AppTheme.accentColor(composer), 0.0f, 0L, 0, 0.0f, composer, 0, 61);
+                        composer.p(true);
+                    } else {
+                        composer.R();
+                    }
+                    return v6.x_2.a;
+                }
+            case 4:
+                {
+                    b0.q_2 composer = (b0.q_2) composerArg;
+                    if ((((Number) changedArg).intValue() & 3) != 2 || !composer.A()) {
+                        AppComponents.drawAlert(ComposeHelpers.stringResource(2131820740, composer), ComposeHelpers.stringResource(2131820739, composer), null, null, composer, 0, 12);
+                    } else {
+                        composer.R();
+                    }
+                    return v6.x_2.a;
+                }
+            case 5:
+                {
+                    b0.q_2 composer = (b0.q_2) composerArg;
+                    if ((((Number) changedArg).intValue() & 3) != 2 || !composer.A()) {
+                        // The text is a fixed literal. The 0.5f factor and content color match the
+                        // default branch, so both texts are styled alike.
+                        V2_2.b("ABC123", null, w0.r_2.b(0.5f, AppTheme.contentColor(composer)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262138);
+                    } else {
+                        composer.R();
+                    }
+                    return v6.x_2.a;
+                }
+            default:
+                {
+                    b0.q_2 composer = (b0.q_2) composerArg;
+                    if ((((Number) changedArg).intValue() & 3) != 2 || !composer.A()) {
+                        V2_2.b(ComposeHelpers.stringResource(2131820721, composer), null, w0.r_2.b(0.5f, AppTheme.contentColor(composer)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
+                    } else {
+                        composer.R();
+                    }
+                    return v6.x_2.a;
+                }
+        }
+    }
+
+    static {
+        previewBody = new ScreenLambdas(0);
+        previewSettings = new ScreenLambdas(1);
+        previewFooter = new ScreenLambdas(2);
+        previewHeader = new ScreenLambdas(3);
+        previewDialog = new ScreenLambdas(4);
+        previewSample = new ScreenLambdas(5);
+        previewEmpty = new ScreenLambdas(6);
+    }
+}

@@ -1,0 +1,51 @@
+package app.account;
+
+import Y.z2_2;
+import app.handlers.ClickHandler;
+import app.ui.helpers.ComposeHelpers;
+
+/**
+ * Forwards the captured values to ComposeHelpers.BottomSheetSurface and ignores changedArg.
+ */
+public final class ScreenPreviewLambda implements I6.e_2 {
+    public final HomeUiState modifier;
+    public final long timeout;
+    public final ClickHandler colors;
+    public final z2_2 shape;
+    public final boolean visible;
+    public final String label;
+    public final I6.a_2 onAction;
+    public final p0.p_2 background;
+    public final int flags;
+
+    public ScreenPreviewLambda(HomeUiState modifier, long timeout, ClickHandler colors, z2_2 shape, boolean visible, String label, I6.a_2 onAction, p0.p_2 background, int flags) {
+        this.modifier = modifier;
+        this.timeout = timeout;
+        this.colors = colors;
+        this.shape = shape;
+        this.visible = visible;
+        this.label = label;
+        this.onAction = onAction;
+        this.background = background;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        b0.q_2 composer = (b0.q_2) composerArg;
+        // Bit 0 is always set on the stored flags before b0.r_2.E, so 0 becomes 1.
+        int changedFlags = b0.r_2.E(this.flags | 1);
+        HomeUiState homeUiState = this.modifier;
+        long time = this.timeout;
+        ClickHandler clickHandler = this.colors;
+        z2_2 hostState = this.shape;
+        boolean isVisible = this.visible;
+        String text = this.label;
+        I6.a_2 action = this.onAction;
+        p0.p_2 sheetModifier = this.background;
+        // Field names do not match their roles: modifier holds the HomeUiState, colors the click
+        // handler, shape the host state and background the sheet modifier.
+        ComposeHelpers.BottomSheetSurface(homeUiState, time, clickHandler, hostState, isVisible, text, action, sheetModifier, composer, changedFlags);
+        return v6.x_2.a;
+    }
+}

@@ -1,0 +1,9 @@
+package app.account;
+
+public interface ScreenRegistry {
+    /**
+     * All implementors share this constant, and HomeCallback also casts implementors to
+     * PollDetail.
+     */
+    public static final ComposableRegistry registry = ComposableRegistry.INSTANCE;
+}

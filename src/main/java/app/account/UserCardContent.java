@@ -1,0 +1,41 @@
+package app.account;
+
+import app.ui.AppComponents;
+
+import base.Unit;
+
+import functions.TwoArgFunction;
+
+import app.poll.UserProfile;
+
+import runtime.RuntimeHelpers;
+import runtime.SnapshotWrapper;
+
+/**
+ * Everything is captured at creation, so each call renders the same profile and booleans.
+ */
+public final class UserCardContent implements TwoArgFunction {
+	public final UserProfile user;
+	public final boolean showAvatar;
+	public final boolean showActions;
+	public final int changed;
+
+	public UserCardContent(UserProfile profile, boolean showAvatar, boolean highlight, int onLongClick) {
+		user = profile;
+		this.showAvatar = showAvatar;
+		showActions = highlight;
+		changed = onLongClick;
+	}
+
+	@Override
+	public Object invoke(Object onBack, Object unlocked) {
+		SnapshotWrapper composer = (SnapshotWrapper) onBack;
+		int screenChanged = ((Integer) unlocked).intValue();
+		// The incoming flags are read but unused; the callee gets the captured flags with bit 0
+		// set.
+		int changed = RuntimeHelpers.updateChangedFlags(this.changed | 1);
+
+		AppComponents.UserCard(user, showAvatar, showActions, composer, changed);
+		return Unit.INSTANCE;
+	}
+}

@@ -1,0 +1,24 @@
+package app.animation
+
+import T6.B_2
+import r.c_2
+import r.d_2
+
+class WobbleAnimation(private val offsetAnimatable: c_2) : suspend (B_2) -> Unit {
+
+    override suspend fun invoke(scope: B_2) {
+        // Stages of 140, 120 and 200 total 460 and finish back at 0.
+        offsetAnimatable.c(
+            22f,
+            d_2.p(140, 0, null, 6)
+        )
+        offsetAnimatable.c(
+            -6f,
+            d_2.p(120, 0, null, 6)
+        )
+        offsetAnimatable.c(
+            0f,
+            d_2.p(200, 0, null, 6)
+        )
+    }
+}

@@ -1,0 +1,150 @@
+package app.animation
+
+import I6.f_2
+
+import V4.u0_2
+
+import Y.V2_2
+import Y.s3_2
+import Y.t3_2
+
+import a1.N_2
+
+import android.content.Context
+
+import b0.X_2
+
+import app.lambdas.LambdaDispatch
+
+import screen.ListContent
+
+import z.a0_2
+import z.c0_2
+import z.g0_2
+import z.h0_2
+import z.i0_2
+import z.j0_2
+import z.l0_2
+
+class ComposableLambda(
+    val kind: Int,
+    val contentSlot: Any?,
+    val payload: Any?
+) : f_2 {
+    override fun a(p1: Any?, p2: Any?, p3: Any?): Any? {
+        // Any kind other than 0 or 1 takes the else body.
+        when (kind) {
+            0 -> {
+                val scope = p1 as i0_2
+                val composer = p2 as b0.q_2
+                val flags = (p3 as Number).toInt()
+                if ((flags and 0x11) == 0x10 && composer.A()) {
+                    composer.R()
+                } else {
+                    val verticalAlignment: p0.g_2 = p0.c_2.o
+                    val horizontalArrangement: z.g_2 = z.l_2.e
+                    val modifier: p0.m_2 = p0.m_2.a
+                    val fillModifier: p0.p_2 = l0_2.b(modifier, 1.0f)
+                    val measurePolicy: h0_2 = g0_2.a(horizontalArrangement, verticalAlignment, composer, 54)
+                    // Long.hashCode folds the high half into the low one, e.g. 0x1_0000_0002 gives
+                    // 1 xor 2 = 3.
+                    val keyHash = java.lang.Long.hashCode(composer.T)
+                    val localMap: b0.l0_2 = composer.l()
+                    val materialized: p0.p_2 = p0.a_2.d(composer, fillModifier)
+                    val constructor: P0.e_2 = P0.f_2.b
+                    composer.b0()
+                    if (composer.S) {
+                        composer.k(constructor)
+                    } else {
+                        composer.l0()
+                    }
+                    b0.r_2.B(P0.f_2.f, composer, measurePolicy)
+                    b0.r_2.B(P0.f_2.e, composer, localMap)
+                    b0.r_2.t(composer, keyHash, P0.f_2.g)
+                    b0.r_2.x(composer, P0.f_2.h)
+                    b0.r_2.B(P0.f_2.d, composer, materialized)
+                    val rowScope: j0_2 = j0_2.a
+                    composer.X(-497662884)
+                    // With a null contentSlot, neither the content nor the 10f spacer from z.b_2.d
+                    // is emitted.
+                    val content = contentSlot as f_2?
+                    if (content != null) {
+                        content.a(rowScope, composer, 6)
+                        z.b_2.d(composer, l0_2.k(10f))
+                    }
+                    // Runs on both paths after composer.X(-497662884), so it must stay outside the
+                    // null check.
+                    composer.p(false)
+                    val style: N_2 = (composer.j(t3_2.a) as s3_2).g
+                    val textModifier: p0.p_2 = rowScope.a(modifier, false)
+                    val textAlign = l1.k_2(3)
+                    V2_2.b(
+                        payload as String, textModifier, 0L, 0L, null, null, null, 0L, null, textAlign, 0L, 0, false,
+                        0, 0, null, style, composer, 0, 0, 130044
+                    )
+                    composer.p(true)
+                }
+                return Unit
+            }
+            1 -> {
+                val scope = p1 as a0_2
+                val composer = p2 as b0.q_2
+                val flags = (p3 as Number).toInt()
+                // When bits 0x6 of flags are clear, 4 or 2 is added from composer.f(scope); e.g.
+                // flags 0 with f true gives 4.
+                val changed = if ((flags and 0x6) == 0) flags or (if (composer.f(scope)) 4 else 2) else flags
+                if ((changed and 0x13) == 0x12 && composer.A()) {
+                    composer.R()
+                } else {
+                    val modifier: p0.p_2 = z.b_2.o(l0_2.c, scope)
+                    val contentPadding: c0_2 = z.b_2.c(40f)
+                    composer.X(853909641)
+                    // contentSlot must be a Context and payload a String in this body.
+                    val context = contentSlot as Context
+                    val contextChanged = composer.h(context)
+                    var listContent = composer.L()
+                    // Only a changed context or an empty slot rebuilds this; a new payload alone
+                    // keeps the stored LambdaDispatch.
+                    if (contextChanged || listContent == b0.l_2.a) {
+                        listContent = LambdaDispatch(29, payload as String, context)
+                        composer.i0(listContent)
+                    }
+                    val content = listContent as I6.c_2
+                    composer.p(false)
+                    u0_2.e(modifier, null, contentPadding, false, null, null, null, false, null, content, composer, 0x180, 0x1FA)
+                }
+                return Unit
+            }
+            else -> {
+                val scope = p1 as a0_2
+                val composer = p2 as b0.q_2
+                val flags = (p3 as Number).toInt()
+                val changed = if ((flags and 0x6) == 0) flags or (if (composer.f(scope)) 4 else 2) else flags
+                if ((changed and 0x13) == 0x12 && composer.A()) {
+                    composer.R()
+                } else {
+                    val modifier: p0.p_2 = z.b_2.m(z.b_2.o(l0_2.c, scope))
+                    val sidePadding = 16f
+                    val contentPadding = c0_2(sidePadding, 8f, sidePadding, 32f)
+                    val spacedBy: z.j_2 = z.l_2.g(12f)
+                    composer.X(-579054938)
+                    val state = contentSlot as X_2
+                    val stateChanged = composer.f(state)
+                    val action = payload as I6.a_2
+                    // The non-short-circuit or always calls composer.f(action), even when state
+                    // already changed; swapping in || would skip it.
+                    val inputsChanged = stateChanged or composer.f(action)
+                    var listContent = composer.L()
+                    if (inputsChanged || listContent == b0.l_2.a) {
+                        listContent = ListContent(0, state, action)
+                        composer.i0(listContent)
+                    }
+                    val content = listContent as I6.c_2
+                    composer.p(false)
+                    u0_2.e(modifier, null, contentPadding, false, spacedBy, null, null, false, null, content, composer, 0x6000, 0x1EA)
+                }
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.animation
+
+import I6.f_2
+
+import Y.V2_2
+import Y.s3_2
+import Y.t3_2
+
+import a1.N_2
+
+import z.i0_2
+
+class TextButtonContent(
+    val label: String,
+    val color: Long
+) : f_2 {
+    override fun a(p1: Any?, p2: Any?, p3: Any?): Any? {
+        val scope = p1 as i0_2
+        val composer = p2 as b0.q_2
+        val flags = (p3 as Number).toInt()
+        // Same skip test as kind 0 of ComposableLambda: bits 0x11 equal 16 and composer.A() is
+        // true.
+        if ((flags and 0x11) == 16 && composer.A()) {
+            composer.R()
+        } else {
+            val style: N_2 = (composer.j(t3_2.a) as s3_2).m
+            val textAlign = l1.k_2(3)
+            V2_2.b(
+                label, null, color, 0L, null, null, null, 0L, null, textAlign, 0L, 0, false, 0, 0, null,
+                style, composer, 0, 0, 130042
+            )
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,125 @@
+package app.list;
+
+import Y.k1_2;
+
+import app.animation.DrawerState;
+import app.poll.Poll;
+import app.poll.reveal.ResultsUiState;
+import app.poll.ui.PollUi;
+import app.text.ErrorText;
+import app.ui.AppComponents;
+import app.vote.VoteContent;
+import app.vote.VoteUiState;
+import app.vote.VoteViewModel;
+
+import b0.X_2;
+import b0.c1_2;
+import b0.q_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import z.l0_2;
+import z.u_2;
+import z.w_2;
+
+/**
+ * Three composable bodies selected by i. first and second hold different types per branch, so
+ * their casts hold only for the constructor that matches.
+ */
+public final class ActionRow implements Function2 {
+    public final Object first;
+    public final Object second;
+    public final boolean third;
+    public final X_2 state;
+    public final int i;
+
+    public ActionRow(Object obj, Function0 function, boolean z, X_2 state, int i) {
+        this.i = i;
+        this.first = obj;
+        this.second = function;
+        this.third = z;
+        this.state = state;
+    }
+
+    /**
+     * This constructor always sets i to 2, pairing first with a VoteViewModel and second with an
+     * E0.a_2.
+     */
+    public ActionRow(boolean z, X_2 state, VoteViewModel voteViewModel, E0.a_2 stateDispatcher) {
+        this.i = 2;
+        this.third = z;
+        this.state = state;
+        this.first = voteViewModel;
+        this.second = stateDispatcher;
+    }
+
+    @Override
+    public final Object invoke(final Object o, Object o2) {
+        switch (this.i) {
+            case 0:
+                final q_2 composer = (q_2) o;
+                // Drawing happens unless the low two bits equal 2 and A() is true. In that case
+                // only R() runs.
+                if ((((Number) o2).intValue() & 3) != 2 || !composer.A()) {
+                    AppComponents.showNavIconBar((DrawerState) this.first, (Function0) this.second, null, j0.j_2.c(-658585204, new k1_2(this.state, 1), composer), null, this.third, composer, 3072, 20);
+                } else {
+                    composer.R();
+                }
+                return Unit.INSTANCE;
+            case 1:
+                final q_2 composer2 = (q_2) o;
+                if ((((Number) o2).intValue() & 3) != 2 || !composer2.A()) {
+                    c1_2 mutableStateOf = this.state;
+                    long remainingMs = ((ResultsUiState) mutableStateOf.getValue()).remainingMs;
+                    ErrorText error = ((ResultsUiState) mutableStateOf.getValue()).error;
+                    // The X call is matched by the p(false) below. Keep both around the lookup,
+                    // even when error is null.
+                    composer2.X(-1120799140);
+                    // A null error passes a null message to PollFooter.
+                    String errorMessage = error == null ? null : error.resolve(composer2);
+                    composer2.p(false);
+                    PollUi.PollFooter((Poll) this.first, remainingMs, errorMessage, (Function0) this.second, this.third, composer2, 0);
+                } else {
+                    composer2.R();
+                }
+                return Unit.INSTANCE;
+            default:
+                q_2 composer3 = (q_2) o;
+                if ((((Number) o2).intValue() & 3) != 2 || !composer3.A()) {
+                    p0.p_2 companion = p0.m_2.a;
+                    // Full-width modifier. When third is false, z.b_2.m is chained on before the
+                    // 24 and 16 arguments are applied.
+                    p0.p_2 modifier = z.b_2.q(l0_2.b(companion, 1.0f).c(this.third ? companion : z.b_2.m(companion)), 24, 16);
+                    p0.f_2 alignment = p0.c_2.r;
+                    w_2 policy = u_2.a(z.l_2.c, alignment, composer3, 48);
+                    int hashCodeAsLong = Long.hashCode(composer3.T);
+                    b0.l0_2 parentContext = composer3.l();
+                    p0.p_2 materialized = p0.a_2.d(composer3, modifier);
+                    P0.e_2 constructor = P0.f_2.b;
+                    // Emit the column node, then set its measure policy, locals, key hash and modifier.
+                    composer3.b0();
+                    // The node constructor is passed only when S is true; otherwise l0() is
+                    // called.
+                    if (composer3.S) {
+                        composer3.k(constructor);
+                    } else {
+                        composer3.l0();
+                    }
+                    b0.r_2.B(P0.f_2.f, composer3, policy);
+                    b0.r_2.B(P0.f_2.e, composer3, parentContext);
+                    b0.r_2.t(composer3, hashCodeAsLong, P0.f_2.g);
+                    b0.r_2.x(composer3, P0.f_2.h);
+                    b0.r_2.B(P0.f_2.d, composer3, materialized);
+                    // The first argument is true once myVote is set or the user is an observer.
+                    q.i.a(((VoteUiState) this.state.getValue()).myVote != null || ((VoteUiState) this.state.getValue()).isObserver, null, null, null, "voteAction", null, j0.j_2.c(-596209519, new VoteContent((VoteViewModel) this.first, (E0.a_2) this.second, this.state), composer3), composer3, 1597440);
+                    // Pairs with b0() above and must come after all child content.
+                    composer3.p(true);
+                } else {
+                    composer3.R();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

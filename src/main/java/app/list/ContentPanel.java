@@ -1,0 +1,151 @@
+package app.list;
+
+import Y.V2_2;
+import Y.s3_2;
+import Y.t3_2;
+import Y.y_2;
+import Y.z_2;
+
+import a1.N_2;
+
+import app.card.CardHost;
+import app.text.ErrorText;
+import app.ui.AppComponents;
+import app.ui.lambdas.SwitchInvokeLambda;
+
+import b0.X_2;
+import b0.c1_2;
+import b0.q_2;
+
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import r.G0_2;
+
+import z.l0_2;
+import z.u_2;
+import z.w_2;
+
+/**
+ * Index 0 draws the form footer with the error and the submit button. Any other index wraps an
+ * index-0 panel in CardHost.show.
+ */
+public final class ContentPanel implements Function2 {
+    public final boolean first;
+    public final CreatePollViewModel second;
+    public final X_2 state;
+    public final int i;
+
+    public ContentPanel(boolean z, CreatePollViewModel createPollViewModel, X_2 state, int i) {
+        this.i = i;
+        this.first = z;
+        this.second = createPollViewModel;
+        this.state = state;
+    }
+
+    @Override
+    public Object invoke(final Object o, Object o2) {
+        switch (this.i) {
+            case 0:
+                q_2 composer = (q_2) o;
+                if ((((Number) o2).intValue() & 3) != 2 || !composer.A()) {
+                    p0.m_2 companion = p0.m_2.a;
+                    p0.p_2 modifier = z.b_2.q(z.b_2.y(l0_2.b(companion, 1.0f).c(this.first ? companion : z.b_2.m(companion)), new G0_2(15)), 24, 12);
+                    w_2 policy = u_2.a(z.l_2.c, p0.c_2.q, composer, 0);
+                    int hashCodeAsLong = Long.hashCode(composer.T);
+                    b0.l0_2 parentContext = composer.l();
+                    p0.p_2 materialized = p0.a_2.d(composer, modifier);
+                    P0.e_2 constructor = P0.f_2.b;
+                    // Emit the column node, then set its measure policy, locals, key hash and modifier.
+                    composer.b0();
+                    if (composer.S) {
+                        composer.k(constructor);
+                    } else {
+                        composer.l0();
+                    }
+                    b0.r_2.B(P0.f_2.f, composer, policy);
+                    b0.r_2.B(P0.f_2.e, composer, parentContext);
+                    b0.r_2.t(composer, hashCodeAsLong, P0.f_2.g);
+                    b0.r_2.x(composer, P0.f_2.h);
+                    b0.r_2.B(P0.f_2.d, composer, materialized);
+                    c1_2 state1 = this.state;
+                    ErrorText errorText = ((CreatePollUiState) state1.getValue()).error;
+                    // Matched by the p(false) after the error block. The pair runs whether or not
+                    // an error exists.
+                    composer.X(1486025687);
+                    if (errorText != null) {
+                        String resolve = errorText.resolve(composer);
+                        long textColor = ((y_2) composer.j(z_2.a)).w;
+                        N_2 textStyle = ((s3_2) composer.j(t3_2.a)).k;
+                        V2_2.b(resolve, z.b_2.t(companion, 0.0f, 0.0f, 0.0f, 8, 7), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 131064);
+                    }
+                    composer.p(false);
+                    // The label resource switches while isSubmitting is true.
+                    String stringResource = B4.b_2.J(((CreatePollUiState) state1.getValue()).isSubmitting ? 2131820658 : 2131820657, composer);
+                    composer.X(1486046034);
+                    final CreatePollViewModel viewModel = this.second;
+                    // The submit lambda is rebuilt only when viewModel changes or nothing is
+                    // stored yet. Otherwise the stored lambda is reused, keeping its identity
+                    // across passes.
+                    boolean changed = composer.h(viewModel);
+                    Object rememberedValue = composer.L();
+                    if (changed || rememberedValue == b0.l_2.a) {
+                        SwitchInvokeLambda switchInvokeLambda = new SwitchInvokeLambda(0, viewModel, CreatePollViewModel.class, "submit", "submit()V", 0, 7);
+                        composer.i0(switchInvokeLambda);
+                        rememberedValue = switchInvokeLambda;
+                    }
+                    composer.p(false);
+                    final Function0 function = (Function0) rememberedValue;
+
+                    CreatePollUiState value = (CreatePollUiState) state1.getValue();
+                    // Submitting needs a question and at least two filled-in options.
+                    boolean enabled;
+                    // When W(question) is true, the options are never counted and the button stays
+                    // disabled.
+                    if (!Q6.j_2.W(value.question)) {
+                        List options = value.options;
+                        int filled;
+                        // An empty list counts as zero without iterating.
+                        if (options != null && options.isEmpty()) {
+                            filled = 0;
+                        } else {
+                            Iterator iterator = options.iterator();
+                            filled = 0;
+                            while (iterator.hasNext()) {
+                                // Guard against wraparound: past 2147483647, the next increment
+                                // gives -2147483648, and that throws.
+                                if (!Q6.j_2.W(((OptionInput) iterator.next()).text) && ++filled < 0) {
+                                    throw new ArithmeticException("Count overflow has happened.");
+                                }
+                            }
+                        }
+                        // Example: three options, one of which fails the W check, give 2, enough
+                        // to enable the button unless a submit is running.
+                        enabled = filled >= 2 && !value.isSubmitting;
+                    } else {
+                        enabled = false;
+                    }
+                    AppComponents.drawButton(stringResource, function, null, enabled, ComposableCache.ROW_KEY, composer, 24576);
+                    composer.p(true);
+                } else {
+                    composer.R();
+                }
+                return Unit.INSTANCE;
+
+            default:
+                q_2 composer2 = (q_2) o;
+                if ((((Number) o2).intValue() & 3) != 2 || !composer2.A()) {
+                    // Rebuilds an index-0 panel with the same flag, view model and state for the
+                    // card body.
+                    CardHost.show(null, 0.0f, j0.j_2.c(-2133445744, new ContentPanel(this.first, this.second, this.state, 0), composer2), composer2, 384, 3);
+                } else {
+                    composer2.R();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package app.list;
+
+import T.y_2;
+
+import W6.a0_2;
+
+import a1.K_2;
+import a1.z_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import v6.x_2;
+
+public final class IndexedListAction implements I6.a_2 {
+    // Selects which of the merged action bodies runs
+    public final int kind;
+    public final Object target;
+    public final int index;
+
+    public IndexedListAction(Object target, int index, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.index = index;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Cases 0 and 1 need a CreatePollViewModel target, the default a y_2; other types fail the
+        // cast.
+        switch (kind) {
+            case 0: {
+                z_2 action = new z_2(20);
+                CreatePollViewModel viewModel = (CreatePollViewModel) target;
+                viewModel.updateOption(index, action);
+                return x_2.a;
+            }
+            case 1: {
+                // Removes the option at index, as long as more than two options remain
+                CreatePollViewModel viewModel = (CreatePollViewModel) target;
+                a0_2 stateFlow = viewModel.uiStateFlow;
+                Object oldValue;
+                CreatePollUiState updatedState;
+                // Each pass rereads and rebuilds the state, repeating until stateFlow.i accepts
+                // the value read first.
+                do {
+                    oldValue = stateFlow.getValue();
+                    CreatePollUiState currentState = (CreatePollUiState) oldValue;
+                    updatedState = currentState;
+                    // Two or fewer options: the state is offered back unchanged. An index outside
+                    // the list removes nothing but still installs a copy.
+                    if (currentState.options.size() > 2) {
+                        ArrayList<OptionDraft> filteredOptions = new ArrayList();
+                        int index = 0;
+                        Iterator iterator = currentState.options.iterator();
+                        while (iterator.hasNext()) {
+                            OptionDraft option = (OptionDraft) iterator.next();
+                            int currentIndex = index++;
+                            // Negative only after the counter overflows.
+                            if (currentIndex < 0) {
+                                w6.n_2.M();
+                                throw null;
+                            }
+                            // Compares with the field; the local index only counts positions.
+                            if (currentIndex != this.index) {
+                                filteredOptions.add(option);
+                            }
+                        }
+                        updatedState = CreatePollUiState.copy(currentState, null, null, filteredOptions, null, false, false, null, null, 251);
+                    }
+                } while (!stateFlow.i(oldValue, updatedState));
+                return x_2.a;
+            }
+            default: {
+                y_2 composeState = (y_2) target;
+                K_2 holder = (K_2) composeState.e;
+                return holder.b.d(index);
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.list;
+
+import Y.V2_2;
+
+import b0.q_2;
+
+import v6.x_2;
+
+public final class NumberedLabelContent implements I6.e_2 {
+    public final int number;
+
+    public NumberedLabelContent(int number) {
+        this.number = number;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        Object composerObj = composer;
+        // Nothing changed and the composer may skip: skip this group
+        if ((((Number) changed).intValue() & 3) == 2 && ((q_2) composerObj).A()) {
+            ((q_2) composerObj).R();
+        } else {
+            // The stored number is zero-based, so it is shown one higher: number 0 appears as 1,
+            // number 4 as 5.
+            Object[] stringArgs = new Object[]{number + 1};
+            V2_2.b(B4.b_2.K(2131820652, stringArgs, (q_2) composerObj), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (q_2) composerObj, 0, 0, 262142);
+        }
+        return x_2.a;
+    }
+}

@@ -1,0 +1,69 @@
+package app.list;
+
+import C1.h0_2;
+
+import a1.z_2;
+
+import android.os.Build;
+import android.provider.MediaStore;
+
+import b0.d0_2;
+
+import i7.v_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * kind 0 launches a media request. Any other kind returns an array of count descriptors.
+ */
+public final class PickMediaAction implements Function0 {
+    public final int count;
+    public final Object payload, target;
+    public final int kind;
+
+    public PickMediaAction(Object obj, int i, int i2, Object obj2) {
+        this.kind = i2;
+        this.count = i;
+        this.payload = obj;
+        this.target = obj2;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                ((d0_2) this.target).i(this.count);
+                g.c_2 mediaSelection = g.c_2.a;
+                g.b_2 defaultSelection = g.b_2.a;
+                int sdk = Build.VERSION.SDK_INT;
+                if (sdk >= 33 || (sdk >= 30 && h0_2.r() >= 2)) {
+                    MediaStore.getPickImagesMaxLimit();
+                }
+                g.a_2 imageOnly = g.a_2.a;
+                if (sdk >= 33 || (sdk >= 30 && h0_2.r() >= 2)) {
+                    MediaStore.getPickImagesMaxLimit();
+                }
+                f.h_2 request = new f.h_2();
+                request.a = defaultSelection;
+                if (sdk >= 33 || (sdk >= 30 && h0_2.r() >= 2)) {
+                    MediaStore.getPickImagesMaxLimit();
+                }
+                request.a = mediaSelection;
+                request.b = imageOnly;
+                ((d.k_2) this.payload).X(request);
+                return Unit.INSTANCE;
+            default:
+                // count sets the array length and must not exceed the length of target.e. count 0
+                // returns an empty array.
+                g7.f_2[] optionSpecs = new g7.f_2[this.count];
+                int length = optionSpecs.length;
+                for (int i = 0; i < length; i++) {
+                    // Each name is payload, a dot, then e[i]; for example, "poll" and "title" give
+                    // "poll.title". Every descriptor gets g7.i.o and no children.
+                    optionSpecs[i] = e4.h_2.m(((String) this.payload) + "." + ((v_2) this.target).e[i], g7.i.o, new g7.f_2[0], new z_2(19));
+                }
+                return optionSpecs;
+        }
+    }
+}

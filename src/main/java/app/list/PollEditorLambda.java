@@ -1,0 +1,597 @@
+package app.list;
+
+import I.Z_2;
+import I.s0_2;
+
+import N0.S_2;
+
+import X5.A_2;
+
+import Y.E1_2;
+import Y.N2_2;
+import Y.Q2_2;
+import Y.R2_2;
+import Y.V2_2;
+import Y.Z1_2;
+import Y.k1_2;
+import Y.s3_2;
+import Y.t3_2;
+import Y.w1;
+import Y.y_2;
+import Y.z_2;
+
+import a0.J_2;
+
+import a1.N_2;
+
+import android.net.Uri;
+
+import auth.AuthState;
+import auth.AuthViewModel;
+
+import b0.X_2;
+import b0.d0_2;
+import b0.d1_2;
+
+import components.PollComponents;
+
+import java.util.Iterator;
+import java.util.List;
+
+import login.AuthScreens;
+import login.PollUiContent;
+
+import app.poll.Duration;
+
+import r.G0_2;
+
+import t.w_2;
+
+import theme.AppColors;
+import theme.Theme;
+
+import w0.x_2;
+
+import window.WindowInfo;
+import window.WindowSizeClass;
+
+import z.D_2;
+import z.V;
+import z.g0_2;
+import z.h0_2;
+import z.j0_2;
+import z.l0_2;
+import z.u_2;
+
+/**
+ * Holds two unrelated composable bodies chosen by kind, which is fixed by the constructor used: 0
+ * builds the poll editor and 1 builds the auth layout. The Object fields hold different types per
+ * kind, and invoke casts them to match, so setting a field to another type makes those casts throw
+ * ClassCastException.
+ */
+public final class PollEditorLambda implements I6.e_2 {
+    public final Object viewModel;
+    public final Object uiState;
+    public final X_2 optionsState;
+    public final Object navigation;
+    public final Object actions;
+    public final int kind;
+
+    /**
+     * Kind 0: viewModel is the CreatePollViewModel, uiState the R2_2 text-field colors, navigation
+     * the d0_2 picked by image slots, and actions the d.k_2 launcher handed to PickMediaAction.
+     */
+    public PollEditorLambda(CreatePollViewModel createPollViewModel, R2_2 localTextFieldStyle,
+                             X_2 optionsState, d0_2 pickMediaState, d.k_2 multiPickLauncher) {
+        this.kind = 0;
+        this.viewModel = createPollViewModel;
+        this.uiState = localTextFieldStyle;
+        this.optionsState = optionsState;
+        this.navigation = pickMediaState;
+        this.actions = multiPickLauncher;
+    }
+
+    /**
+     * Kind 1: the field names do not describe the contents. viewModel holds the r.c_2 that is read
+     * as alpha, uiState the WindowInfo, navigation the onContinue callback, actions the
+     * AuthViewModel, and optionsState the AuthState holder.
+     */
+    public PollEditorLambda(r.c_2 animatedInfluenceAlpha, WindowInfo colors,
+                             I6.a_2 onContinue, AuthViewModel viewModel, X_2 state) {
+        this.kind = 1;
+        this.viewModel = animatedInfluenceAlpha;
+        this.uiState = colors;
+        this.navigation = onContinue;
+        this.actions = viewModel;
+        this.optionsState = state;
+    }
+
+    @Override
+    public final Object invoke(Object composerObject, Object changed) {
+        switch (this.kind) {
+            case 0: {
+                b0.q_2 $composer = (b0.q_2) composerObject;
+                // The body is skipped and R() is called only when the low two bits of changed
+                // equal 2 and A() is true. Any other combination composes everything below.
+                if ((((Number) changed).intValue() & 3) != 2 || !$composer.A()) {
+                    p0.m_2 modifier = p0.m_2.a;
+                    p0.p_2 modifier2 = z.b_2.r(w_2.q(l0_2.c, w_2.n($composer)), 24, 0.0F, 2);
+                    float spacing = 14;
+                    z.j_2 columnArrangement = z.l_2.g(spacing);
+                    p0.f_2 start = p0.c_2.q;
+                    z.w_2 columnPolicy = u_2.a(columnArrangement, start, $composer, 6);
+                    int compositeKey = Long.hashCode($composer.T);
+                    b0.l0_2 localMap = $composer.l();
+                    p0.p_2 materialized = p0.a_2.d($composer, modifier2);
+                    P0.e_2 ctor = P0.f_2.b;
+                    // Each b0() that opens a layout node here is closed later by p(true). The S
+                    // branch chooses k(ctor) or l0() before the five setter calls, which keep the
+                    // same order for every node in this class.
+                    $composer.b0();
+                    if ($composer.S) {
+                        $composer.k(ctor);
+                    } else {
+                        $composer.l0();
+                    }
+                    b0.r_2.B(P0.f_2.f, $composer, columnPolicy);
+                    b0.r_2.B(P0.f_2.e, $composer, localMap);
+                    b0.r_2.t($composer, compositeKey, P0.f_2.g);
+                    b0.r_2.x($composer, P0.f_2.h);
+                    b0.r_2.B(P0.f_2.d, $composer, materialized);
+                    X_2 state = this.optionsState;
+                    // State is read through getValue() at each use rather than once, so every
+                    // field sees the value current at that point of the body.
+                    String title = ((CreatePollState) state.getValue()).question;
+                    $composer.X(1486070748);
+                    CreatePollViewModel viewModel = (CreatePollViewModel) this.viewModel;
+                    boolean changedViewModel = $composer.h(viewModel);
+                    Object value = $composer.L();
+                    b0.e_2 empty = b0.l_2.a;
+                    // A new callback is built and passed to i0 only when h(viewModel) reports a
+                    // change or L() returns the marker b0.l_2.a. Otherwise the object L() returned
+                    // is used as is. The same rule guards every callback below.
+                    if (changedViewModel || value == empty) {
+                        value = new s0_2(1, viewModel, CreatePollViewModel.class, "onQuestionChange",
+                                "onQuestionChange(Ljava/lang/String;)V", 0, 4);
+                        $composer.i0(value);
+                    }
+                    I6.c_2 onTitleChange = (I6.c_2) value;
+                    $composer.p(false);
+                    p0.p_2 modifier4 = l0_2.b(modifier, 1.0F);
+                    // While submitting is true, the question field, option slots, remove and add
+                    // buttons, and the author-votes toggle all receive false for their enabled
+                    // flag.
+                    boolean titleEnabled = !((CreatePollState) state.getValue()).submitting;
+                    Z_2 keyboardOptions = new Z_2(3, 6, 118);
+                    float cornerRadius = 16;
+                    H.d_2 shape = H.e_2.b(cornerRadius);
+                    j0.e_2 supportingText = j0.j_2.c(-1649619399, new k1_2(state, 2), $composer);
+                    R2_2 textFieldColors = (R2_2) this.uiState;
+                    w1.a(title, onTitleChange, modifier4, titleEnabled, false, null, ComposableCache.questionLabel,
+                            ComposableCache.questionPlaceholder, null, null, null, null, supportingText, false, null,
+                            keyboardOptions, null, false, 3, 0, null, shape, textFieldColors, $composer, 14156160,
+                            100860288, 0, 1797936);
+                    PollComponents.SectionTitle(B4.b_2.J(2131820653, $composer), $composer, 0);
+                    $composer.X(1486106593);
+                    Iterator iterator = ((CreatePollState) state.getValue()).options.iterator();
+                    int index = 0;
+                    p0.g_2 centerVertically = p0.c_2.o;
+                    // One row per option: image picker, text field and an optional remove button.
+                    while (iterator.hasNext()) {
+                        Object item = iterator.next();
+                        int nextIndex = index + 1;
+                        // index goes negative only after int overflow, which takes more than
+                        // Integer.MAX_VALUE options. The M() call then runs, and `throw null`
+                        // raises a NullPointerException if M() returns.
+                        if (index < 0) {
+                            w6.n_2.M();
+                            throw null;
+                        }
+                        OptionDraft option = (OptionDraft) item;
+                        h0_2 rowPolicy = g0_2.a(z.l_2.g(10), centerVertically, $composer, 54);
+                        int rowKey = Long.hashCode($composer.T);
+                        b0.l0_2 rowLocalMap = $composer.l();
+                        p0.p_2 rowMaterialized = p0.a_2.d($composer, modifier);
+                        P0.e_2 rowCtor = P0.f_2.b;
+                        $composer.b0();
+                        if ($composer.S) {
+                            $composer.k(rowCtor);
+                        } else {
+                            $composer.l0();
+                        }
+                        b0.r_2.B(P0.f_2.f, $composer, rowPolicy);
+                        b0.r_2.B(P0.f_2.e, $composer, rowLocalMap);
+                        b0.r_2.t($composer, rowKey, P0.f_2.g);
+                        b0.r_2.x($composer, P0.f_2.h);
+                        b0.r_2.B(P0.f_2.d, $composer, rowMaterialized);
+                        Uri imageUri = option.imageUri;
+                        boolean optionEnabled = !((CreatePollState) state.getValue()).submitting;
+                        $composer.X(-1803548020);
+                        d0_2 pickMediaState = (d0_2) this.navigation;
+                        // Callbacks are keyed on index as well as on their targets, so removing an
+                        // option shifts later indexes and their rows rebuild their callbacks. The
+                        // plain `|` evaluates every f/d/h call even after one returns true.
+                        // Changing it to `||` would skip some of those calls.
+                        boolean changedPick = $composer.f(pickMediaState) | $composer.d(index);
+                        d.k_2 launcher = (d.k_2) this.actions;
+                        boolean changedLauncher = changedPick | $composer.h(launcher);
+                        Object pickValue = $composer.L();
+                        if (changedLauncher || pickValue == empty) {
+                            // PickMediaAction captures the row index, so the picked image is tied
+                            // to the slot position rather than to the OptionDraft object.
+                            pickValue = new PickMediaAction(launcher, index, 0, pickMediaState);
+                            $composer.i0(pickValue);
+                        }
+                        I6.a_2 onPickImage = (I6.a_2) pickValue;
+                        $composer.p(false);
+                        $composer.X(-1803537208);
+                        boolean changedRemoveImage = $composer.h(viewModel) | $composer.d(index);
+                        Object removeImageValue = $composer.L();
+                        if (changedRemoveImage || removeImageValue == empty) {
+                            removeImageValue = new IndexedListAction(viewModel, index, 0);
+                            $composer.i0(removeImageValue);
+                        }
+                        I6.a_2 onRemoveImage = (I6.a_2) removeImageValue;
+                        $composer.p(false);
+                        PollComponents.OptionImagePicker(imageUri, optionEnabled, onPickImage, onRemoveImage, $composer, 0);
+                        // The weight passed below must stay greater than zero. The check runs on
+                        // the literal 1.0F, so a change to that literal has to keep it positive.
+                        if (!(1.0F > 0.0)) {
+                            A.a_2.a("invalid weight; must be greater than zero");
+                        }
+                        V optionWeight = new V(A_2.g(1.0F, Float.MAX_VALUE), true);
+                        boolean textEnabled = !((CreatePollState) state.getValue()).submitting;
+                        Z_2 optionKeyboardOptions = new Z_2(3, 6, 118);
+                        H.d_2 optionShape = H.e_2.b(cornerRadius);
+                        $composer.X(-1803530134);
+                        boolean changedOption = $composer.h(viewModel) | $composer.d(index);
+                        Object optionValue = $composer.L();
+                        if (changedOption || optionValue == empty) {
+                            optionValue = new B.A_2(viewModel, index, 2);
+                            $composer.i0(optionValue);
+                        }
+                        I6.c_2 onOptionChange = (I6.c_2) optionValue;
+                        $composer.p(false);
+                        // The label is built from the zero-based index. A different label is
+                        // needed for each row, so the index must be passed rather than a constant.
+                        j0.e_2 optionLabel = j0.j_2.c(987593155, new NumberedLabelContent(index), $composer);
+                        w1.a(option.text, onOptionChange, optionWeight, textEnabled, false, null, optionLabel, null, null,
+                                null, null, null, null, false, null, optionKeyboardOptions, null, true, 0, 0, null,
+                                optionShape, textFieldColors, $composer, 1572864, 12779520, 0, 1933232);
+                        $composer.X(-1803505283);
+                        // The remove button appears only while more than 2 options exist, so this
+                        // button can never bring the list below two.
+                        if (((CreatePollState) state.getValue()).options.size() > 2) {
+                            $composer.X(-1803502048);
+                            boolean changedRemove = $composer.h(viewModel) | $composer.d(index);
+                            Object removeValue = $composer.L();
+                            if (changedRemove || removeValue == empty) {
+                                removeValue = new IndexedListAction(viewModel, index, 1);
+                                $composer.i0(removeValue);
+                            }
+                            I6.a_2 onRemoveOption = (I6.a_2) removeValue;
+                            $composer.p(false);
+                            E1_2.e(onRemoveOption, null, !((CreatePollState) state.getValue()).submitting, null, null,
+                                    null, ComposableCache.removeOptionIcon, $composer, 1572864, 58);
+                        }
+                        // This p(false) closes the X(-1803505283) group whether or not the remove
+                        // button was shown. The p(true) after it closes the row node opened at the
+                        // top of the loop.
+                        $composer.p(false);
+                        $composer.p(true);
+                        // nextIndex was taken before the body, so index advances exactly once per
+                        // option even though the body may exit early.
+                        index = nextIndex;
+                    }
+                    $composer.p(false);
+                    $composer.X(1486184280);
+                    // The add button appears only while fewer than 4 options exist, so this button
+                    // can add options only up to four.
+                    if (((CreatePollState) state.getValue()).options.size() < 4) {
+                        $composer.X(1486186069);
+                        boolean changedAdd = $composer.h(viewModel);
+                        Object addValue = $composer.L();
+                        if (changedAdd || addValue == empty) {
+                            addValue = new N.n_2(0, viewModel, CreatePollViewModel.class, "addOption", "addOption()V", 0, 8);
+                            $composer.i0(addValue);
+                        }
+                        I6.a_2 onAddOption = (I6.a_2) addValue;
+                        $composer.p(false);
+                        E1_2.j(onAddOption, null, !((CreatePollState) state.getValue()).submitting, null, null, null,
+                                null, null, null, ComposableCache.addOptionContent, $composer, 805306368, 506);
+                    }
+                    $composer.p(false);
+                    PollComponents.SectionTitle(B4.b_2.J(2131820648, $composer), $composer, 0);
+                    // The order here is the order the single-choice row receives: ten minutes, one
+                    // hour, one day.
+                    List durationOptions = w6.n_2.I(new v6.h_2[]{
+                            new v6.h_2(Duration.TEN_MINUTES, B4.b_2.J(2131820666, $composer)),
+                            new v6.h_2(Duration.ONE_HOUR, B4.b_2.J(2131820667, $composer)),
+                            new v6.h_2(Duration.ONE_DAY, B4.b_2.J(2131820668, $composer))});
+                    boolean isDark = Theme.isDarkTheme($composer);
+                    // SingleChoiceRowContent gets isDark, viewModel and state directly. A theme or
+                    // selection change therefore reaches it through these values.
+                    Z1_2.c(l0_2.b(modifier, 1.0F), 0.0F, j0.j_2.c(-1418076085,
+                            new SingleChoiceRowContent(durationOptions, isDark, viewModel, state), $composer),
+                            $composer, 390);
+                    String authorVotesTitle = B4.b_2.J(2131820647, $composer);
+                    d1_2 localTypography = t3_2.a;
+                    N_2 titleStyle = ((s3_2) $composer.j(localTypography)).k;
+                    long titleColor = Theme.textColor($composer);
+                    V2_2.b(authorVotesTitle, null, titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                            null, titleStyle, $composer, 0, 0, 131066);
+                    p0.p_2 toggleBackground = w_2.f(t0.g_2.b(l0_2.b(modifier, 1.0F), H.e_2.b(18)),
+                            Theme.containerColor($composer), x_2.b);
+                    // The whole toggle row is built from authorVotes, toggleEnabled, role and
+                    // onAuthorVotesChange. The Q2_2.a call below receives no callback of its own,
+                    // so the row is the only place this change handler is attached.
+                    boolean authorVotes = ((CreatePollState) state.getValue()).authorVotes;
+                    boolean toggleEnabled = !((CreatePollState) state.getValue()).submitting;
+                    X0.j_2 role = new X0.j_2(2);
+                    $composer.X(1486304479);
+                    boolean changedVotes = $composer.h(viewModel);
+                    Object votesValue = $composer.L();
+                    if (changedVotes || votesValue == empty) {
+                        votesValue = new s0_2(1, viewModel, CreatePollViewModel.class, "onAuthorVotesChange",
+                                "onAuthorVotesChange(Z)V", 0, 5);
+                        $composer.i0(votesValue);
+                    }
+                    I6.c_2 onAuthorVotesChange = (I6.c_2) votesValue;
+                    $composer.p(false);
+                    // cornerRadius and spacing are reused here as the two numeric arguments to
+                    // z.b_2.q, so changing either value also changes this row.
+                    p0.p_2 toggleRowModifier = z.b_2.q(
+                            G.c_2.b(toggleBackground, authorVotes, toggleEnabled, role, onAuthorVotesChange),
+                            cornerRadius, spacing);
+                    h0_2 toggleRowPolicy = g0_2.a(z.l_2.g(12), centerVertically, $composer, 54);
+                    int toggleRowKey = Long.hashCode($composer.T);
+                    b0.l0_2 toggleRowLocalMap = $composer.l();
+                    p0.p_2 toggleRowMaterialized = p0.a_2.d($composer, toggleRowModifier);
+                    P0.e_2 nodeCtor = P0.f_2.b;
+                    $composer.b0();
+                    if ($composer.S) {
+                        $composer.k(nodeCtor);
+                    } else {
+                        $composer.l0();
+                    }
+                    P0.d_2 setMeasurePolicy = P0.f_2.f;
+                    b0.r_2.B(setMeasurePolicy, $composer, toggleRowPolicy);
+                    P0.d_2 setLocalMap = P0.f_2.e;
+                    b0.r_2.B(setLocalMap, $composer, toggleRowLocalMap);
+                    P0.d_2 setCompositeKey = P0.f_2.g;
+                    b0.r_2.t($composer, toggleRowKey, setCompositeKey);
+                    P0.c_2 applyNode = P0.f_2.h;
+                    b0.r_2.x($composer, applyNode);
+                    P0.d_2 setModifier = P0.f_2.d;
+                    b0.r_2.B(setModifier, $composer, toggleRowMaterialized);
+                    // Same positive-weight rule as the option text field.
+                    if (!(1.0F > 0.0)) {
+                        A.a_2.a("invalid weight; must be greater than zero");
+                    }
+                    V labelWeight = new V(A_2.g(1.0F, Float.MAX_VALUE), true);
+                    z.w_2 labelColumnPolicy = u_2.a(z.l_2.g(2), start, $composer, 6);
+                    int labelColumnKey = Long.hashCode($composer.T);
+                    b0.l0_2 labelColumnLocalMap = $composer.l();
+                    p0.p_2 labelColumnMaterialized = p0.a_2.d($composer, labelWeight);
+                    $composer.b0();
+                    if ($composer.S) {
+                        $composer.k(nodeCtor);
+                    } else {
+                        $composer.l0();
+                    }
+                    b0.r_2.B(setMeasurePolicy, $composer, labelColumnPolicy);
+                    b0.r_2.B(setLocalMap, $composer, labelColumnLocalMap);
+                    b0.r_2.t($composer, labelColumnKey, setCompositeKey);
+                    b0.r_2.x($composer, applyNode);
+                    b0.r_2.B(setModifier, $composer, labelColumnMaterialized);
+                    String toggleTitle = B4.b_2.J(2131820643, $composer);
+                    N_2 toggleTitleStyle = ((s3_2) $composer.j(localTypography)).h;
+                    V2_2.b(toggleTitle, null, Theme.titleColor($composer), 0L, null, null, null, 0L, null, null, 0L, 0,
+                            false, 0, 0, null, toggleTitleStyle, $composer, 0, 0, 131066);
+                    // The subtitle string is chosen from authorVotes read here, separately from
+                    // the row's authorVotes value.
+                    String toggleSubtitle = B4.b_2.J(
+                            ((CreatePollState) state.getValue()).authorVotes ? 2131820645 : 2131820644, $composer);
+                    N_2 toggleSubtitleStyle = ((s3_2) $composer.j(localTypography)).k;
+                    V2_2.b(toggleSubtitle, null, Theme.textColor($composer), 0L, null, null, null, 0L, null, null, 0L,
+                            0, false, 0, 0, null, toggleSubtitleStyle, $composer, 0, 0, 131066);
+                    // Closes the label column node opened above. The toggle row stays open until
+                    // the p(true) after Q2_2.a.
+                    $composer.p(true);
+                    boolean checked = ((CreatePollState) state.getValue()).authorVotes;
+                    boolean switchEnabled = !((CreatePollState) state.getValue()).submitting;
+                    long checkedThumbColor;
+                    // In the dark theme the checked thumb uses the container color and the track
+                    // uses the accent color. Otherwise they use onPrimary and the primary color.
+                    if (isDark) {
+                        $composer.X(-1040732214);
+                        checkedThumbColor = Theme.containerColor($composer);
+                    } else {
+                        $composer.X(-1040731704);
+                        checkedThumbColor = ((AppColors) $composer.j(Theme.LocalColors)).onPrimary;
+                    }
+                    $composer.p(false);
+                    long checkedTrackColor;
+                    if (isDark) {
+                        $composer.X(-1040729271);
+                        checkedTrackColor = Theme.accentColor($composer);
+                    } else {
+                        $composer.X(-1040728791);
+                        checkedTrackColor = Theme.primaryColor($composer);
+                    }
+                    $composer.p(false);
+                    long uncheckedThumbColor = Theme.textColor($composer);
+                    long uncheckedTrackColor = Theme.trackColor($composer);
+                    long uncheckedBorderColor = w0.r_2.b(0.4F, Theme.textColor($composer));
+                    long transparent = w0.r_2.f;
+                    long checkedIconColor = z_2.c(J_2.p, $composer);
+                    long uncheckedIconColor = z_2.c(J_2.w, $composer);
+                    long disabledCheckedThumbBase = z_2.c(J_2.a, $composer);
+                    long disabledCheckedThumbAlpha = w0.r_2.b(J_2.b, disabledCheckedThumbBase);
+                    // Every disabled color is computed by combining a derived color with field p
+                    // of the y_2 read through z_2.a. The one disabledTrackAlpha value is shared by
+                    // the checked track, the unchecked track and the unchecked border.
+                    d1_2 localColorScheme = z_2.a;
+                    long disabledCheckedThumbColor = x_2.l(disabledCheckedThumbAlpha,
+                            ((y_2) $composer.j(localColorScheme)).p);
+                    long disabledCheckedTrackBase = z_2.c(J_2.e, $composer);
+                    float disabledTrackAlpha = J_2.f;
+                    long disabledCheckedTrackColor = x_2.l(w0.r_2.b(disabledTrackAlpha, disabledCheckedTrackBase),
+                            ((y_2) $composer.j(localColorScheme)).p);
+                    long disabledCheckedIconBase = z_2.c(J_2.c, $composer);
+                    long disabledCheckedIconColor = x_2.l(w0.r_2.b(J_2.d, disabledCheckedIconBase),
+                            ((y_2) $composer.j(localColorScheme)).p);
+                    long disabledUncheckedThumbBase = z_2.c(J_2.g, $composer);
+                    long disabledUncheckedThumbColor = x_2.l(w0.r_2.b(J_2.h, disabledUncheckedThumbBase),
+                            ((y_2) $composer.j(localColorScheme)).p);
+                    long disabledUncheckedTrackColor = x_2.l(w0.r_2.b(disabledTrackAlpha, z_2.c(J_2.k, $composer)),
+                            ((y_2) $composer.j(localColorScheme)).p);
+                    long disabledUncheckedBorderColor = x_2.l(w0.r_2.b(disabledTrackAlpha, z_2.c(J_2.l, $composer)),
+                            ((y_2) $composer.j(localColorScheme)).p);
+                    long disabledUncheckedIconBase = z_2.c(J_2.i, $composer);
+                    long disabledUncheckedIconColor = x_2.l(w0.r_2.b(J_2.j, disabledUncheckedIconBase),
+                            ((y_2) $composer.j(localColorScheme)).p);
+                    // N2_2 takes sixteen colors in a fixed position order: checked thumb, track,
+                    // border and icon; unchecked thumb, track, border and icon; then the same
+                    // eight for the disabled state. Swapping arguments swaps colors without any
+                    // error.
+                    Q2_2.a(checked, null, null, switchEnabled,
+                            new N2_2(checkedThumbColor, checkedTrackColor, transparent, checkedIconColor,
+                                    uncheckedThumbColor, uncheckedTrackColor, uncheckedBorderColor, uncheckedIconColor,
+                                    disabledCheckedThumbColor, disabledCheckedTrackColor, transparent,
+                                    disabledCheckedIconColor, disabledUncheckedThumbColor, disabledUncheckedTrackColor,
+                                    disabledUncheckedBorderColor, disabledUncheckedIconColor),
+                            null, $composer, 48);
+                    $composer.p(true);
+                    z.b_2.d($composer, l0_2.c(modifier, cornerRadius));
+                    // Closes the outer column opened by the first b0() of this branch.
+                    $composer.p(true);
+                } else {
+                    $composer.R();
+                }
+                return v6.x_2.a;
+            }
+            default: {
+                b0.q_2 $composer = (b0.q_2) composerObject;
+                // This mirrors the kind 0 skip test with the condition inverted: R() runs only
+                // when the low two bits equal 2 and A() is true.
+                if ((((Number) changed).intValue() & 3) == 2 && $composer.A()) {
+                    $composer.R();
+                } else {
+                    p0.m_2 modifierCompanion = p0.m_2.a;
+                    D_2 fillMaxSize = l0_2.c;
+                    p0.p_2 modifier = z.b_2.y(fillMaxSize, new G0_2(14));
+                    r.c_2 alpha = (r.c_2) this.viewModel;
+                    // alpha.d() is read twice, once as-is and once mapped to 0.98 + 0.02 * value.
+                    // For example, 0 gives 0.98, 0.5 gives 0.99 and 1 gives 1.0, so the second
+                    // value stays within 0.98 to 1.0 while the value runs from 0 to 1.
+                    p0.p_2 modifier2 = t0.g_2.h(t0.g_2.a(modifier, ((Number) alpha.d()).floatValue()),
+                            ((Number) alpha.d()).floatValue() * 0.02F + 0.98F);
+                    S_2 boxPolicy = z.p_2.d(p0.c_2.e, false);
+                    int compositeKey = Long.hashCode($composer.T);
+                    b0.l0_2 localMap = $composer.l();
+                    p0.p_2 materialized = p0.a_2.d($composer, modifier2);
+                    P0.e_2 nodeCtor = P0.f_2.b;
+                    $composer.b0();
+                    if ($composer.S) {
+                        $composer.k(nodeCtor);
+                    } else {
+                        $composer.l0();
+                    }
+                    P0.d_2 setMeasurePolicy = P0.f_2.f;
+                    b0.r_2.B(setMeasurePolicy, $composer, boxPolicy);
+                    P0.d_2 setLocalMap = P0.f_2.e;
+                    b0.r_2.B(setLocalMap, $composer, localMap);
+                    P0.d_2 setCompositeKey = P0.f_2.g;
+                    b0.r_2.t($composer, compositeKey, setCompositeKey);
+                    P0.c_2 applyNode = P0.f_2.h;
+                    b0.r_2.x($composer, applyNode);
+                    P0.d_2 setModifier = P0.f_2.d;
+                    b0.r_2.B(setModifier, $composer, materialized);
+                    WindowInfo windowInfo = (WindowInfo) this.uiState;
+                    boolean isLandscape = windowInfo.isLandscape;
+                    AuthViewModel authViewModel = (AuthViewModel) this.actions;
+                    I6.a_2 onContinue = (I6.a_2) this.navigation;
+                    X_2 authState = this.optionsState;
+                    // Wide windows show the logo beside the form; otherwise the single-pane content is used.
+                    if (isLandscape && windowInfo.sizeClass != WindowSizeClass.Compact) {
+                        $composer.X(-1677252059);
+                        p0.p_2 rowModifier = z.b_2.q(l0_2.b(l0_2.l(modifierCompanion, 840), 1.0F), 32, 16);
+                        p0.g_2 centerVertically = p0.c_2.o;
+                        h0_2 rowPolicy = g0_2.a(z.l_2.g(40), centerVertically, $composer, 54);
+                        int rowKey = Long.hashCode($composer.T);
+                        b0.l0_2 rowLocalMap = $composer.l();
+                        p0.p_2 rowMaterialized = p0.a_2.d($composer, rowModifier);
+                        $composer.b0();
+                        if ($composer.S) {
+                            $composer.k(nodeCtor);
+                        } else {
+                            $composer.l0();
+                        }
+                        b0.r_2.B(setMeasurePolicy, $composer, rowPolicy);
+                        b0.r_2.B(setLocalMap, $composer, rowLocalMap);
+                        b0.r_2.t($composer, rowKey, setCompositeKey);
+                        b0.r_2.x($composer, applyNode);
+                        b0.r_2.B(setModifier, $composer, rowMaterialized);
+                        j0_2 rowScope = j0_2.a;
+                        // The logo and the form column each get the same
+                        // rowScope.a(modifierCompanion, true) modifier, so they split the row
+                        // between them.
+                        AuthScreens.AppLogo(96, 6, $composer, rowScope.a(modifierCompanion, true));
+                        p0.p_2 columnModifier = w_2.q(rowScope.a(modifierCompanion, true), w_2.n($composer));
+                        z.w_2 columnPolicy = u_2.a(z.l_2.c, p0.c_2.q, $composer, 0);
+                        int columnKey = Long.hashCode($composer.T);
+                        b0.l0_2 columnLocalMap = $composer.l();
+                        p0.p_2 columnMaterialized = p0.a_2.d($composer, columnModifier);
+                        $composer.b0();
+                        if ($composer.S) {
+                            $composer.k(nodeCtor);
+                        } else {
+                            $composer.l0();
+                        }
+                        b0.r_2.B(setMeasurePolicy, $composer, columnPolicy);
+                        b0.r_2.B(setLocalMap, $composer, columnLocalMap);
+                        b0.r_2.t($composer, columnKey, setCompositeKey);
+                        b0.r_2.x($composer, applyNode);
+                        b0.r_2.B(setModifier, $composer, columnMaterialized);
+                        // The AuthState is read once here and passed to AuthForm as a snapshot for
+                        // this composition of the branch.
+                        AuthState stateValue = (AuthState) authState.getValue();
+                        $composer.X(-202658564);
+                        // continueAsGuest is wrapped on the same rebuild rule as the other
+                        // callbacks: a new N.n_2 is made only when h(authViewModel) is true or the
+                        // marker is returned.
+                        boolean changedAuthViewModel = $composer.h(authViewModel);
+                        Object guestValue = $composer.L();
+                        if (changedAuthViewModel || guestValue == b0.l_2.a) {
+                            guestValue = new N.n_2(0, authViewModel, AuthViewModel.class, "continueAsGuest",
+                                    "continueAsGuest()V", 0, 14);
+                            $composer.i0(guestValue);
+                        }
+                        I6.a_2 onContinueAsGuest = (I6.a_2) guestValue;
+                        $composer.p(false);
+                        AuthScreens.AuthForm(stateValue, onContinue, onContinueAsGuest, $composer, 0);
+                        // Closing order is the reverse of opening: the column node, then the row
+                        // node, then the X(-1677252059) group. Dropping or reordering any of these
+                        // three calls breaks that pairing.
+                        $composer.p(true);
+                        $composer.p(true);
+                        $composer.p(false);
+                    } else {
+                        $composer.X(-1676445346);
+                        // The single-pane path passes the same onContinue, authViewModel and
+                        // authState holder to PollUiContent. It receives the holder rather than a
+                        // value read from it.
+                        z.b_2.a(fillMaxSize, null, false, j0.j_2.c(-1072261580,
+                                new PollUiContent(onContinue, authViewModel, authState), $composer), $composer, 3078);
+                        $composer.p(false);
+                    }
+                    // Closes the outer box node opened at the start of this branch. Both window
+                    // layouts depend on it.
+                    $composer.p(true);
+                }
+                return v6.x_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.list;
+
+import b0.X_2;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Effect body that passes the created poll id to the callback once the state holds one.
+ */
+public final class SubmitEffect extends SuspendLambda implements Function2 {
+    public final Function1 callback;
+    public final X_2 state;
+
+    public SubmitEffect(Function1 callback, X_2 state, Continuation continuation) {
+        super(2, continuation);
+        this.callback = callback;
+        this.state = state;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        // The incoming obj is ignored. A run depends only on callback and state.
+        return new SubmitEffect(this.callback, this.state, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o2) {
+        Continuation<? super Unit> continuation = (Continuation) o2;
+        return ((SubmitEffect) create(o, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        // The state is read once per run. While createdPollId is null, the run does nothing, so
+        // the callback needs a later run to receive the id.
+        CreatePollUiState createPollUiState = ((CreatePollUiState) this.state.getValue());
+        if (createPollUiState.createdPollId != null) {
+            this.callback.invoke(createPollUiState.createdPollId);
+        }
+        return Unit.INSTANCE;
+    }
+}

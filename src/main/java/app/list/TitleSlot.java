@@ -1,0 +1,49 @@
+package app.list;
+
+import app.poll.ui.PollUi;
+import app.ui.AppComponents;
+
+import b0.q_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Re-invokes one text composable with the stored text. i picks Caption, SubtitleText or
+ * UppercaseTitle; any other value picks PollUi.SectionTitle.
+ */
+public final class TitleSlot implements Function2 {
+    public final String text;
+    public final int changed;
+    public final int i;
+
+    public TitleSlot(String text, int changed, int i) {
+        this.i = i;
+        this.text = text;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o2) {
+        switch (this.i) {
+            case 0:
+                q_2 composer = (q_2) o;
+                // OR-ing with 1 sets the lowest flag bit and keeps the rest. For example, changed
+                // 4 becomes 5.
+                AppComponents.Caption(this.text, composer, b0.r_2.E(this.changed | 1));
+                return Unit.INSTANCE;
+            case 1:
+                q_2 composer2 = (q_2) o;
+                AppComponents.SubtitleText(this.text, composer2, b0.r_2.E(this.changed | 1));
+                return Unit.INSTANCE;
+            case 2:
+                q_2 composer3 = (q_2) o;
+                AppComponents.UppercaseTitle(this.text, composer3, b0.r_2.E(this.changed | 1));
+                return Unit.INSTANCE;
+            default:
+                q_2 composer4 = (q_2) o;
+                PollUi.SectionTitle(this.text, composer4, b0.r_2.E(this.changed | 1));
+                return Unit.INSTANCE;
+        }
+    }
+}

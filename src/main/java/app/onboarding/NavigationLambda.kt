@@ -1,0 +1,260 @@
+package app.onboarding
+
+import D.f0_2
+import I.I_2
+import I.o0_2
+import N.m_2
+import N0.g0_2
+import T6.B_2
+import T6.D_2
+import Z.q_2
+import Z.r_2
+import a1.z_2
+import android.view.View
+import b0.X_2
+import com.zalbedex.app.ui.navigation.AppInfoRoute
+import com.zalbedex.app.ui.navigation.CreatePollRoute
+import com.zalbedex.app.ui.navigation.HomeRoute
+import com.zalbedex.app.ui.navigation.InstructionsRoute
+import com.zalbedex.app.ui.navigation.OnboardingRoute
+import com.zalbedex.app.ui.navigation.ResultsRoute
+import com.zalbedex.app.ui.navigation.TourRoute
+import com.zalbedex.app.ui.navigation.VoteRoute
+import home.HomeModel
+import l1.u_2
+import n2.C_2
+import n2.E_2
+import o2.v_2
+import r.F_2
+import r.J_2
+import r.t0_2
+import r.w0_2
+import r.y0_2
+import r.z0_2
+import screens.NavOptionsLambda
+import app.screen.RouteContent
+import screens.RouteSingletons
+import v.C1_2
+import v.N_2
+import v.W0_2
+import v.Z0_2
+import w0.O_2
+import z.Z_2
+
+// Several lambda bodies in one class; [kind] selects which one runs.
+class NavigationLambda(
+    @JvmField val kind: Int,
+    @JvmField val first: Any?,
+    @JvmField val second: Any?
+) : I6.c_2 {
+    /**
+     * The type of arg, first and second depends on kind; a mismatch throws ClassCastException at
+     * the cast. Kinds 3, 5, 7 and the default return an f0_2, the rest return Unit.
+     */
+    override fun invoke(arg: Any?): Any? {
+        return when (kind) {
+            // Adds the hero item, then one item per tour tab, then the replay item, in that order.
+            0 -> {
+                val scope = arg as B.j_2
+                B.j_2.q(scope, "hero", HeroContent.content, 2)
+                val tabs = tourTabs
+                val keyLambda = z_2(25)
+                // The count comes from the same tabs list that builds keys and content types, so
+                // all three stay aligned.
+                val size = tabs.size
+                val keys = I_2(6, keyLambda, tabs)
+                val contentTypes = o0_2(tabs, 3)
+                val state = first as X_2
+                val itemContent = ContentLambda(0, tabs, state)
+                val itemComposable = j0.e_2(802480018, itemContent, true)
+                val interval = B.g_2(keys, contentTypes, itemComposable)
+                scope.b.a(size, interval)
+                val onTabSelected = second as I6.a_2
+                val replayContent = m_2(onTabSelected, 6)
+                // Added after the tab interval, so replay always follows the last tab.
+                B.j_2.q(scope, "replay", j0.e_2(-1218646100, replayContent, true), 2)
+                Unit
+            }
+            // Registers seven routes, looking up the same o2.i navigator for each.
+            1 -> {
+                val scope = arg as C_2
+                val onboardingContent = RouteSingletons.onboarding
+                val navigators = scope.g
+                val onboardingNavigator = navigators.b(u_2.w(o2.i::class.java)) as o2.i
+                scope.k(o2.j_2(onboardingNavigator, OnboardingRoute::class, onboardingContent))
+                val navController = first as E_2
+                // The RouteContent index picks the screen: 0 tour, 1 app info, 2 instructions, 3
+                // create poll, 4 vote, 5 results. Keep these aligned with the routes.
+                val tourContent = j0.e_2(1701872626, RouteContent(navController, 0), true)
+                val tourNavigator = navigators.b(u_2.w(o2.i::class.java)) as o2.i
+                scope.k(o2.j_2(tourNavigator, TourRoute::class, tourContent))
+                val pollHandler = second as HomeModel
+                // Home alone uses ContentLambda and also needs the HomeModel.
+                val homeContent = j0.e_2(-569595119, ContentLambda(1, pollHandler, navController), true)
+                val homeNavigator = navigators.b(u_2.w(o2.i::class.java)) as o2.i
+                scope.k(o2.j_2(homeNavigator, HomeRoute::class, homeContent))
+                val appInfoContent = j0.e_2(1453904432, RouteContent(navController, 1), true)
+                val appInfoNavigator = navigators.b(u_2.w(o2.i::class.java)) as o2.i
+                scope.k(o2.j_2(appInfoNavigator, AppInfoRoute::class, appInfoContent))
+                val instructionsContent = j0.e_2(-817563313, RouteContent(navController, 2), true)
+                val instructionsNavigator = navigators.b(u_2.w(o2.i::class.java)) as o2.i
+                scope.k(o2.j_2(instructionsNavigator, InstructionsRoute::class, instructionsContent))
+                val createPollContent = j0.e_2(1205936238, RouteContent(navController, 3), true)
+                val createPollNavigator = navigators.b(u_2.w(o2.i::class.java)) as o2.i
+                scope.k(o2.j_2(createPollNavigator, CreatePollRoute::class, createPollContent))
+                val voteContent = j0.e_2(-1065531507, RouteContent(navController, 4), true)
+                val voteNavigator = navigators.b(u_2.w(o2.i::class.java)) as o2.i
+                scope.k(o2.j_2(voteNavigator, VoteRoute::class, voteContent))
+                val resultsContent = j0.e_2(957968044, RouteContent(navController, 5), true)
+                val resultsNavigator = navigators.b(u_2.w(o2.i::class.java)) as o2.i
+                scope.k(o2.j_2(resultsNavigator, ResultsRoute::class, resultsContent))
+                Unit
+            }
+            2 -> {
+                // arg is the new poll id; the group id comes from the create-poll route, so the
+                // vote route keeps the same group.
+                val pollId = arg as String
+                val groupId = (second as CreatePollRoute).groupId
+                val route = VoteRoute(groupId, pollId)
+                val options = NavOptionsLambda(3)
+                (first as E_2).m(options, route)
+                Unit
+            }
+            3 -> {
+                val transition = first as J_2
+                // The child is added before b is set to true, and the returned f0_2 holds the same
+                // pair.
+                val children = transition.a
+                val child = second as F_2
+                children.b(child)
+                transition.b.setValue(true)
+                f0_2(6, transition, child)
+            }
+            4 -> {
+                val start = T6.C_2.UNDISPATCHED
+                val transition = second as z0_2
+                val block = y0_2(transition, null)
+                D_2.y(first as B_2, null, start, block, 1)
+                v_2(1)
+            }
+            5 -> {
+                val parent = first as z0_2
+                val transitions = parent.j
+                val child = second as z0_2
+                transitions.add(child)
+                f0_2(7, parent, child)
+            }
+            6 -> {
+                val parent = first as z0_2
+                val animation = second as t0_2
+                f0_2(8, parent, animation)
+            }
+            7 -> {
+                val parent = first as z0_2
+                val animations = parent.i
+                val animation = second as w0_2
+                animations.add(animation)
+                f0_2(9, parent, animation)
+            }
+            8 -> {
+                // Kinds 8 and 11 make the same call and differ only in the interaction type.
+                val interaction = second as x.k_2
+                (first as x.j_2).b(interaction)
+                Unit
+            }
+            9 -> {
+                val drawScope = arg as P0.I_2
+                drawScope.a()
+                // a() runs before v(), so whatever v() draws comes after it.
+                y0.e_2.v(drawScope, first as w0.g_2, second as O_2, 0.0f, null, 60)
+                Unit
+            }
+            10 -> {
+                val drawScope = arg as P0.I_2
+                drawScope.a()
+                // Same as kind 9, but it passes field f of the w0.D_2.
+                y0.e_2.v(drawScope, (first as w0.D_2).f, second as O_2, 0.0f, null, 60)
+                Unit
+            }
+            11 -> {
+                val interaction = second as x.i
+                (first as x.j_2).b(interaction)
+                Unit
+            }
+            12 -> {
+                (first as D.l_2).a.k(second as v.f_2)
+                Unit
+            }
+            13 -> {
+                // delta packs two floats into one long; the sign flips when node.R is set.
+                val delta = (arg as v.u_2).a
+                val node = second as v.S_2
+                val scaled = if (node.R) {
+                    v0.b_2.f(-1.0f, delta)
+                } else {
+                    v0.b_2.f(1.0f, delta)
+                }
+                val orientation = node.N
+                val spec = N_2.a
+                // Vertical reads the low 32 bits, otherwise the high 32. Example: if high holds 3f
+                // and low holds -2f, Vertical gives -2f.
+                val amount = Float.fromBits(
+                    (if (orientation == v.t0_2.Vertical) scaled and 0xffffffffL else scaled shr 32).toInt()
+                )
+                val state = (first as r_2).a
+                q_2.a(state.n, state.e(amount))
+                Unit
+            }
+            14 -> {
+                val delta = arg as v.u_2
+                val sign = if (delta.b) -1.0f else 1.0f
+                val orientation = (second as Z0_2).d
+                val offset = delta.a
+                // Orientation picks which a() variant adjusts the offset before the sign from
+                // delta.b is applied.
+                val scaled = v0.b_2.f(
+                    sign,
+                    if (orientation == v.t0_2.Horizontal) v0.b_2.a(offset, 0.0f, 1) else v0.b_2.a(offset, 0.0f, 2)
+                )
+                (first as W0_2).a(1, scaled)
+                Unit
+            }
+            15 -> {
+                val scroller = first as C1_2
+                // The pending value is read and reset before the callback, so any amount added
+                // during invoke is kept for next time.
+                val pending = scroller.e
+                scroller.e = 0.0f
+                (second as I6.c_2).invoke(pending)
+                Unit
+            }
+            16 -> {
+                val contentDrawScope = arg as N0.f0_2
+                val shapeHandler = first as Z_2
+                val timeMillis = shapeHandler.w
+                val shapeData = second as g0_2
+                // Only w picks m() or g(); both convert s and t through P().
+                if (timeMillis) {
+                    N0.f0_2.m(
+                        contentDrawScope, shapeData,
+                        contentDrawScope.P(shapeHandler.s), contentDrawScope.P(shapeHandler.t)
+                    )
+                } else {
+                    contentDrawScope.g(
+                        shapeData,
+                        contentDrawScope.P(shapeHandler.s),
+                        contentDrawScope.P(shapeHandler.t), 0.0f
+                    )
+                }
+                Unit
+            }
+            else -> {
+                // Any kind above 16 lands here, not only 17.
+                val insets = first as z.w0_2
+                val view = second as View
+                insets.a(view)
+                f0_2(10, insets, view)
+            }
+        }
+    }
+}

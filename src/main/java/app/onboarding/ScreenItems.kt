@@ -1,0 +1,160 @@
+package app.onboarding
+
+import X5.A_2
+import Y.V2_2
+import Y.s3_2
+import Y.t3_2
+import b0.q_2
+import b0.r_2
+import com.zalbedex.app.R
+import components.Icon
+import components.TitleSubtitleRow
+import components.dividerRowItem
+import components.sectionTitleItem
+import p0.m_2
+import theme.bodyTextColor
+import theme.headerColor
+import z.V
+import z.g0_2
+import z.l0_2
+import z.u_2
+
+/**
+ * The kind picks one of ten fixed bodies; 2, 4 and 6 draw the same divider, and 9 or any value
+ * outside 0–8 shows TourScreens.
+ */
+class ScreenItems(@JvmField val kind: Int) : I6.f_2 {
+
+    /**
+     * One shared instance per kind, 0 to 9, so callers need not allocate.
+     */
+    companion object {
+        @JvmField val spacerItem = ScreenItems(0)
+        @JvmField val headerItem = ScreenItems(1)
+        @JvmField val dividerItem = ScreenItems(2)
+        @JvmField val titleItem = ScreenItems(3)
+        @JvmField val emptyItem = ScreenItems(4)
+        @JvmField val subtitleItem = ScreenItems(5)
+        @JvmField val footerItem = ScreenItems(6)
+        @JvmField val hintItem = ScreenItems(7)
+        @JvmField val labelsItem = ScreenItems(8)
+        @JvmField val defaultItem = ScreenItems(9)
+    }
+
+    override fun a(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
+        val composer = composerArg as q_2
+        val flags = (changedArg as Number).toInt()
+        // Each branch repeats the flag check: when the 0x11 bits equal 16 and A() is true, only
+        // R() runs.
+        when (kind) {
+            0 -> if ((flags and 0x11) != 16 || !composer.A())
+                z.b_2.d(composer, l0_2.c(m_2.a, 8))
+            else composer.R()
+            1 -> if ((flags and 0x11) != 16 || !composer.A()) {
+                val modifier = m_2.a
+                val rowModifier = z.b_2.q(l0_2.b(modifier, 1.0f), 20, 12)
+                val rowPolicy = g0_2.a(z.l_2.g(16), p0.c_2.o, composer, 54)
+                val rowHash = composer.T.hashCode()
+                val rowLocals = composer.l()
+                val rowMaterialized = p0.a_2.d(composer, rowModifier)
+                val factory = P0.f_2.b
+                // Both branches must reach the same setter run below: policy, locals, hash, apply,
+                // then modifier. The column repeats it in that order.
+                composer.b0()
+                if (composer.S) {
+                    composer.k(factory)
+                } else {
+                    composer.l0()
+                }
+                val setPolicy = P0.f_2.f
+                r_2.B(setPolicy, composer, rowPolicy)
+                val setLocals = P0.f_2.e
+                r_2.B(setLocals, composer, rowLocals)
+                val setHash = P0.f_2.g
+                r_2.t(composer, rowHash, setHash)
+                val applyHash = P0.f_2.h
+                r_2.x(composer, applyHash)
+                val setModifier = P0.f_2.d
+                r_2.B(setModifier, composer, rowMaterialized)
+                // The weight is the constant 1.0, so this check never fails; it only matters if
+                // the constant changes.
+                if (!(1.0f > 0.0)) {
+                    A.a_2.a("invalid weight; must be greater than zero")
+                }
+                val weight = V(A_2.g(1.0f, Float.MAX_VALUE), true)
+                val columnPolicy = u_2.a(z.l_2.c, p0.c_2.q, composer, 0)
+                val columnHash = composer.T.hashCode()
+                val columnLocals = composer.l()
+                // The column takes the weight modifier, not rowModifier, so it shares the row with
+                // the icon.
+                val columnMaterialized = p0.a_2.d(composer, weight)
+                composer.b0()
+                if (composer.S) {
+                    composer.k(factory)
+                } else {
+                    composer.l0()
+                }
+                r_2.B(setPolicy, composer, columnPolicy)
+                r_2.B(setLocals, composer, columnLocals)
+                r_2.t(composer, columnHash, setHash)
+                r_2.x(composer, applyHash)
+                r_2.B(setModifier, composer, columnMaterialized)
+                // The title is uppercased after lookup, so the resource text can use any case.
+                val title = B4.b_2.J(R.string.log_title, composer).uppercase()
+                val typography = t3_2.a
+                val titleStyle = (composer.j(typography) as s3_2).o
+                val bold = e1.z_2.l
+                V2_2.b(
+                    title, null, headerColor(composer), 0L, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    null, titleStyle, composer, 1572864, 0, 131002
+                )
+                z.b_2.d(composer, l0_2.c(modifier, 6))
+                val text = B4.b_2.J(R.string.full_text, composer)
+                val textStyle = (composer.j(typography) as s3_2).k
+                V2_2.b(
+                    text, null, bodyTextColor(composer), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    null, textStyle, composer, 0, 0, 131066
+                )
+                // Each b0() above is matched by one p(true): the first ends the column, and the
+                // icon then sits in the row before the second ends it.
+                composer.p(true)
+                Icon(88, 48, composer, null)
+                composer.p(true)
+            } else composer.R()
+            // Kinds 2, 4 and 6 produce identical output.
+            2 -> if ((flags and 0x11) != 16 || !composer.A())
+                dividerRowItem(0, composer)
+            else composer.R()
+            3 -> if ((flags and 0x11) != 16 || !composer.A())
+                sectionTitleItem(
+                    B4.b_2.J(R.string.startup_details_title, composer),
+                    composer, 0)
+            else composer.R()
+            4 -> if ((flags and 0x11) != 16 || !composer.A())
+                dividerRowItem(0, composer)
+            else composer.R()
+            5 -> if ((flags and 0x11) != 16 || !composer.A())
+                sectionTitleItem(
+                    B4.b_2.J(R.string.startup_options_title, composer),
+                    composer, 0)
+            else composer.R()
+            6 -> if ((flags and 0x11) != 16 || !composer.A())
+                dividerRowItem(0, composer)
+            else composer.R()
+            7 -> if ((flags and 0x11) != 16 || !composer.A())
+                sectionTitleItem(
+                    B4.b_2.J(R.string.startup_instructions_title, composer),
+                    composer, 0)
+            else composer.R()
+            8 -> if ((flags and 0x11) != 16 || !composer.A())
+                TitleSubtitleRow(B4.b_2.J(R.string.log_subtitle1, composer),
+                    B4.b_2.J(R.string.log_subtitle2, composer), composer, 0)
+            else composer.R()
+            else -> if ((flags and 0x11) != 16 || !composer.A())
+                // This catches kind 9 and also any unexpected value.
+                TourScreens(0, composer)
+            else composer.R()
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,28 @@
+package app.onboarding
+
+import b0.q_2
+import components.TitleSubtitleRow
+
+class StaticLabelItem(
+    @JvmField val titleRes: Int,
+    @JvmField val subtitleRes: Int
+) : I6.f_2 {
+    /**
+     * Both strings are looked up from resources on every run.
+     */
+    override fun a(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
+        val composer = composerArg as q_2
+        val flags = (changedArg as Number).toInt()
+        // The same skip rule as TwoLabelItem: the value 16 after masking with 0x11 plus A()
+        // selects R().
+        if ((flags and 0x11) != 16 || !composer.A()) {
+            TitleSubtitleRow(
+                B4.b_2.J(titleRes, composer),
+                B4.b_2.J(subtitleRes, composer),
+                composer, 0
+            )
+        } else
+            composer.R()
+        return Unit
+    }
+}

@@ -1,0 +1,27 @@
+package app.onboarding
+
+import b0.q_2
+import components.drawTitledItem
+
+class TwoLabelItem(
+    @JvmField val handler: C0.g_2,
+    @JvmField val titleRes: Int,
+    @JvmField val subtitleRes: Int
+) : I6.f_2 {
+    /**
+     * The return value is always Unit; all output comes from composer calls.
+     */
+    override fun a(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
+        val composer = composerArg as q_2
+        val flags = (changedArg as Number).toInt()
+        // The body runs unless bit 4 is set, bit 0 is clear and composer.A() is true; in that one
+        // case only R() runs.
+        if ((flags and 0x11) != 16 || !composer.A()) {
+            val title = B4.b_2.J(titleRes, composer)
+            val subtitle = B4.b_2.J(subtitleRes, composer)
+            drawTitledItem(handler, title, subtitle, composer, 0)
+        } else
+            composer.R()
+        return Unit
+    }
+}

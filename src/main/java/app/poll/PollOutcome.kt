@@ -1,0 +1,21 @@
+package app.poll
+
+import util.BoundedCache
+
+/**
+ * Result of a poll: tallies, total votes, the winning option or the tied options.
+ */
+data class PollOutcome(
+    val tallies: LinkedHashMap<String, Int>,
+    val totalVotes: Int,
+    val winnerOptionId: String?,
+    val tiedOptionIds: Set<String>
+) {
+    /**
+     * The companion holds a single cache, so every caller shares the same entries.
+     */
+    companion object {
+        // Shared cache of outcomes, created with a capacity of 10.
+        val CACHE = BoundedCache<String, PollOutcome>(10)
+    }
+}

@@ -1,0 +1,18 @@
+package app.poll.reveal
+
+import app.errors.UiError
+import app.poll.Poll
+import app.poll.PollOutcome
+
+/** UI state for the Results screen. */
+internal data class ResultsUiState(
+    val isLoading: Boolean = true,
+    val poll: Poll? = null,
+    val notFound: Boolean = false,
+    val stillHatching: Boolean = false,
+    val remainingMs: Long = 0,
+    val outcome: PollOutcome? = null,
+    val reactionCounts: Map<String, Int> = emptyMap(), val myEmoji: String? = null,
+
+    val error: UiError? = null,
+)

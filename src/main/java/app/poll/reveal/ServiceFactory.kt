@@ -1,0 +1,38 @@
+package app.poll.reveal
+
+import app.analytics.Analytics
+import app.di.ServiceRequest
+import app.di.VoteServiceRequest
+import app.images.LocalImageCache
+import app.vote.VoteViewModel
+import app.polls.PollRepository
+import app.polls.ReactionRepository
+import com.google.firebase.auth.FirebaseAuth
+
+internal class ServiceFactory(private val groupId: String, private val params: Int, private val pollId: String) : (Any?) -> Any {
+    /**
+     * 0 builds a RevealViewModel from a ServiceRequest; any other value builds a VoteViewModel
+     * from a VoteServiceRequest, which takes no reaction repository.
+     */
+    override fun invoke(request: Any?): Any = when (params) {
+        0 -> {
+                // The request type must match params or this cast throws; each container entry is
+                // cast to the type its constructor slot needs.
+                val factory = (request as ServiceRequest).factory
+                RevealViewModel(groupId, pollId,
+                factory.container.auth.get() as FirebaseAuth,
+                factory.container.pollRepository.get() as PollRepository,
+                factory.container.localImages.get() as LocalImageCache,
+                factory.container.reactionRepository.get() as ReactionRepository,
+                factory.container.analytics.get() as Analytics)
+            }
+        else -> {
+                val factory = (request as VoteServiceRequest).factory
+                VoteViewModel(groupId, pollId,
+                factory.container.auth.get() as FirebaseAuth,
+                factory.container.pollRepository.get() as PollRepository,
+                factory.container.localImages.get() as LocalImageCache,
+                factory.container.analytics.get() as Analytics)
+            }
+    }
+}

@@ -1,0 +1,108 @@
+package app.poll.ui
+
+import app.auth.AuthUiState
+import app.auth.AuthViewModel
+import b0.X_2
+import b0.r_2
+import z.l0_2
+import z.u_2
+
+/**
+ * Scrollable, width-limited content of the welcome screen inside a BoxWithConstraints.
+ */
+class BoxConstraintsContent(
+    @JvmField val onPrimaryAction: I6.a_2,
+    @JvmField val viewModel: AuthViewModel,
+    @JvmField val uiState: X_2
+) : I6.f_2 {
+
+    override fun a(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
+        val scope = scopeArg as z.t_2
+        val composer = composerArg as b0.q_2
+        var changed = (changedArg as Number).toInt()
+        // When bits 1 and 2 are clear, the scope's bits are filled in here: 4 when
+        // composer.f(scope) is true, else 2.
+        if ((changed and 6) == 0) {
+            changed = changed or (if (composer.f(scope)) 4 else 2)
+        }
+        // Mask 0x13 keeps bits 0, 1 and 4. The value 18 means only bits 1 and 4 are set, and
+        // together with composer.A() that skips the body.
+        if ((changed and 0x13) == 18 && composer.A()) {
+            composer.R()
+        } else {
+            val constraints = scope.b
+            // Use the box's maximum height as the minimum content height when it is bounded.
+            val maxHeight: Float = if (m1.b_2.c(constraints)) {
+                scope.a.q0(m1.b_2.g(constraints))
+            } else {
+                Float.POSITIVE_INFINITY
+            }
+            val modifier = p0.m_2.a
+            val rootModifier = t.w_2.q(l0_2.c, t.w_2.n(composer))
+            val centerHorizontally = p0.c_2.r
+            val rootPolicy: z.w_2 = u_2.a(z.l_2.c, centerHorizontally, composer, 48)
+            val rootHash = composer.T.hashCode()
+            val rootLocals = composer.l()
+            val rootMaterialized = p0.a_2.d(composer, rootModifier)
+            val nodeConstructor = P0.f_2.b
+            composer.b0()
+            if (composer.S) {
+                composer.k(nodeConstructor)
+            } else {
+                composer.l0()
+            }
+            val setMeasurePolicy = P0.f_2.f
+            r_2.B(setMeasurePolicy, composer, rootPolicy)
+            val setLocals = P0.f_2.e
+            r_2.B(setLocals, composer, rootLocals)
+            val setHash = P0.f_2.g
+            r_2.t(composer, rootHash, setHash)
+            val applyNode = P0.f_2.h
+            r_2.x(composer, applyNode)
+            val setModifier = P0.f_2.d
+            r_2.B(setModifier, composer, rootMaterialized)
+            // The card width is capped at 440. maxHeight is the bounded box height, or infinity
+            // when the box has no height limit.
+            val cardModifier = l0_2.d(l0_2.b(l0_2.l(modifier, 440f), 1.0f), maxHeight, Float.NaN)
+            val verticalPadding = 24f
+            val paddedModifier = z.b_2.q(cardModifier, 28f, verticalPadding)
+            val contentPolicy: z.w_2 = u_2.a(z.l_2.f, centerHorizontally, composer, 54)
+            val contentHash = composer.T.hashCode()
+            val contentLocals = composer.l()
+            val contentMaterialized = p0.a_2.d(composer, paddedModifier)
+            composer.b0()
+            if (composer.S) {
+                composer.k(nodeConstructor)
+            } else {
+                composer.l0()
+            }
+            r_2.B(setMeasurePolicy, composer, contentPolicy)
+            r_2.B(setLocals, composer, contentLocals)
+            r_2.t(composer, contentHash, setHash)
+            r_2.x(composer, applyNode)
+            r_2.B(setModifier, composer, contentMaterialized)
+            z.b_2.d(composer, l0_2.c(modifier, 8f))
+            // Reusing verticalPadding ties the logo's spacing to the card's 24 vertical inset, so
+            // changing it moves both.
+            OnboardingComposables.logo(148, 54, composer, z.b_2.r(modifier, 0.0f, verticalPadding, 1))
+            // A value that is not an AuthUiState throws ClassCastException here.
+            val state = uiState.value as AuthUiState
+            composer.X(-692361861)
+            val model = viewModel
+            val modelChanged = composer.h(model)
+            // The continueAsGuest reference is cached in the composer slot. It is rebuilt only
+            // when the view model instance changes or the slot is still empty, so actionButtons
+            // gets the same object across recompositions.
+            var continueAsGuest = composer.L()
+            if (modelChanged || continueAsGuest === b0.l_2.a) {
+                continueAsGuest = N.n_2(0, model, AuthViewModel::class.java, "continueAsGuest", "continueAsGuest()V", 0, 15)
+                composer.i0(continueAsGuest)
+            }
+            composer.p(false)
+            OnboardingComposables.actionButtons(state, onPrimaryAction, continueAsGuest as I6.a_2, composer, 0)
+            composer.p(true)
+            composer.p(true)
+        }
+        return v6.x_2.a
+    }
+}

@@ -1,0 +1,62 @@
+package app.poll.ui
+
+import Y.V2_2
+import Y.s3_2
+import Y.t3_2
+import app.theme.ThemeColors
+
+/**
+ * Label content for the tour's buttons; [kind] selects the outlined button label (0) or the text button label.
+ */
+class ButtonContent(@JvmField val kind: Int) : I6.f_2 {
+
+    /**
+     * Any kind other than 0 falls to the text button label, so only 0 selects the outlined one.
+     */
+    override fun a(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val composer = composerArg as b0.q_2
+                val changed = (changedArg as Number).toInt()
+                // Mask 0x11 keeps bits 0 and 4; the body is skipped through composer.R() only when
+                // bit 4 alone is set and composer.A() holds.
+                if ((changed and 0x11) == 16 && composer.A()) {
+                    composer.R()
+                } else {
+                    V2_2.b(
+                        B4.b_2.J(2131820600, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                        0, 0, null, (composer.j(t3_2.a) as s3_2).m, composer, 0, 0, 131070
+                    )
+                }
+                return v6.x_2.a
+            }
+            else -> {
+                val composer = composerArg as b0.q_2
+                val changed = (changedArg as Number).toInt()
+                if ((changed and 0x11) == 16 && composer.A()) {
+                    composer.R()
+                } else {
+                    V2_2.b(
+                        B4.b_2.J(2131820915, composer), null, ThemeColors.textColor(composer), 0L, null, null, null,
+                        0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138
+                    )
+                }
+                return v6.x_2.a
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * Label content of the outlined button.
+         */
+        @JvmField
+        val OUTLINED_BUTTON = ButtonContent(0)
+
+        /**
+         * Label content of the text button.
+         */
+        @JvmField
+        val TEXT_BUTTON = ButtonContent(1)
+    }
+}

@@ -1,0 +1,47 @@
+package app.poll.ui
+
+import r.E0_2
+
+/**
+ * Animates [animatable] to 1 over 900 ms.
+ */
+class FadeInAnimation(
+    @JvmField val animatable: r.c_2,
+    completion: z6.c_2?
+) : B6.j_2(2, completion), I6.e_2 {
+
+    @JvmField
+    var label: Int = 0
+
+    override fun create(value: Any?, completion: z6.c_2): z6.c_2 {
+        return FadeInAnimation(animatable, completion)
+    }
+
+    override fun invoke(scope: Any?, completion: Any?): Any? {
+        return (create(scope, completion as z6.c_2) as FadeInAnimation).invokeSuspend(v6.x_2.a)
+    }
+
+    /**
+     * Label 0 starts the animation and label 1 resumes after it. Label is set to 1 before the
+     * call, so a resume after suspension returns without animating again.
+     */
+    override fun invokeSuspend(result: Any?): Any? {
+        val suspended = A6.a_2.COROUTINE_SUSPENDED
+        val state = label
+        if (state != 0) {
+            if (state != 1) {
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
+            m.c_2.x(result)
+        } else {
+            m.c_2.x(result)
+            val target = 1.0f
+            val spec: E0_2 = r.d_2.p(900, 0, null, 6)
+            label = 1
+            if (r.c_2.c(animatable, target, spec, null, this, 12) === suspended) {
+                return suspended
+            }
+        }
+        return v6.x_2.a
+    }
+}

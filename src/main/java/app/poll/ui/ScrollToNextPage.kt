@@ -1,0 +1,50 @@
+package app.poll.ui
+
+import E.K_2
+import b0.d0_2
+
+/**
+ * Moves to the next page on the tour.
+ */
+class ScrollToNextPage(
+    @JvmField val pagerState: E.c_2,
+    completion: z6.c_2?
+) : B6.j_2(2, completion), I6.e_2 {
+
+    @JvmField
+    var label: Int = 0
+
+    /**
+     * Each run gets a fresh instance bound to the same pager state, so label always starts at 0.
+     */
+    override fun create(value: Any?, completion: z6.c_2): z6.c_2 {
+        return ScrollToNextPage(pagerState, completion)
+    }
+
+    override fun invoke(scope: Any?, completion: Any?): Any? {
+        return (create(scope, completion as z6.c_2) as ScrollToNextPage).invokeSuspend(v6.x_2.a)
+    }
+
+    /**
+     * Label is set to 1 before the scroll call, so a resume after COROUTINE_SUSPENDED goes
+     * straight to returning.
+     */
+    override fun invokeSuspend(result: Any?): Any? {
+        val suspended = A6.a_2.COROUTINE_SUSPENDED
+        val state = label
+        if (state != 0) {
+            if (state != 1) {
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
+            m.c_2.x(result)
+        } else {
+            m.c_2.x(result)
+            val nextPage = (pagerState.d.e as d0_2).h() + 1 // Move to the next page.
+            label = 1
+            if (K_2.g(pagerState, nextPage, this) === suspended) {
+                return suspended
+            }
+        }
+        return v6.x_2.a
+    }
+}

@@ -1,0 +1,277 @@
+package app.poll.ui
+
+import T6.B_2
+import X5.A_2
+import Y.E1_2
+import app.common.Panels
+import app.pages.PagerContent
+import app.theme.ThemeColors
+import app.vote.VoteUiState
+import app.vote.VoteViewModel
+import app.vote.panel.VotePanelContent
+import b0.X_2
+import b0.d0_2
+import b0.r_2
+import r.G0_2
+import z.G_2
+import z.V
+import z.g0_2
+import z.l0_2
+import z.u_2
+
+/**
+ * Composable content with two uses: [kind] 0 renders the tour (skip button, pager, page indicator and main
+ * button), [kind] 1 renders the vote panel while the vote state is not set.
+ */
+class TourContent : I6.e_2 {
+    /**
+     * What each field holds depends on kind. For 0, primary is the pager state, model the
+     * TourViewModel, action onDone, extra the coroutine scope and flag isGuest. For 1, primary is
+     * the session, model the ui state, action the VoteViewModel and extra the handler.
+     */
+    @JvmField
+    val kind: Int
+
+    @JvmField
+    val primary: Any?
+
+    @JvmField
+    val flag: Boolean
+
+    @JvmField
+    val model: Any?
+
+    @JvmField
+    val action: Any?
+
+    @JvmField
+    val extra: Any?
+
+    constructor(pagerState: E.c_2, onDone: I6.a_2, scope: B_2, viewModel: TourViewModel, isGuest: Boolean) {
+        kind = 0
+        primary = pagerState
+        flag = isGuest
+        model = viewModel
+        action = onDone
+        extra = scope
+    }
+
+    /**
+     * flag is passed on to VotePanelContent as its isSet argument.
+     */
+    constructor(session: Z2.c_2?, uiState: X_2, flag: Boolean, viewModel: VoteViewModel, extra: E0.a_2) {
+        kind = 1
+        primary = session
+        model = uiState
+        this.flag = flag
+        action = viewModel
+        this.extra = extra
+    }
+
+    override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val composer = composerArg as b0.q_2
+                // Mask 3 equal to 2, together with composer.A(), skips the whole tour body through
+                // composer.R().
+                if (((changedArg as Number).toInt() and 3) == 2 && composer.A()) {
+                    composer.R()
+                } else {
+                    val modifier = p0.m_2.a
+                    val rootModifier = z.b_2.m(z.b_2.y(l0_2.c, G0_2(17)))
+                    val verticalArrangement = z.l_2.c
+                    val startAlignment = p0.c_2.q
+                    val rootPolicy: z.w_2 = u_2.a(verticalArrangement, startAlignment, composer, 0)
+                    val rootHash = composer.T.hashCode()
+                    val rootLocals = composer.l()
+                    val rootMaterialized = p0.a_2.d(composer, rootModifier)
+                    val nodeConstructor = P0.f_2.b
+                    composer.b0()
+                    if (composer.S) {
+                        composer.k(nodeConstructor)
+                    } else {
+                        composer.l0()
+                    }
+                    val setMeasurePolicy = P0.f_2.f
+                    r_2.B(setMeasurePolicy, composer, rootPolicy)
+                    val setLocals = P0.f_2.e
+                    r_2.B(setLocals, composer, rootLocals)
+                    val setHash = P0.f_2.g
+                    r_2.t(composer, rootHash, setHash)
+                    val applyNode = P0.f_2.h
+                    r_2.x(composer, applyNode)
+                    val setModifier = P0.f_2.d
+                    r_2.B(setModifier, composer, rootMaterialized)
+
+                    // Top row with the skip button.
+                    val fullWidth = l0_2.b(modifier, 1.0f)
+                    val spacing = 8f
+                    val smallSpacing = 4f
+                    val topRowModifier = z.b_2.q(fullWidth, spacing, smallSpacing)
+                    val topRowPolicy = g0_2.a(z.l_2.b, p0.c_2.n, composer, 6)
+                    val topRowHash = composer.T.hashCode()
+                    val topRowLocals = composer.l()
+                    val topRowMaterialized = p0.a_2.d(composer, topRowModifier)
+                    composer.b0()
+                    if (composer.S) {
+                        composer.k(nodeConstructor)
+                    } else {
+                        composer.l0()
+                    }
+                    r_2.B(setMeasurePolicy, composer, topRowPolicy)
+                    r_2.B(setLocals, composer, topRowLocals)
+                    r_2.t(composer, topRowHash, setHash)
+                    r_2.x(composer, applyNode)
+                    r_2.B(setModifier, composer, topRowMaterialized)
+                    composer.X(-1148580031)
+                    val empty = b0.l_2.a
+                    val isGuest = flag
+                    val viewModel = model as TourViewModel
+                    val onDone = action as I6.a_2
+                    // Guests get no skip button, so the top row is laid out empty for them.
+                    if (!isGuest) {
+                        composer.X(-1148578360)
+                        // FinishAction is cached and rebuilt only when the view model instance or
+                        // onDone changes, or when the slot is empty.
+                        val finishChanged = composer.h(viewModel) or composer.f(onDone)
+                        var finishAction = composer.L()
+                        if (finishChanged || finishAction === empty) {
+                            finishAction = FinishAction(viewModel, onDone)
+                            composer.i0(finishAction)
+                        }
+                        composer.p(false)
+                        E1_2.j(
+                            finishAction as I6.a_2, null, false, null, null, null, null, null, null,
+                            TourScreenLambdas.skipButtonContent, composer, 805306368, 510
+                        )
+                    }
+                    composer.p(false)
+                    composer.p(true)
+
+                    // Pager taking the remaining height.
+                    if (!(1.0f > 0.0)) {
+                        A.a_2.a("invalid weight; must be greater than zero")
+                    }
+                    // Weight 1 gives the pager the height left by the top row, the indicator row
+                    // and the button column.
+                    val weight = A_2.g(1.0f, Float.MAX_VALUE)
+                    val pagerModifier = l0_2.b(V(weight, true), 1.0f)
+                    // The same pager state is read by the pager, the indicator dots and
+                    // ContinueAction.
+                    val pagerState = primary as E.c_2
+                    a.a_2.a(
+                        0.0f, 0, 0, 24576, pagerState, null, null, null, composer,
+                        j0.j_2.c(480871975, PagerContent(pagerState, 6), composer),
+                        null, pagerModifier, null, null, null, null, false, false
+                    )
+
+                    // Page indicator row.
+                    val indicatorRowModifier = z.b_2.t(l0_2.b(modifier, 1.0f), 0.0f, 0.0f, 0.0f, spacing, 7)
+                    val indicatorRowPolicy = g0_2.a(z.l_2.e, p0.c_2.o, composer, 54)
+                    val indicatorRowHash = composer.T.hashCode()
+                    val indicatorRowLocals = composer.l()
+                    val indicatorRowMaterialized = p0.a_2.d(composer, indicatorRowModifier)
+                    composer.b0()
+                    if (composer.S) {
+                        composer.k(nodeConstructor)
+                    } else {
+                        composer.l0()
+                    }
+                    r_2.B(setMeasurePolicy, composer, indicatorRowPolicy)
+                    r_2.B(setLocals, composer, indicatorRowLocals)
+                    r_2.t(composer, indicatorRowHash, setHash)
+                    r_2.x(composer, applyNode)
+                    r_2.B(setModifier, composer, indicatorRowMaterialized)
+                    composer.X(-1148553649)
+                    // The dot count follows TourPages.pages. An empty list yields no dots, because
+                    // 0..-1 is an empty range.
+                    val pages: Collection<*> = TourPages.pages
+                    for (index in 0..pages.size - 1) {
+                        // The current dot is 10 wide and uses the accent colour. Other dots use
+                        // spacing (8) and the text colour combined with 0.35.
+                        val isCurrent = index == (pagerState.d.e as d0_2).h()
+                        val dotModifier = t0.g_2.b(
+                            l0_2.g(z.b_2.r(modifier, smallSpacing, 0.0f, 2), if (isCurrent) 10f else spacing),
+                            H.e_2.a
+                        )
+                        val dotColor: Long
+                        if (isCurrent) {
+                            composer.X(1066137000)
+                            dotColor = ThemeColors.accentColor(composer)
+                        } else {
+                            composer.X(1066137810)
+                            dotColor = w0.r_2.b(0.35f, ThemeColors.textColor(composer))
+                        }
+                        composer.p(false)
+                        z.p_2.a(t.w_2.f(dotModifier, dotColor, w0.x_2.b), composer, 0)
+                    }
+                    composer.p(false)
+                    composer.p(true)
+
+                    // Main button column.
+                    val buttonModifier = l0_2.l(
+                        z.b_2.t(z.b_2.r(l0_2.b(modifier, 1.0f), 28f, 0.0f, 2), 0.0f, spacing, 0.0f, 24f, 5),
+                        440f
+                    )
+                    val centerHorizontally = p0.c_2.r
+                    val buttonColumnModifier = buttonModifier.c(G_2(centerHorizontally))
+                    val buttonColumnPolicy: z.w_2 = u_2.a(z.l_2.c, startAlignment, composer, 0)
+                    val buttonColumnHash = composer.T.hashCode()
+                    val buttonColumnLocals = composer.l()
+                    val buttonColumnMaterialized = p0.a_2.d(composer, buttonColumnModifier)
+                    val buttonNodeConstructor = P0.f_2.b
+                    composer.b0()
+                    if (composer.S) {
+                        composer.k(buttonNodeConstructor)
+                    } else {
+                        composer.l0()
+                    }
+                    r_2.B(P0.f_2.f, composer, buttonColumnPolicy)
+                    r_2.B(P0.f_2.e, composer, buttonColumnLocals)
+                    r_2.t(composer, buttonColumnHash, P0.f_2.g)
+                    r_2.x(composer, P0.f_2.h)
+                    r_2.B(P0.f_2.d, composer, buttonColumnMaterialized)
+                    // The label id is chosen by isGuest alone.
+                    val label = B4.b_2.J(if (isGuest) 2131820903 else 2131820904, composer)
+                    composer.X(-1148523097)
+                    // ContinueAction is rebuilt when isGuest, the view model, onDone, the scope or
+                    // the pager state changes, or when the slot is empty. A stale one would keep
+                    // an old guest flag or scope.
+                    val partlyChanged = composer.g(isGuest) or composer.h(viewModel) or composer.f(onDone)
+                    val scope = extra as B_2
+                    val continueChanged = partlyChanged or composer.h(scope) or composer.f(pagerState)
+                    var continueAction = composer.L()
+                    if (continueChanged || continueAction === empty) {
+                        continueAction = ContinueAction(pagerState, onDone, scope, viewModel, isGuest)
+                        composer.i0(continueAction)
+                    }
+                    val onContinue = continueAction as I6.a_2
+                    composer.p(false)
+                    K6.a_2.w(label, onContinue, null, false, null, null, null, composer, 0, 124)
+                    composer.p(true)
+                    composer.p(true)
+                }
+                return v6.x_2.a
+            }
+            else -> {
+                val composer = composerArg as b0.q_2
+                if (((changedArg as Number).toInt() and 3) == 2 && composer.A()) {
+                    composer.R()
+                } else if (primary != null) {
+                    val uiState = model as X_2
+                    if (!(uiState.value as VoteUiState).isLoading) {
+                        val viewModel = action as VoteViewModel
+                        val isSet = flag
+                        val handler = extra as E0.a_2
+                        Panels.panel(
+                            null, 0.0f,
+                            j0.j_2.c(844416536, VotePanelContent(isSet, uiState, viewModel, handler), composer),
+                            composer, 384, 3
+                        )
+                    }
+                }
+                return v6.x_2.a
+            }
+        }
+    }
+}

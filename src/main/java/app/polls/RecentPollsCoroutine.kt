@@ -1,0 +1,19 @@
+package app.polls
+
+import com.google.firebase.firestore.ListenerRegistration
+import com.google.firebase.firestore.Query
+import com.google.firebase.firestore.QuerySnapshot
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
+
+// Listens to the 40 newest polls until the channel is closed.
+suspend fun recentPollsCoroutine(scope: ProducerScope<Any?>, repository: PollRepository, pollId: String) {
+    val ref = repository.pollsCollection(pollId)
+    // Newest first by createdAtMs; documents without that field never match this query, and at
+    // most 40 are sent per update.
+    val query: Query = ref.orderBy("createdAtMs", Query.Direction.DESCENDING).limit(40L)
+    // Kind 1 makes the listener read each value as a QuerySnapshot and send a list.
+    val listener: ListenerRegistration = query.addSnapshotListener(VoteSnapshotListener<QuerySnapshot>(scope, repository, pollId, 1))
+    val registrationCloser = RegistrationCloser(listener, 0)
+    scope.awaitClose(registrationCloser)
+}

@@ -1,0 +1,14 @@
+package app.polls
+
+import com.google.firebase.firestore.DocumentSnapshot
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
+
+// Listens to a single poll document until the channel is closed.
+suspend fun voteListenerCoroutine(scope: ProducerScope<Any?>, repository: PollRepository, pollId: String, groupId: String) {
+    // Kind 0 makes the listener treat each value as a single poll document.
+    val reg = repository.pollsCollection(pollId).document(groupId).addSnapshotListener(VoteSnapshotListener<DocumentSnapshot>(scope, repository, pollId, 0))
+    val closer = ListenerCloser(reg, 1)
+    // Suspends until the channel is closed or cancelled, then runs closer.
+    scope.awaitClose(closer);
+}

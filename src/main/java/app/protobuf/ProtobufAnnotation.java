@@ -1,0 +1,52 @@
+package app.protobuf;
+
+public final class ProtobufAnnotation implements Protobuf {
+    public final int tag;
+
+    public ProtobufAnnotation(int i) {
+        this.tag = i;
+    }
+
+    /**
+     * Reports Protobuf as the annotation type so instances stand in for that annotation.
+     */
+    public final Class annotationType() {
+        return Protobuf.class;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Protobuf)) {
+            return false;
+        }
+        ProtobufAnnotation annotation = (ProtobufAnnotation) ((Protobuf) obj);
+        int i = annotation.tag;
+        if (this.tag == i) {
+            // Equal tags are enough, since both sides always report the default int encoding.
+            IntEncoding provideResult = IntEncoding.DEFAULT;
+            IntEncoding key = IntEncoding.DEFAULT;
+            annotation.getClass();
+            if (provideResult.equals(key)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final int hashCode() {
+        IntEncoding intEncoding = IntEncoding.DEFAULT;
+        // The hash varies only with the tag, in line with equals, which compares only tags.
+        return (0xde0d66 ^ this.tag) + (intEncoding.hashCode() ^ 0x79ad669e);
+    }
+
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("@com.google.firebase.encoders.proto.Protobuf(tag=");
+        sb.append(this.tag);
+        sb.append("intEncoding=");
+        sb.append(IntEncoding.DEFAULT);
+        sb.append(")");
+        return sb.toString();
+    }
+}

@@ -1,0 +1,24 @@
+package app.screen
+
+import app.poll.ui.PollUi
+
+import b0.q_2
+
+class EmptyRouteContent : (Any?, Any?, Any?, Any?) -> Any? {
+  override fun invoke(
+    receiver: Any?,
+    argument: Any?,
+    composer: Any?,
+    changed: Any?,
+  ): Any? {
+    PollUi.PollScreenWithViewModel(null, composer as q_2, 0)
+    return Unit
+  }
+
+  companion object {
+    /**
+     * Shared instance, since the class keeps no state.
+     */
+    val instance = EmptyRouteContent()
+  }
+}

@@ -1,0 +1,222 @@
+package app.screen
+
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.AnimationVector2D
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.DpOffset
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntSize
+
+import app.poll.PollOption
+
+import com.zalbedex.app.ui.navigation.HomeRoute
+import com.zalbedex.app.ui.navigation.ResultsRoute
+import com.zalbedex.app.ui.navigation.TourRoute
+import com.zalbedex.app.ui.navigation.VoteRoute
+
+import kotlin.math.roundToLong
+
+import n0.m_2
+import n0.s_2
+
+import n2.I_2
+import n2.T_2
+import n2.b_2
+
+import r.D0_2
+import r.h0_2
+
+/**
+ * Single-argument callbacks selected by [kind]: navigation option builders, snapshot observers
+ * and conversions between values and animation vectors.
+ */
+class NavActions(val kind: Int) : (Any?) -> Any? {
+  @Suppress("UNCHECKED_CAST")
+  override fun invoke(p0: Any?): Any? {
+    // The argument must have the type each kind expects, or the cast throws ClassCastException.
+    when (kind) {
+      0 -> {
+        val builder = p0 as I_2
+        builder.b(b_2.o, HomeRoute)
+        builder.b = true
+        return Unit
+      }
+      1 -> {
+        val builder = p0 as I_2
+        // The pop-up to TourRoute uses the options of kind 2, which set a to true.
+        builder.b(NavActions(2), TourRoute)
+        return Unit
+      }
+      2 -> {
+        val popUpTo = p0 as T_2
+        popUpTo.a = true
+        return Unit
+      }
+      3 -> {
+        val builder = p0 as I_2
+        builder.b(b_2.o, HomeRoute)
+        return Unit
+      }
+      4 -> {
+        val builder = p0 as I_2
+        // The pop-up target is set directly; a fresh T_2 with a set to true supplies e and f.
+        builder.g = VoteRoute::class
+        builder.d = -1
+        builder.e = false
+        val popUpTo = T_2()
+        popUpTo.a = true
+        builder.e = popUpTo.a
+        builder.f = popUpTo.b
+        return Unit
+      }
+      5 -> {
+        val builder = p0 as I_2
+        builder.b(b_2.o, HomeRoute)
+        return Unit
+      }
+      6 -> {
+        val builder = p0 as I_2
+        // Same as kind 4, with ResultsRoute as the target.
+        builder.g = ResultsRoute::class
+        builder.d = -1
+        builder.e = false
+        val popUpTo = T_2()
+        popUpTo.a = true
+        builder.e = popUpTo.a
+        builder.f = popUpTo.b
+        return Unit
+      }
+      7 -> {
+        val map = p0 as Map<Any?, Any?>
+        return m0.d_2(map)
+      }
+      8 -> {
+        // Returns the argument unchanged.
+        return p0
+      }
+      9 -> {
+        val option = p0 as PollOption
+        return option.text
+      }
+      10 -> {
+        // The observer list is read and every observer runs while m_2.c is held; size is read
+        // once, before the loop.
+        synchronized(m_2.c) {
+          val observers = m_2.i
+          val size = (observers as Collection<*>).size
+          var i = 0
+          while (i < size) {
+            ((observers as List<*>)[i] as (Any?) -> Any?).invoke(p0)
+            i++
+          }
+        }
+        return Unit
+      }
+      11 -> {
+        // Kinds 11 and 13 ignore the argument and do nothing.
+        return Unit
+      }
+      12 -> {
+        // A null user maps to null.
+        val user = p0 as K4.m_2?
+        return if (user != null) (user as L4.e_2).b.a else null
+      }
+      13 -> {
+        return Unit
+      }
+      14 -> {
+        val state = p0 as h0_2
+        val before = state.k
+        ((D0_2.b as Lazy<*>).value as s_2).c(state, D0_2.a, state.l)
+        val after = state.k
+        // The seek state is only touched when the update changes k.
+        if (before != after) {
+          val seeking = state.s
+          if (seeking != null) {
+            // If the seek start a now lies beyond the new k, A is called; otherwise g takes the
+            // new k.
+            if (seeking.a > after) {
+              state.A()
+            } else {
+              seeking.g = after
+              if (seeking.b == null) {
+                // With no b, h is the part of k still left: e.a(0) of 0.25 and k of 1000 give 750.
+                seeking.h = ((1.0 - seeking.e.a(0)) * state.k).roundToLong()
+              }
+            }
+          } else if (after != 0L) {
+            // Without a seek state, D runs only when the new k is nonzero.
+            state.D()
+          }
+        }
+        return Unit
+      }
+      15 -> {
+        val action = p0 as () -> Any?
+        action.invoke()
+        return Unit
+      }
+      16 -> {
+        val value = p0 as Float
+        return AnimationVector1D(value)
+      }
+      17 -> {
+        val value = p0 as Int
+        return AnimationVector1D(value.toFloat())
+      }
+      18 -> {
+        val vector = p0 as AnimationVector1D
+        // toInt truncates toward zero, so 2.9 becomes 2 and -2.9 becomes -2.
+        return vector.value.toInt()
+      }
+      19 -> {
+        val dp = p0 as Dp
+        return AnimationVector1D(dp.value)
+      }
+      20 -> {
+        val vector = p0 as AnimationVector1D
+        return Dp(vector.value)
+      }
+      21 -> {
+        val offset = p0 as DpOffset
+        return AnimationVector2D(offset.x.value, offset.y.value)
+      }
+      22 -> {
+        val vector = p0 as AnimationVector2D
+        return DpOffset(Dp(vector.v1), Dp(vector.v2))
+      }
+      23 -> {
+        val size = p0 as Size
+        return AnimationVector2D(size.width, size.height)
+      }
+      24 -> {
+        val vector = p0 as AnimationVector2D
+        return Size(vector.v1, vector.v2)
+      }
+      25 -> {
+        val offset = p0 as Offset
+        return AnimationVector2D(offset.x, offset.y)
+      }
+      26 -> {
+        val vector = p0 as AnimationVector2D
+        return Offset(vector.v1, vector.v2)
+      }
+      27 -> {
+        val offset = p0 as IntOffset
+        return AnimationVector2D(offset.x.toFloat(), offset.y.toFloat())
+      }
+      28 -> {
+        val vector = p0 as AnimationVector2D
+        // Math.round rounds half up, so 1.5 becomes 2 and -1.5 becomes -1.
+        return IntOffset(Math.round(vector.v1), Math.round(vector.v2))
+      }
+      else -> {
+        // Kinds above 28, and negative kinds, all convert an IntSize.
+        val size = p0 as IntSize
+        return AnimationVector2D(size.width.toFloat(), size.height.toFloat())
+      }
+    }
+  }
+}

@@ -1,0 +1,247 @@
+package app.screen
+
+import android.os.Bundle
+
+import app.actions.DispatchingAction
+import app.onboarding.NavigationLambda
+import app.onboarding.TourScreens
+import app.poll.ui.PagerScreen
+import app.poll.ui.PollUi
+import app.ui.AppComponents
+
+import b0.d0_2
+import b0.q_2
+
+import com.zalbedex.app.ui.navigation.CreatePollRoute
+import com.zalbedex.app.ui.navigation.ResultsRoute
+import com.zalbedex.app.ui.navigation.VoteRoute
+
+import n2.E_2
+
+/**
+ * Content of the navigation destinations selected by [kind]; the last kind draws one pager page.
+ * Callbacks are remembered in the composer and rebuilt only when their inputs change.
+ */
+class RouteContent(val navigator: Any?, val kind: Int) : (Any?, Any?, Any?, Any?) -> Any? {
+  @Suppress("UNCHECKED_CAST")
+  override fun invoke(
+    receiver: Any?,
+    argument: Any?,
+    composerArg: Any?,
+    changed: Any?,
+  ): Any? {
+    when (kind) {
+      0 -> {
+        val composer = composerArg as q_2
+        // Each X here is matched by the p(false) that follows it.
+        composer.X(20257256)
+        val navController = navigator as E_2
+        val navChanged = composer.h(navController)
+        var onBack = composer.L()
+        // The callback is rebuilt when h reports a different navigator or the slot still holds
+        // b0.l_2.a; otherwise the remembered one is reused.
+        if (navChanged || onBack === b0.l_2.a) {
+          onBack = NavCallback(navController, 0)
+          composer.i0(onBack)
+        }
+        composer.p(false)
+        PagerScreen.screen(onBack as () -> Unit, null, composer, 0)
+        return Unit
+      }
+
+      1 -> {
+        val composer = composerArg as q_2
+        composer.X(20286924)
+        val navController = navigator as E_2
+        val navChanged = composer.h(navController)
+        var onBack = composer.L()
+        if (navChanged || onBack === b0.l_2.a) {
+          onBack = NavCallback(navController, 3)
+          composer.i0(onBack)
+        }
+        composer.p(false)
+        AppComponents.showAbout(onBack as () -> Unit, composer, 0)
+        return Unit
+      }
+
+      2 -> {
+        val composer = composerArg as q_2
+        composer.X(20291436)
+        val navController = navigator as E_2
+        val navChanged = composer.h(navController)
+        var onBack = composer.L()
+        if (navChanged || onBack === b0.l_2.a) {
+          onBack = NavCallback(navController, 4)
+          composer.i0(onBack)
+        }
+        composer.p(false)
+        composer.X(20293521)
+        // The navigator is compared again for the second callback, because each remembered value
+        // keeps its own comparison.
+        val navChangedAgain = composer.h(navController)
+        var onNext = composer.L()
+        if (navChangedAgain || onNext === b0.l_2.a) {
+          onNext = NavCallback(navController, 5)
+          composer.i0(onNext)
+        }
+        composer.p(false)
+        TourScreens.drawTourScreen(onBack as () -> Unit, onNext as () -> Unit, composer, 0)
+        return Unit
+      }
+
+      3 -> {
+        val entry = argument as n2.l_2
+        val composer = composerArg as q_2
+        // An entry with no arguments decodes from an empty Bundle.
+        var bundle = entry.c()
+        if (bundle == null) {
+          bundle = Bundle()
+        }
+        // Each argument name maps to the a of its n2.g_2, and the decoder reads the bundle with
+        // these types.
+        val typeMap = entry.b.e.toMap().mapValues { (it.value as n2.g_2).a }
+        val route = p2.d_2.b(CreatePollRoute.serializer(), bundle, typeMap) as CreatePollRoute
+        val groupId = route.groupId
+        composer.X(20302060)
+        val navController = navigator as E_2
+        val navChanged = composer.h(navController)
+        var onBack = composer.L()
+        if (navChanged || onBack === b0.l_2.a) {
+          onBack = NavCallback(navController, 6)
+          composer.i0(onBack)
+        }
+        composer.p(false)
+        composer.X(20304185)
+        // This uses or rather than ||, so h and f both run on every pass, even when the first
+        // already reports a change.
+        val routeChanged = composer.h(navController) or composer.f(route)
+        var navigateToVote = composer.L()
+        if (routeChanged || navigateToVote === b0.l_2.a) {
+          // The vote callback captures the decoded route, so it is rebuilt when the route changes.
+          navigateToVote = NavigationLambda(2, navController, route)
+          composer.i0(navigateToVote)
+        }
+        composer.p(false)
+        AppComponents.groupDestination(
+          groupId,
+          onBack as () -> Unit,
+          navigateToVote as (String) -> Unit,
+          null,
+          null,
+          false,
+          composer,
+          0,
+          0x38,
+        )
+        return Unit
+      }
+
+      4 -> {
+        val entry = argument as n2.l_2
+        val composer = composerArg as q_2
+        var bundle = entry.c()
+        if (bundle == null) {
+          bundle = Bundle()
+        }
+        val typeMap = entry.b.e.toMap().mapValues { (it.value as n2.g_2).a }
+        // Decoding the route the same way as kind 3 yields both the group and the poll id.
+        val route = p2.d_2.b(VoteRoute.serializer(), bundle, typeMap) as VoteRoute
+        val groupId = route.groupId
+        val pollId = route.pollId
+        composer.X(20317613)
+        val navController = navigator as E_2
+        val navChanged = composer.h(navController)
+        var onBack = composer.L()
+        if (navChanged || onBack === b0.l_2.a) {
+          onBack = NavCallback(navController, 7)
+          composer.i0(onBack)
+        }
+        composer.p(false)
+        composer.X(20319917)
+        // The results callback depends on both the navigator and the route, like the vote callback
+        // of kind 3.
+        val routeChanged = composer.h(navController) or composer.f(route)
+        var navigateToResults = composer.L()
+        if (routeChanged || navigateToResults === b0.l_2.a) {
+          navigateToResults = DispatchingAction(25, navController, route)
+          composer.i0(navigateToResults)
+        }
+        composer.p(false)
+        PollUi.VoteScreen(
+          groupId,
+          pollId,
+          onBack as () -> Unit,
+          navigateToResults as () -> Unit,
+          null,
+          false,
+          composer,
+          0,
+          0x30,
+        )
+        return Unit
+      }
+
+      5 -> {
+        val entry = argument as n2.l_2
+        val composer = composerArg as q_2
+        var bundle = entry.c()
+        if (bundle == null) {
+          bundle = Bundle()
+        }
+        val typeMap = entry.b.e.toMap().mapValues { (it.value as n2.g_2).a }
+        val route = p2.d_2.b(ResultsRoute.serializer(), bundle, typeMap) as ResultsRoute
+        val groupId = route.groupId
+        val pollId = route.pollId
+        composer.X(20334253)
+        val navController = navigator as E_2
+        val navChanged = composer.h(navController)
+        var onBack = composer.L()
+        if (navChanged || onBack === b0.l_2.a) {
+          onBack = NavCallback(navController, 8)
+          composer.i0(onBack)
+        }
+        composer.p(false)
+        composer.X(20336333)
+        val voteChanged = composer.h(navController) or composer.f(route)
+        var navigateToVote = composer.L()
+        if (voteChanged || navigateToVote === b0.l_2.a) {
+          // Both callbacks capture the same route and differ only in the RouteCallback kind.
+          navigateToVote = RouteCallback(navController, route, 0)
+          composer.i0(navigateToVote)
+        }
+        composer.p(false)
+        composer.X(20343437)
+        val leaderboardChanged = composer.h(navController) or composer.f(route)
+        var onNavigateToLeaderboard = composer.L()
+        if (leaderboardChanged || onNavigateToLeaderboard === b0.l_2.a) {
+          onNavigateToLeaderboard = RouteCallback(navController, route, 1)
+          composer.i0(onNavigateToLeaderboard)
+        }
+        composer.p(false)
+        PollUi.ResultsScreen(
+          groupId,
+          pollId,
+          onBack as () -> Unit,
+          navigateToVote as () -> Unit,
+          onNavigateToLeaderboard as () -> Unit,
+          null,
+          false,
+          composer,
+          0,
+          0x60,
+        )
+        return Unit
+      }
+
+      else -> {
+        // page indexes PagerScreen.pages, so a value outside its range throws.
+        val page = (argument as Number).toInt()
+        val composer = composerArg as q_2
+        val pagerState = navigator as E.c_2
+        // The page counts as current only when it equals h() of the pager state.
+        PagerScreen.page(PagerScreen.pages[page], (pagerState.d.e as d0_2).h() == page, composer, 0)
+        return Unit
+      }
+    }
+  }
+}

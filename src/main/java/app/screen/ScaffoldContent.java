@@ -1,0 +1,49 @@
+package app.screen;
+
+import N0.S_2;
+
+import Y.C1_2;
+
+import b0.r_2;
+
+import v6.Unit;
+
+import z.D_2;
+import z.l0_2;
+
+public final class ScaffoldContent implements I6.e_2 {
+    public static final ScaffoldContent INSTANCE = new ScaffoldContent();
+
+    public final Object invoke(Object obj, Object obj2) {
+        b0.q_2 composer = (b0.q_2) obj;
+        // When the low two flag bits equal 2 and A() is true, the body is skipped and only R()
+        // runs.
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.A()) {
+            composer.R();
+        } else {
+            D_2 localKey = l0_2.c;
+            S_2 forDrawer = z.p_2.d(p0.c_2.e, false);
+            int hashCode = Long.hashCode(composer.T);
+            b0.l0_2 composerRef = composer.l();
+            p0.p_2 resolved = p0.a_2.d(composer, localKey);
+            P0.g_2.g.getClass();
+            P0.e_2 factory = P0.f_2.b;
+            composer.b0();
+            // The branch on composer.S chooses factory creation or l0(); the property writes below
+            // run in both cases.
+            if (composer.S) {
+                composer.k(factory);
+            } else {
+                composer.l0();
+            }
+            r_2.B(P0.f_2.f, composer, forDrawer);
+            r_2.B(P0.f_2.e, composer, composerRef);
+            r_2.t(composer, hashCode, P0.f_2.g);
+            r_2.x(composer, P0.f_2.h);
+            r_2.B(P0.f_2.d, composer, resolved);
+            C1_2.a(null, o3.a_2.h(composer), 0.0F, 0L, 0, 0.0F, composer, 0, 61);
+            composer.p(true);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,41 @@
+package app.screen;
+
+import app.state.AppState;
+import app.ui.ParcelReader;
+
+import v6.Unit;
+
+import b0.r_2;
+
+public final class ScreenContentLambda implements I6.e_2 {
+    public final int index;
+    public final AppState modifier;
+    public final ScreenContent content;
+    public final int changed;
+
+    public ScreenContentLambda(AppState modifier, ScreenContent content, int changed, int index) {
+        this.index = index;
+        this.modifier = modifier;
+        this.content = content;
+        this.changed = changed;
+    }
+
+    public final Object invoke(Object obj, Object obj2) {
+        int i = index;
+        b0.q_2 composer = (b0.q_2) obj;
+        ((Integer) obj2).getClass();
+        // Both branches render the same content; the index only tells the call sites apart.
+        switch (i) {
+            case 0:
+                // Bit 0 of the changed flags is forced on before rendering again.
+                int updated = r_2.E(this.changed | 1);
+                ScreenContent content = this.content;
+                ParcelReader.render(this.modifier, content, composer, updated);
+                return Unit.INSTANCE;
+            default:
+                int updated2 = r_2.E(this.changed | 1);
+                ParcelReader.render(this.modifier, this.content, composer, updated2);
+                return Unit.INSTANCE;
+        }
+    }
+}

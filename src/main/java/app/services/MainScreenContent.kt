@@ -1,0 +1,112 @@
+package app.services
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.ui.Modifier
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.model.UserSettings
+import app.model.settingsFlags
+import app.screens.MainScreen
+import app.theme.AppTheme
+import app.ui.AppContainer
+import com.zalbedex.app.MainActivity
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * One class for four nested composables picked by kind: any other value gives the theme, 2 the
+ * surface, 1 the container and 0 the main screen.
+ */
+class MainScreenContent(
+    private val activity: MainActivity,
+    private val kind: Int,
+)
+    : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
+        when (kind) {
+            // The body runs unless the low two bits of changed equal 2 and the composer is
+            // skipping; in that case the group is skipped.
+            0 -> if ((changed and 3) != 2 || !composer.skipping) {
+                MainScreen(activity.mainViewModel, null, composer, 0)
+            } else {
+                composer.skipToGroupEnd()
+            }
+
+            1 -> if ((changed and 3) != 2 || !composer.skipping) {
+                AppContainer(rememberComposableLambda(839788144, MainScreenContent(activity, 0), composer), composer, 6)
+            } else {
+                composer.skipToGroupEnd()
+            }
+
+            2 -> if ((changed and 3) != 2 || !composer.skipping) {
+                // Fills the screen with the current color scheme's background.
+                Surface(
+                    Modifier.fillMaxSize(),
+                    null,
+                    (composer.consume(LocalColorScheme) as ColorScheme).background,
+                    0L,
+                    0f,
+                    0f,
+                    rememberComposableLambda(89814816, MainScreenContent(activity, 1), composer),
+                    composer,
+                    12582918,
+                    122
+                )
+            } else {
+                composer.skipToGroupEnd()
+            }
+
+            else -> if ((changed and 3) != 2 || !composer.skipping) {
+                val userPreferences = activity.userPreferences
+                val lifecycleOwner = composer.consume(LocalLifecycleOwner) as LifecycleOwner
+                // Starts as null and collects only while the lifecycle is at least STARTED, so
+                // nothing renders until settings arrive.
+                val settings = userPreferences.settingsFlow.collectAsStateWithLifecycle(
+                    null,
+                    lifecycleOwner.lifecycle,
+                    Lifecycle.State.STARTED,
+                    EmptyCoroutineContext,
+                    composer,
+                    48
+                ).value as UserSettings?
+                if (settings != null) {
+                    val enabled = settingsFlags(settings).enabled
+                    // Effekt nur neu erzeugen, wenn sich Activity oder Schalter geändert haben
+                    composer.startReplaceGroup(20174486)
+                    // Uses or, not ||, so both changed checks run every time and each records its
+                    // own slot.
+                    val invalid = composer.changedInstance(activity) or composer.changed(enabled)
+                    var effect = composer.rememberedValue()
+                    // Composer.Empty means nothing was remembered yet, as on the first
+                    // composition.
+                    if (invalid || effect === Composer.Empty) {
+                        effect = PreferenceEffect(activity, enabled, null)
+                        composer.updateRememberedValue(effect)
+                    }
+                    @Suppress("UNCHECKED_CAST")
+                    val block = effect as suspend CoroutineScope.() -> Unit
+                    composer.endReplaceGroup()
+                    // Keyed on enabled, so a change cancels the running effect and starts the new
+                    // block.
+                    LaunchedEffect(block, composer, enabled)
+                    AppTheme(
+                        settings,
+                        rememberComposableLambda(1799630427, MainScreenContent(activity, 2), composer),
+                        composer,
+                        48
+                    )
+                }
+            } else {
+                composer.skipToGroupEnd()
+            }
+        }
+    }
+}

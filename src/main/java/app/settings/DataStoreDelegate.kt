@@ -1,0 +1,23 @@
+package app.settings
+
+import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import app.storage.StoreSerializer
+import kotlinx.coroutines.CoroutineScope
+
+/** Singleton-Halter für einen DataStore<Preferences>, mit eigenem Lock */
+class DataStoreDelegate(
+    val name: String,
+    val serializer: StoreSerializer?,
+    val produceMigrations: (Context) -> List<*>,
+    val scope: CoroutineScope,
+) {
+    /**
+     * Null until created; volatile so a store written by one thread is seen by others.
+     */
+    @Volatile
+    var store: DataStore<Preferences>? = null
+    val lock = Any()
+
+}

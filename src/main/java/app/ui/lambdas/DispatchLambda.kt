@@ -1,0 +1,379 @@
+package app.ui.lambdas
+
+import android.app.RemoteAction
+import android.content.Context
+import android.graphics.drawable.Drawable
+import app.auth.AuthUiState
+import app.ui.AppComponents
+import app.ui.theme.AppColors
+
+/**
+ * One entry point shared by several composable bodies. caseId picks the body, and captured is cast
+ * to a different type in each case. A value of the wrong type for its case fails at that cast with
+ * ClassCastException.
+ */
+class DispatchLambda(val captured: Any?, val caseId: Int) : I6.f_2 {
+    override fun a(first: Any?, composerArg: Any?, changedArg: Any?): Any? {
+        val menuIcons = t_2.a
+        val modifier = p0.m_2.a
+        val unit = Unit
+        return when (caseId) {
+            0 -> {
+                val color = (first as w0.r_2).a
+                val composer = composerArg as b0.q_2
+                var flags = (changedArg as Number).toInt()
+                // When the bits under mask 6 are clear, nothing was supplied for color, so 4 or 2
+                // is filled in from composer.e(color).
+                if ((flags and 6) == 0) {
+                    flags = flags or if (composer.e(color)) 4 else 2
+                }
+                // (flags and 0x13) != 18 is false only when those bits equal exactly 18. For
+                // example, flags 18 or 50 give false and flags 19 gives true.
+                if (composer.O(1 and flags, (flags and 0x13) != 18)) {
+                    // The color bits are moved up for the callee: 4 shl 3 = 32 and 2 shl 3 = 16,
+                    // both inside mask 0x70.
+                    o_2.b((captured as L.d_2).c, color, composer, (flags shl 3) and 0x70)
+                } else {
+                    composer.R()
+                }
+                unit
+            }
+
+            1 -> {
+                val composer = composerArg as b0.q_2
+                val flags = (changedArg as Number).toInt()
+                if (composer.O(1 and flags, (flags and 0x11) != 16)) {
+                    menuIcons.a(captured as Drawable, composer, 48)
+                } else {
+                    composer.R()
+                }
+                unit
+            }
+
+            2 -> {
+                val composer = composerArg as b0.q_2
+                val flags = (changedArg as Number).toInt()
+                if (composer.O(1 and flags, (flags and 0x11) != 16)) {
+                    menuIcons.b((captured as RemoteAction).icon, composer, 48)
+                } else {
+                    composer.R()
+                }
+                unit
+            }
+
+            3 -> {
+                val modifierIn = first as p0.p_2
+                val composer = composerArg as b0.q_2
+                // Each X(key) in this case is closed by a p(false) before returning, and the last
+                // p(false) above result closes this one. Keep them paired when editing.
+                composer.X(-1498516085)
+                val scaleSpec = Y.E1_2.m(a0.v_2.FastSpatial, composer)
+                val alphaSpec = Y.E1_2.m(a0.v_2.FastEffects, composer)
+                val floatConverter = r.d_2.j
+                val transition = captured as r.z0_2
+                val currentVisible = transition.a.k() as Boolean
+                composer.X(-1553362193)
+                // Scale runs between 0.8 when hidden and 1.0 when shown. A hidden-to-shown change
+                // animates scale from 0.8 to 1.0 and alpha from 0 to 1.
+                val initialScale = if (currentVisible) 1.0F else 0.8F
+                composer.p(false)
+                val targetState = transition.d
+                val targetVisible = targetState.getValue() as Boolean
+                composer.X(-1553362193)
+                val targetScale = if (targetVisible) 1.0F else 0.8F
+                composer.p(false)
+                transition.f()
+                composer.X(386845748)
+                composer.p(false)
+                val scale = r.D0_2.c(
+                    transition,
+                    initialScale,
+                    targetScale,
+                    scaleSpec,
+                    floatConverter,
+                    composer,
+                    196608
+                )
+                val currentVisibleForAlpha = transition.a.k() as Boolean
+                composer.X(2073045083)
+                // Alpha 0 when hidden, so the content fades as well as shrinks.
+                val initialAlpha = if (currentVisibleForAlpha) 1.0F else 0.0F
+                composer.p(false)
+                val targetVisibleForAlpha = targetState.getValue() as Boolean
+                composer.X(2073045083)
+                val targetAlpha = if (targetVisibleForAlpha) 1.0F else 0.0F
+                composer.p(false)
+                transition.f()
+                composer.X(-281714272)
+                composer.p(false)
+                val alpha = r.D0_2.c(transition, initialAlpha, targetAlpha, alphaSpec, floatConverter, composer, 196608)
+                val result =
+                    w0.x_2.x(
+                        modifierIn,
+                        (scale.n.getValue() as Number).toFloat(),
+                        (scale.n.getValue() as Number).toFloat(),
+                        (alpha.n.getValue() as Number).toFloat(),
+                        0.0F,
+                        null,
+                        131064
+                    )
+                composer.p(false)
+                result
+            }
+
+            4 -> {
+                val composer = composerArg as b0.q_2
+                val flags = (changedArg as Number).toInt()
+                if ((flags and 0x11) == 16 && composer.A()) {
+                    composer.R()
+                } else {
+                    val label = B4.b_2.J(2131820595, composer)
+                    val packageName = (captured as Context).packageName
+                    AppComponents.Caption(label, packageName, composer, 0)
+                }
+                unit
+            }
+
+            5 -> {
+                val composer = composerArg as b0.q_2
+                val base = p0.m_2.a
+                val columnModifier =
+                    z.b_2.t(
+                        base,
+                        0.0F,
+                        14.0F,
+                        0.0F,
+                        0.0F,
+                        13
+                    )
+                // spacing sets both the gap between rows and the gap between each icon and its
+                // text, so changing it changes both.
+                val spacing = 10.0F
+                val columnPolicy = z.u_2.a(z.l_2.g(spacing), p0.c_2.q, composer, 6)
+                val compositeKey = composer.T.hashCode()
+                val localMap = composer.l()
+                val materialized = p0.a_2.d(composer, columnModifier)
+                val factory = P0.f_2.b
+                // b0 opens a node that the final p(true) closes. The if/else picks k(factory) or
+                // l0() based on composer.S, and the five setters must follow in this order.
+                composer.b0()
+                if (composer.S) {
+                    composer.k(factory)
+                } else {
+                    composer.l0()
+                }
+                b0.r_2.B(P0.f_2.f, composer, columnPolicy)
+                b0.r_2.B(P0.f_2.e, composer, localMap)
+                b0.r_2.t(composer, compositeKey, P0.f_2.g)
+                b0.r_2.x(composer, P0.f_2.h)
+                b0.r_2.B(P0.f_2.d, composer, materialized)
+                // Rows are emitted inside this X group. An empty feature array leaves the column
+                // with no rows.
+                composer.X(1853806961)
+                // One row with a check icon per feature line.
+                for (feature in captured as Array<String>) {
+                    val rowPolicy = z.g0_2.a(z.l_2.a, p0.c_2.n, composer, 48)
+                    val rowKey = composer.T.hashCode()
+                    val rowLocalMap = composer.l()
+                    val rowMaterialized = p0.a_2.d(composer, base)
+                    val rowFactory = P0.f_2.b
+                    composer.b0()
+                    if (composer.S) {
+                        composer.k(rowFactory)
+                    } else {
+                        composer.l0()
+                    }
+                    b0.r_2.B(P0.f_2.f, composer, rowPolicy)
+                    b0.r_2.B(P0.f_2.e, composer, rowLocalMap)
+                    b0.r_2.t(composer, rowKey, P0.f_2.g)
+                    b0.r_2.x(composer, P0.f_2.h)
+                    b0.r_2.B(P0.f_2.d, composer, rowMaterialized)
+                    // The check icon is built on first use and stored in
+                    // AppComponents.checkCircleIcon, so later rows and later calls reuse it.
+                    var imageVector = AppComponents.checkCircleIcon
+                    if (imageVector == null) {
+                        val builder =
+                            C0.f_2(
+                                "Filled.CheckCircle", 24.0F, 24.0F, 24.0F, 24.0F, 0L,
+                                0,
+                                false,
+                                96
+                            )
+                        val defaultFillType = C0.J_2.a
+                        val fill = w0.O_2(w0.r_2.b)
+                        val path = C0.h_2(0)
+                        path.j(12.0F, 2.0F)
+                        path.d(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F)
+                        path.l(4.48F, 10.0F, 10.0F, 10.0F)
+                        path.l(10.0F, -4.48F, 10.0F, -10.0F)
+                        path.k(17.52F, 2.0F, 12.0F, 2.0F)
+                        path.c()
+                        path.j(10.0F, 17.0F)
+                        path.i(-5.0F, -5.0F)
+                        path.i(1.41F, -1.41F)
+                        path.h(10.0F, 14.17F)
+                        path.i(7.59F, -7.59F)
+                        path.h(19.0F, 8.0F)
+                        path.i(-9.0F, 9.0F)
+                        path.c()
+                        C0.f_2.a(builder, path.a, fill)
+                        val built = builder.b()
+                        AppComponents.checkCircleIcon = built
+                        imageVector = built
+                    }
+                    val tint = AppColors.accentColor(composer)
+                    val iconModifier = z.l0_2.g(base, 16.0F)
+                    Y.t0_2.a(imageVector, null, z.b_2.t(iconModifier, 0.0F, 2.0F, 0.0F, 0.0F, 13), tint, composer, 432, 0)
+                    z.b_2.d(composer, z.l0_2.k(spacing))
+                    val textColor = AppColors.bodyTextColor(composer)
+                    val style = (composer.j(Y.t3_2.a) as Y.s3_2).k
+                    Y.V2_2.b(feature, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066)
+                    // Closes the row node opened by b0 at the top of this iteration, once per
+                    // feature.
+                    composer.p(true)
+                }
+                // p(false) ends the X(1853806961) group, then p(true) closes the column node
+                // opened by b0.
+                composer.p(false)
+                composer.p(true)
+                unit
+            }
+
+            6 -> {
+                val composer = composerArg as b0.q_2
+                val flags = (changedArg as Number).toInt()
+                // Skipped only when (flags and 0x11) is exactly 16 and composer.A() is true. For
+                // example, flags 17 always draws.
+                if ((flags and 0x11) == 16 && composer.A()) {
+                    composer.R()
+                } else {
+                    // The innermost call is applied to modifier first, and the 16.0F wrapper is
+                    // applied last. Reordering the nesting changes the result.
+                    val cardModifier = z.b_2.p(
+                        t.w_2.f(
+                            t0.g_2.b(
+                                z.l0_2.b(
+                                    modifier,
+                                    1.0F
+                                ), H.e_2.b(18.0F)
+                            ), AppColors.cardColor(composer), w0.x_2.b
+                        ), 16.0F
+                    )
+                    val columnPolicy = z.u_2.a(z.l_2.g(12.0F), p0.c_2.q, composer, 6)
+                    val compositeKey = composer.T.hashCode()
+                    val localMap = composer.l()
+                    val materialized = p0.a_2.d(composer, cardModifier)
+                    val factory = P0.f_2.b
+                    composer.b0()
+                    if (composer.S) {
+                        composer.k(factory)
+                    } else {
+                        composer.l0()
+                    }
+                    b0.r_2.B(P0.f_2.f, composer, columnPolicy)
+                    b0.r_2.B(P0.f_2.e, composer, localMap)
+                    b0.r_2.t(composer, compositeKey, P0.f_2.g)
+                    b0.r_2.x(composer, P0.f_2.h)
+                    b0.r_2.B(P0.f_2.d, composer, materialized)
+                    val title = B4.b_2.J(
+                        2131820756,
+                        composer
+                    )
+                    val style = (composer.j(Y.t3_2.a) as Y.s3_2).k
+                    Y.V2_2.b(title, null, AppColors.titleTextColor(composer), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066)
+                    val buttonLabel = B4.b_2.J(
+                        2131820757,
+                        composer
+                    )
+                    // The replay icon is built on first use and cached in a.a_2.b for later calls.
+                    var imageVector2 = a.a_2.b
+                    if (imageVector2 == null) {
+                        val builder = C0.f_2("Filled.Replay", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96)
+                        val defaultFillType = C0.J_2.a
+                        val fill = w0.O_2(w0.r_2.b)
+                        val path = C0.h_2(0)
+                        path.j(12.0F, 5.0F)
+                        path.m(1.0F)
+                        path.h(7.0F, 6.0F)
+                        path.i(5.0F, 5.0F)
+                        path.m(7.0F)
+                        path.e(3.31F, 0.0F, 6.0F, 2.69F, 6.0F, 6.0F)
+                        path.l(-2.69F, 6.0F, -6.0F, 6.0F)
+                        path.l(-6.0F, -2.69F, -6.0F, -6.0F)
+                        path.f(4.0F)
+                        path.e(0.0F, 4.42F, 3.58F, 8.0F, 8.0F, 8.0F)
+                        path.l(8.0F, -3.58F, 8.0F, -8.0F)
+                        path.l(-3.58F, -8.0F, -8.0F, -8.0F)
+                        path.c()
+                        C0.f_2.a(builder, path.a, fill)
+                        val built = builder.b()
+                        a.a_2.b = built
+                        imageVector2 = built
+                    }
+                    AppComponents.LabeledIconButton(
+                        buttonLabel,
+                        captured as I6.a_2,
+                        null,
+                        false,
+                        imageVector2,
+                        null,
+                        null,
+                        composer,
+                        0,
+                        108
+                    )
+                    // Closes the column node opened by b0 above.
+                    composer.p(true)
+                }
+                unit
+            }
+
+            else -> {
+                val composer = composerArg as b0.q_2
+                val flags = (changedArg as Number).toInt()
+                if ((flags and 0x11) == 16 && composer.A()) {
+                    composer.R()
+                } else {
+                    // Each branch opens and closes its own X group with a distinct key, so the
+                    // loading and idle content are kept apart.
+                    if ((captured as AuthUiState).isLoading) {
+                        composer.X(1504752253)
+                        val indicatorColor = AppColors.accentColor(composer)
+                        val modifier2 = z.l0_2.g(modifier, 20.0F)
+                        Y.C1_2.a(
+                            modifier2,
+                            indicatorColor,
+                            2.0F,
+                            0L,
+                            0,
+                            0.0F,
+                            composer,
+                            390,
+                            56
+                        )
+                        composer.p(false)
+                    } else {
+                        composer.X(1504897643)
+                        val painter = e4.h_2.y(2131230841, composer)
+                        val modifier3 = z.l0_2.g(modifier, 20.0F)
+                        t.w_2.c(
+                            painter,
+                            modifier3,
+                            null,
+                            null,
+                            0.0F,
+                            null,
+                            composer,
+                            440,
+                            120
+                        )
+                        composer.p(false)
+                    }
+                    // Runs in both branches, after either the loading or the idle content.
+                    z.b_2.d(composer, z.l0_2.k(10.0F))
+                }
+                unit
+            }
+        }
+    }
+}

@@ -1,0 +1,302 @@
+package app.ui.lambdas
+
+import android.os.Build
+import android.os.Looper
+import android.view.View
+import android.view.contentcapture.ContentCaptureSession
+import androidx.lifecycle.viewModelScope
+import app.account.GroupLeaveCont
+import app.account.HomeSyncCont
+import app.account.HomeUiState
+import app.account.Initializer
+import app.account.PollViewModel
+import app.auth.AnonymousSignInAction
+import app.auth.AuthViewModel
+import app.list.CreatePollSuspend
+import app.list.CreatePollUiState
+import app.list.CreatePollViewModel
+import app.list.OptionDraft
+import app.message.ResourceMessage
+
+/**
+ * One invoke() serves many bound references. caseId selects the body, and receiver is cast to the
+ * type that case expects.
+ */
+class SwitchInvokeLambda(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int,
+    val caseId: Int
+) : kotlin.jvm.internal.j_2(arity, flags, owner, receiver, name, signature), I6.a_2 {
+    override fun invoke(): Any? {
+        return when (caseId) {
+            0 -> (this.receiver as P.f_2).s0()
+            1 -> {
+                val view = this.receiver as View
+                // The first call is limited to API 30 and up, and ContentCaptureSession to API 29
+                // and up. Returns null below 29 or when the view has no capture session.
+                val sdk = Build.VERSION.SDK_INT
+                if (sdk >= 30) {
+                    C1.e_2.j(view)
+                }
+                var session: T0.b_2? = null
+                if (sdk >= 29) {
+                    val captureSession: ContentCaptureSession? = T0.a_2.a(view)
+                    if (captureSession != null) {
+                        session = T0.b_2(captureSession, view)
+                    }
+                }
+                session
+            }
+            2 -> {
+                val threadName = Thread.currentThread().name
+                // Case-sensitive prefix match on the thread name. Any other thread gives false.
+                threadName.startsWith("Firebase Background Thread #", false)
+            }
+            3 -> {
+                val threadName = Thread.currentThread().name
+                threadName.startsWith("Firebase Blocking Thread #", false)
+            }
+            4 -> {
+                // True on any thread other than the main looper's.
+                !Looper.getMainLooper().isCurrentThread
+            }
+            5 -> {
+                (this.receiver as c.z_2).e()
+                Unit
+            }
+            6 -> {
+                (this.receiver as c.z_2).e()
+                Unit
+            }
+            7 -> {
+                val vm = this.receiver as CreatePollViewModel
+                val user = vm.auth.f
+                if (user != null) {
+                    val stateFlow = vm.uiState
+                    val state = stateFlow.getValue() as CreatePollUiState
+                    // Does nothing without a user, while a submit is in progress, or once a poll
+                    // has been created.
+                    if (!state.isSubmitting && state.createdPollId == null) {
+                        val newList = arrayListOf<OptionDraft>()
+                        for (item in state.options) {
+                            // Options are trimmed and empty ones are dropped. For example, [" A ",
+                            // "", "  "] leaves ["A"], which then fails the two-option rule below.
+                            newList.add(item.copy(text = item.text.trim().toString()))
+                        }
+
+                        val filtered = arrayListOf<OptionDraft>()
+                        for (item in newList) {
+                            if (item.text.length > 0) {
+                                filtered.add(item)
+                            }
+                        }
+                        // The group name is checked first, so a blank name shows its error even
+                        // when options are also too few.
+                        if (state.groupName.isBlank()) {
+                            // Each pass rebuilds the copy from a fresh getValue() and stops once
+                            // stateFlow.i(current, updated) returns true.
+                            while (true) {
+                                val current = stateFlow.getValue()
+                                val updated = (current as CreatePollUiState).copy(errorMessage = ResourceMessage(2131820650))
+                                if (stateFlow.i(current, updated)) break
+                            }
+                        } else if (filtered.size < 2) {
+                            while (true) {
+                                val current = stateFlow.getValue()
+                                val updated = (current as CreatePollUiState).copy(errorMessage = ResourceMessage(2131820649))
+                                if (stateFlow.i(current, updated)) break
+                            }
+                        } else {
+                            // Submits only the trimmed, non-empty options, together with the state
+                            // snapshot read above.
+                            val sx = CreatePollSuspend(vm, filtered, user, state, null)
+                            T6.D_2.y(vm.viewModelScope, null, null, sx, 3)
+                        }
+                    }
+                }
+                Unit
+            }
+            8 -> {
+                val stateFlow = (this.receiver as CreatePollViewModel).uiState
+                var expected: Any?
+                var state: CreatePollUiState
+                // With four options already present, the same state is written back, so further
+                // adds have no effect.
+                do {
+                    expected = stateFlow.getValue()
+                    state = expected as CreatePollUiState
+                    // At most four options.
+                    if (state.options.size < 4) {
+                        state = state.copy(options = state.options + OptionDraft())
+                    }
+                } while (!stateFlow.i(expected, state))
+                Unit
+            }
+            9 -> {
+                val vm = this.receiver as PollViewModel
+                val user = vm.auth.f
+                if (user != null) {
+                    val uid = (user as L4.e_2).b.a
+                    if (uid != null) {
+                        // Nothing happens unless there is a user, a uid and a current group.
+                        val group = (vm.uiState.getValue() as HomeUiState).group
+                        if (group != null) {
+                            val sx = GroupLeaveCont(vm, group, uid, null)
+                            vm.launchAction(sx)
+                        }
+                    }
+                }
+                Unit
+            }
+            10 -> {
+                val vm = this.receiver as PollViewModel
+                val sx = Initializer(vm, null)
+                T6.D_2.y(vm.viewModelScope, null, null, sx, 3)
+                Unit
+            }
+            11 -> {
+                val vm = this.receiver as PollViewModel
+                val s = vm.uiState.getValue() as HomeUiState
+                // While a sync is running, another is not launched.
+                if (!s.isSyncing) {
+                    val sx = HomeSyncCont(vm, null)
+                    T6.D_2.y(vm.viewModelScope, null, null, sx, 3)
+                }
+                Unit
+            }
+            12 -> {
+                (this.receiver as PollViewModel).retry()
+                Unit
+            }
+            13 -> {
+                (this.receiver as PollViewModel).retry()
+                Unit
+            }
+            14 -> {
+                val vm = this.receiver as AuthViewModel
+                val sx = AnonymousSignInAction(vm, null)
+                vm.signIn("anonymous", sx)
+                Unit
+            }
+            15 -> {
+                val vm = this.receiver as AuthViewModel
+                val sx = AnonymousSignInAction(vm, null)
+                vm.signIn("anonymous", sx)
+                Unit
+            }
+            16 -> {
+                u0.y_2.S0((this.receiver as t.U).z)
+            }
+            else -> {
+                val thiz = this.receiver as u0.i
+                val owner = thiz.a
+                val focusedNode = owner.f()
+                val targets = thiz.c
+                val eventNodes = thiz.d
+                if (focusedNode == null) {
+                    // Nothing focused: every pending event node becomes Inactive.
+                    val values = eventNodes.b
+                    val keys = eventNodes.a
+                    // Keys hold eight one-byte slots per long, and because of size - 2 the last
+                    // long is never scanned. A byte below 128 marks a filled slot at values[i*8 +
+                    // j].
+                    val lastIndex = keys.size - 2
+                    if (lastIndex >= 0) {
+                        var i3 = 0
+                        while (true) {
+                            var k = keys[i3]
+                            // -9187201950435737472L is 0x8080808080808080, the top bit of each
+                            // byte. When the test equals that mask, the whole word is skipped.
+                            if (((k.inv() shl 7) and k and -9187201950435737472L) != -9187201950435737472L) {
+                                // cnt is 8 for words before lastIndex and 7 at lastIndex. With i
+                                // == lastIndex, (0).inv() = -1, and ushr 31 gives 1.
+                                val cnt = 8 - ((i3 - lastIndex).inv() ushr 31)
+                                for (j in 0 until cnt) {
+                                    if ((k and 0xffL) < 128L) {
+                                        (values[(i3 shl 3) + j] as u0.g_2).O(u0.x_2.Inactive)
+                                    }
+                                    k = k shr 8
+                                }
+                                // A count below 8 means the last word has just been scanned.
+                                if (cnt != 8) break
+                            }
+                            if (i3 == lastIndex) break
+                            i3 += 1
+                        }
+                    }
+                } else if (focusedNode.r_3) {
+                    if (targets.c(focusedNode)) focusedNode.Q0()
+                    val state = focusedNode.P0()
+                    if (!focusedNode.a.r_3) M0.a_2.b("visitAncestors called on an unattached node")
+                    var ancestor: p0.o_2? = focusedNode.a
+                    var layoutNode: P0.G_2? = P0.k_2.v(focusedNode)
+                    var active = 0
+                    // Ancestor event nodes get the focused state; those above a second focus target get ActiveParent.
+                    while (layoutNode != null) {
+                        if (((layoutNode.J.g as p0.o_2).d and 0x1400) != 0) {
+                            while (ancestor != null) {
+                                val kindSet = ancestor.c
+                                if ((kindSet and 0x1400) != 0) {
+                                    // Only 0x400 ancestors raise active. Nodes up to and including
+                                    // the first one take the focused state, and nodes past a
+                                    // second one get ActiveParent.
+                                    if ((kindSet and 0x400) != 0) active += 1
+                                    if (ancestor is u0.g_2 && eventNodes.c(ancestor)) {
+                                        if (active <= 1) {
+                                            ancestor.O(state)
+                                        } else {
+                                            ancestor.O(u0.x_2.ActiveParent)
+                                        }
+                                        // Updated nodes are removed from eventNodes, so the sweep
+                                        // below marks only the remaining ones Inactive. The walk
+                                        // must run before the sweep.
+                                        eventNodes.l(ancestor)
+                                    }
+                                }
+                                ancestor = ancestor.e
+                            }
+                        }
+                        layoutNode = layoutNode.v()
+                        val chain = layoutNode?.J
+                        ancestor = if (chain != null) chain.f as P0.B0_2 else null
+                    }
+                    val values2 = eventNodes.b
+                    val keys2 = eventNodes.a
+                    val lastIndex2 = keys2.size - 2
+                    if (lastIndex2 >= 0) {
+                        var i4 = 0
+                        while (true) {
+                            var k2 = keys2[i4]
+                            if (((k2.inv() shl 7) and k2 and -9187201950435737472L) != -9187201950435737472L) {
+                                val cnt2 = 8 - ((i4 - lastIndex2).inv() ushr 31)
+                                for (j2 in 0 until cnt2) {
+                                    if ((k2 and 0xffL) < 128L) {
+                                        (values2[(i4 shl 3) + j2] as u0.g_2).O(u0.x_2.Inactive)
+                                    }
+                                    k2 = k2 shr 8
+                                }
+                                if (cnt2 != 8) break
+                            }
+                            if (i4 == lastIndex2) break
+                            i4 += 1
+                        }
+                    }
+                }
+                // owner.c() runs when nothing is focused or when owner.c reports Inactive.
+                if (owner.f() == null || owner.c.P0() == u0.x_2.Inactive) {
+                    owner.c()
+                }
+                // Both sets are cleared and e is reset on every path, including when
+                // focusedNode.r_3 is false.
+                targets.b()
+                eventNodes.b()
+                thiz.e = false
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui.sheet
+
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.foundation.interaction.FocusInteraction
+import androidx.compose.foundation.interaction.HoverInteraction
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.unit.Dp
+import app.ui.elevation.animateElevation
+import kotlinx.coroutines.CoroutineScope
+
+suspend fun CoroutineScope.ResizeSheetJob(
+    sizeAnim: Animatable<Dp, AnimationVector1D>,
+    targetSize: Dp,
+    animatedSize: Boolean,
+    behavior: ElevationLevels,
+    opacityPerDuration: Interaction?,
+) {
+    // The size is left alone when it already targets this value, so repeated calls do not restart
+    // a running animation.
+    if (sizeAnim.targetValue != targetSize) {
+        if (!animatedSize) {
+            // Without animation the value jumps straight to the target.
+            sizeAnim.snapTo(targetSize)
+        } else {
+            // Pick the interaction that the current value belongs to, so the animation starts from it
+            val lastInteraction = when (sizeAnim.targetValue) {
+                // The when picks the first match, so if two levels are equal, pressed wins over
+                // hovered, and hovered over focused.
+                behavior.pressed -> PressInteraction.Press(Offset.Zero)
+                behavior.hovered -> HoverInteraction.Enter()
+                behavior.focused -> FocusInteraction.Focus()
+                else -> null
+            }
+            // A null lastInteraction means the current target matched none of the three levels.
+            sizeAnim.animateElevation(targetSize, lastInteraction, opacityPerDuration)
+        }
+    }
+}

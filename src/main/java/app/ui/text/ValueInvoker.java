@@ -1,0 +1,22 @@
+package app.ui.text;
+
+import functions.ZeroArgFunction;
+
+import graphics.PaintBrush;
+import graphics.ShaderPaintBrush;
+
+public final class ValueInvoker implements ZeroArgFunction {
+    public final PaintBrush source;
+    public final long key;
+
+    public ValueInvoker(PaintBrush source, long packedCoords) {
+        this.source = source;
+        this.key = packedCoords;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Source must be a ShaderPaintBrush; any other brush throws ClassCastException here.
+        return ((ShaderPaintBrush) source).makeShader(key);
+    }
+}

@@ -1,0 +1,144 @@
+package com.zalbedex.app.widget
+
+import android.content.Context
+import androidx.datastore.preferences.protobuf.j0_2
+import androidx.hilt.work.HiltWorker
+import androidx.work.CoroutineWorker
+import androidx.work.WorkerParameters
+import com.zalbedex.app.R
+import com.google.firebase.auth.FirebaseAuth
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedInject
+import data.GroupRepository
+import diagnostics.FailureTracker
+import domain.PollRepository
+import format.TimeFormat
+import prefs.UserPreferences
+import sync.WorkOutcome
+import voting.tallyVotes
+import widget.FifthWidgetStep
+import widget.FirstWidgetStep
+import widget.FourthWidgetStep
+import widget.SecondWidgetStep
+import widget.ThirdWidgetStep
+import widget.WidgetState
+
+/**
+ * CoroutineWorker responsible for updating the widget UI state in the background.
+ */
+@HiltWorker
+class EggWidgetWorker @AssistedInject constructor(
+    @Assisted val appContext: Context,
+    @Assisted params: WorkerParameters,
+    val userPreferences: UserPreferences,
+    val pollRepository: PollRepository,
+    val groupRepository: GroupRepository,
+    val failures: FailureTracker,
+) : CoroutineWorker(appContext, params) {
+
+    /**
+     * Runs the five steps in the order given. Only a RETRY outcome asks WorkManager to retry; any
+     * other outcome reports success.
+     */
+    override suspend fun doWork(): Result {
+        val result = if (j0_2.F(
+                FirstWidgetStep(this, null),
+                SecondWidgetStep(this, null),
+                ThirdWidgetStep(this, null),
+                FourthWidgetStep(this, null),
+                FifthWidgetStep(this, null),
+            ) == WorkOutcome.RETRY
+        ) {
+            Result.retry()
+        } else {
+            Result.success()
+        }
+
+        return result
+    }
+
+    /**
+     * Precedence is: signed out, then no selected group, then the soonest-closing open poll, then
+     * the most recently ended poll.
+     */
+    suspend fun buildWidgetState(): WidgetState {
+        val authUser = FirebaseAuth.getInstance().currentUser?.uid
+
+        if (authUser == null) {
+            return WidgetState(
+                groupName = appContext.getString(R.string.app_name),
+                status = appContext.getString(R.string.widget_sign_in_title),
+                subText = appContext.getString(R.string.widget_sign_in_sub),
+                isWinner = false,
+                isActive = false,
+            )
+        }
+
+        val groupId = userPreferences.getSelectedGroupId()
+        // A blank id is treated the same as no selection.
+        if (groupId.isNullOrBlank()) {
+            return WidgetState(
+                groupName = appContext.getString(R.string.app_name),
+                status = appContext.getString(R.string.widget_no_group),
+                subText = appContext.getString(R.string.widget_no_group_sub),
+                isWinner = false,
+                isActive = false,
+            )
+        }
+
+        val group = groupRepository.getGroup(groupId)
+        val groupName = group?.name?.takeIf { it.isNotBlank() } ?: appContext.getString(R.string.widget_default_group_name)
+
+        val activeOpt = pollRepository.getActivePolls(groupId)
+        // With no active polls, recent polls are used instead so a just-closed poll can still be
+        // shown.
+        val activePolls = if (activeOpt.isEmpty()) pollRepository.getRecentPolls(groupId, 24) else activeOpt
+
+        val now = System.currentTimeMillis()
+        // Picks the poll closing first, e.g. polls ending in 5 minutes and in 2 hours show the
+        // 5-minute one.
+        val activePoll = activePolls.filter { !it.hasEnded(now) }.minByOrNull { it.endsAt }
+
+        if (activePoll != null) {
+            val msRemaining = activePoll.endsAt - now
+            val timeRemString = TimeFormat.formatRemaining(appContext, msRemaining)
+            return WidgetState(
+                groupName = groupName,
+                status = activePoll.question,
+                subText = appContext.getString(R.string.notification_ends_in_format, timeRemString),
+                isWinner = true,
+                isActive = false,
+            )
+        } else {
+            val endedPolls = activePolls.filter { it.hasEnded(now) }
+            val lastPoll = endedPolls.maxByOrNull { it.endsAt }
+
+            // Votes are only tallied when the poll has any.
+            val tally = lastPoll?.votes?.takeIf { it.isNotEmpty() }?.let { tallyVotes(it) }
+
+            // A winner from the live tally overrides the stored winnerId. The name stays null when
+            // that uid is not among the participants.
+            val winnerName = lastPoll?.let { poll ->
+                tally?.winnerId ?: poll.winnerId
+            }?.let { winnerUid ->
+                lastPoll?.participants?.find { it.uid == winnerUid }?.name
+            }
+
+            // A named winner wins over the tie message. With neither a winner nor a tie, including
+            // no ended poll, the clear message is shown.
+            val subText = when {
+                winnerName != null -> appContext.getString(R.string.notification_egg_is_with_format, winnerName)
+                tally != null && tally.isTie() -> appContext.getString(R.string.notification_no_winner_message)
+                else -> appContext.getString(R.string.archive_card_clear)
+            }
+
+            return WidgetState(
+                groupName = groupName,
+                status = appContext.getString(R.string.notification_poll_closed_title),
+                subText = subText,
+                isWinner = false,
+                isActive = false,
+            )
+        }
+    }
+}

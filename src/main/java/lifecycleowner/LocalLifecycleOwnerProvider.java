@@ -1,0 +1,57 @@
+package lifecycleowner;
+
+import android.view.View;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+
+import lambdas.DefaultFactory;
+
+import runtime.DynamicLocal;
+import runtime.RuntimeToken;
+import runtime.SnapshotWrapper;
+
+public abstract class LocalLifecycleOwnerProvider {
+
+	public static final DynamicLocal localLifecycleOwner;
+
+	static {
+		DefaultFactory factory = new DefaultFactory(28);
+
+		RuntimeToken policy = RuntimeToken.defaultPolicy;
+
+		DynamicLocal provider = new DynamicLocal(factory, policy);
+
+		localLifecycleOwner = provider;
+	}
+
+	public static LifecycleOwner currentLifecycleOwner(SnapshotWrapper wrapper) {
+		SnapshotWrapper composer = wrapper;
+
+		DynamicLocal key = localLifecycleOwner;
+
+		// A null result means no owner was provided for this composition.
+		Object value = composer.consume(key);
+
+		LifecycleOwner lifecycleOwner = (LifecycleOwner) value;
+
+		if (lifecycleOwner == null) {
+			// no owner provided: fall back to the one attached to the current view
+			composer.startGroup(1260197609);
+			Object platformOwner = composer.consume(AndroidCompositionLocals_androidKt.f);
+			// Can still be null if no lifecycle owner is attached to the view.
+			lifecycleOwner = ViewTreeLifecycleOwner.get((View) platformOwner);
+		} else {
+			// Each branch opens a group with its own key so the composer can tell which path ran.
+			// The single endGroup closes either one.
+			composer.startGroup(1260196493);
+		}
+
+		composer.endGroup(false);
+
+		LifecycleOwner result = lifecycleOwner;
+		return result;
+	}
+
+}
