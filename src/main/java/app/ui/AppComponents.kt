@@ -1,23 +1,62 @@
 package app.ui
 
+import C0.g_2
+import D.e0_2
+import H.e_2
+import P0.f_2
+import T.y_2
+import Y.E1_2
+import Y.V2_2
+import Y.s3_2
+import Y.t0_2
+import Y.t3_2
+import a1.K_2
+import android.content.Context
+import android.content.ContextWrapper
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Build
 import android.text.TextUtils
+import android.util.Log
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.LinearOutSlowInEasing
+import androidx.compose.animation.core.RepeatMode
+import androidx.compose.animation.core.Spring
+import androidx.compose.animation.core.animateFloat
+import androidx.compose.animation.core.animateFloatAsState
+import androidx.compose.animation.core.infiniteRepeatable
+import androidx.compose.animation.core.rememberInfiniteTransition
+import androidx.compose.animation.core.spring
+import androidx.compose.animation.core.tween
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager
+import androidx.compose.foundation.text.selection.visibleBounds
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Share
 import androidx.compose.material.icons.outlined.ContentCopy
+import androidx.compose.material.icons.outlined.HideImage
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -25,285 +64,2268 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TextFieldColors
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.scale
 import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.TransformOrigin
+import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.R
+import app.config.AppTheme
+import app.icons.AppIcons
+import app.list.CreatePollViewModel
 import app.poll.Group
+import app.poll.UserProfile
+import app.saveable.k_2
+import app.theme.LocalAccent
+import app.theme.ThemeColors
+import app.theme.glowColor
+import app.theme.highlightColor
+import app.theme.isPlainStyle
+import app.theme.placeholderColor
+import app.theme.placeholderIconColor
+import app.ui.sheet.GroupDialogContent
+import app.ui.typography.TypographyStyle
+import b0.q_2
+import coil.compose.AsyncImage
 import com.google.android.gms.common.api.Status
 import continuations.ContextSimpleContinuation
 import continuations.RestrictedSimpleContinuation
+import e1.v_2
+import f1.o_2
 import icons.selectedIcon
+import java.io.Closeable
+import java.util.ArrayDeque
+import java.util.ArrayList
+import java.util.Arrays
+import java.util.Collections
+import java.util.HashMap
+import java.util.HashSet
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.intercepted
+import kotlin.math.PI
+import kotlin.math.sin
+import kotlin.reflect.KClass
+import kotlin.reflect.KType
+import kotlinx.coroutines.launch
+import kotlinx.serialization.ExperimentalSerializationApi
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.ArraySerializer
+import kotlinx.serialization.builtins.MapEntrySerializer
+import kotlinx.serialization.builtins.PairSerializer
+import kotlinx.serialization.builtins.TripleSerializer
+import kotlinx.serialization.internal.ArrayListSerializer
+import kotlinx.serialization.internal.HashMapSerializer
+import kotlinx.serialization.internal.HashSetSerializer
+import kotlinx.serialization.internal.LinkedHashMapSerializer
+import kotlinx.serialization.internal.LinkedHashSetSerializer
+import kotlinx.serialization.internal.constructSerializerForGivenTypeArgs
+import kotlinx.serialization.modules.SerializersModule
+import kotlinx.serialization.serializer
+import kotlinx.serialization.serializerOrNull
 import lazy.MeasureResult
+import p0.c_2
+import p0.m_2
+import p0.p_2
+import t.w_2
+import theme.AccountTheme
 import theme.LocalThemeStyle
 import theme.accentColor
+import theme.cardColor
+import theme.contentColor
 import theme.isBoldStyle
 import theme.mutedTextColor
 import theme.outlineColor
+import theme.sheetColor
 import theme.surfaceAltColor
 import theme.surfaceColor
 import theme.tagColor
 import theme.textColor
-import unit.UnitConverter
-import java.util.Arrays
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.EmptyCoroutineContext
+import w0.r_2
+import w0.x_2
+import z.b_2
+import z.c0_2
+import z.g0_2
+import z.l0_2
+import z.l_2
+import z.u_2
 
-abstract class AppComponents : UnitConverter {
-    companion object {
-        @JvmField
-        var firstVector: ImageVector? = null
+/**
+ * Shared composables: the goose animation, about and confirm dialogs, avatar,
+ * text selection helpers and the text field colours.
+ */
+object AppComponents {
 
-        @JvmField
-        var secondVector: ImageVector? = null
+    @JvmField
+    var firstVector: ImageVector? = null
 
-        @JvmField
-        var thirdVector: ImageVector? = null
+    @JvmField
+    var secondVector: ImageVector? = null
 
-        /**
-         * A single group card in the list: name, member count, an optional tag and a
-         * check mark while selected.
-         */
-        @JvmStatic
-        @Composable
-        fun GroupRow(group: Group, selected: Boolean, showBadge: Boolean, onClick: () -> Unit) {
-            // One shape is used for both the clip and the border, so the background and the
-            // outline follow the same corners.
-            val shape = RoundedCornerShape(18.dp)
-            // A selected row gets the alternate surface and a 60% accent border. Unselected rows
-            // get a faint 12% muted border. The row is announced as a radio-button choice.
-            Row(
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .heightIn(min = 64.dp)
-                    .clip(shape)
-                    .background(if (selected) surfaceAltColor() else surfaceColor())
-                    .border(
-                        1.dp,
-                        (if (selected) accentColor() else mutedTextColor()).copy(alpha = if (selected) 0.6f else 0.12f),
-                        shape
-                    )
-                    .clickable(role = Role.RadioButton, onClick = onClick)
-                    .padding(horizontal = 16.dp, vertical = 12.dp),
-                horizontalArrangement = Arrangement.spacedBy(12.dp),
-                verticalAlignment = Alignment.CenterVertically
-            ) {
+    @JvmField
+    var thirdVector: ImageVector? = null
+
+    /**
+     * A single group card in the list: name, member count, an optional tag and a
+     * check mark while selected.
+     */
+    @JvmStatic
+    @Composable
+    fun GroupRow(group: Group, selected: Boolean, showBadge: Boolean, onClick: () -> Unit) {
+        // One shape is used for both the clip and the border, so the background and the
+        // outline follow the same corners.
+        val shape = RoundedCornerShape(18.dp)
+        // A selected row gets the alternate surface and a 60% accent border. Unselected rows
+        // get a faint 12% muted border. The row is announced as a radio-button choice.
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .heightIn(min = 64.dp)
+                .clip(shape)
+                .background(if (selected) surfaceAltColor() else surfaceColor())
+                .border(
+                    1.dp,
+                    (if (selected) accentColor() else mutedTextColor()).copy(alpha = if (selected) 0.6f else 0.12f),
+                    shape
+                )
+                .clickable(role = Role.RadioButton, onClick = onClick)
+                .padding(horizontal = 16.dp, vertical = 12.dp),
+            horizontalArrangement = Arrangement.spacedBy(12.dp),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            Column(Modifier.weight(1f)) {
+                Text(
+                    group.name, color = textColor(), overflow = TextOverflow.Ellipsis, maxLines = 1,
+                    style = MaterialTheme.typography.titleMedium
+                )
+                // The member count is passed twice: once to pick the plural form and once as
+                // the format argument.
+                Text(
+                    pluralStringResource(2131689472, group.members.size, group.members.size),
+                    color = mutedTextColor(), style = MaterialTheme.typography.bodyMedium
+                )
+            }
+            if (showBadge) {
+                LabelChip(stringResource(2131820722), color = tagColor())
+            }
+            if (selected) {
+                Icon(selectedIcon(), contentDescription = null, tint = accentColor())
+            }
+        }
+    }
+
+    /** Line index of a laid-out item: its row when vertical, its column otherwise. */
+    @JvmStatic
+    fun itemLine(isVertical: Boolean, result: MeasureResult, index: Int): Int {
+        // The index must be within result.items, otherwise this throws.
+        return if (isVertical) result.items[index].row else result.items[index].column
+    }
+
+    /** The groups sheet, with a leave confirmation for the selected group. */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @JvmStatic
+    @Composable
+    fun GroupsSheet(
+        groups: List<Group>, selectedGroupId: String?, userId: String, isLoading: Boolean,
+        onSelect: (String) -> Unit, onJoin: (String) -> Unit, onCreate: (String) -> Unit,
+        onLeave: () -> Unit, onDismiss: () -> Unit
+    ) {
+        // rememberSaveable keeps the dialog flags across configuration changes, so an open
+        // dialog is restored with the sheet.
+        val showJoinDialog = rememberSaveable { mutableStateOf(false) }
+        val showCreateDialog = rememberSaveable { mutableStateOf(false) }
+        val showLeaveConfirm = rememberSaveable { mutableStateOf(false) }
+        // This is null when no id is selected or the id is not among groups. In that case the
+        // leave confirmation cannot show.
+        val selectedGroup = groups.firstOrNull { it.id == selectedGroupId }
+        val fieldColors = appTextFieldColors()
+        // skipPartiallyExpanded makes the sheet open straight to full height instead of
+        // stopping halfway.
+        val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
+
+        ModalBottomSheet(
+            onDismissRequest = onDismiss,
+            sheetState = sheetState,
+            containerColor = surfaceColor()
+        ) {
+            GroupsSheetContent(
+                groups, selectedGroup, userId, showLeaveConfirm, isLoading, selectedGroupId,
+                onSelect, onDismiss, showJoinDialog, onJoin, fieldColors, showCreateDialog, onCreate
+            )
+        }
+
+        // The flag alone is not enough. If the selected group disappears from groups while the
+        // dialog is open, the dialog closes without onLeave being called.
+        if (showLeaveConfirm.value && selectedGroup != null) {
+            ConfirmDialog(
+                stringResource(2131820719),
+                stringResource(2131820717, selectedGroup.name),
+                stringResource(2131820718),
+                {
+                    // Confirming clears the flag, leaves, and closes the whole sheet.
+                    // Cancelling only clears the flag and keeps the sheet open.
+                    showLeaveConfirm.value = false
+                    onLeave()
+                    onDismiss()
+                },
+                { showLeaveConfirm.value = false }
+            )
+        }
+    }
+
+    /** Invokes a suspend function with its completion wrapped in a plain continuation. */
+    @JvmStatic
+    fun <R, T> (suspend R.() -> T).invokeWithSimpleContinuation(receiver: R, completion: Continuation<T>): Any? {
+        // The wrapper depends on the completion's context: an empty context gets the
+        // restricted wrapper, and any other context is handed to the wrapper together with the
+        // completion.
+        val context = completion.context
+        val wrapped: Any = if (context === EmptyCoroutineContext) {
+            RestrictedSimpleContinuation(completion)
+        } else {
+            ContextSimpleContinuation(completion, context)
+        }
+        // A suspend lambda with a receiver can also be called as a function of (receiver,
+        // continuation). Its return value is passed back unchanged, whether it is the result
+        // or the suspension marker.
+        @Suppress("UNCHECKED_CAST")
+        return (this as (R, Any?) -> Any?).invoke(receiver, wrapped)
+    }
+
+    /** A title on the left and its value aligned to the end. */
+    @JvmStatic
+    @Composable
+    fun TitleValueRow(title: String, value: String) {
+        Row(
+            Modifier.fillMaxWidth().padding(horizontal = 20.dp, vertical = 10.dp),
+            horizontalArrangement = Arrangement.SpaceEvenly
+        ) {
+            // Both texts have weight 1f, so each takes half of the width left after the 12dp
+            // spacer, whatever their lengths.
+            Text(title, Modifier.weight(1f), color = textColor(), style = MaterialTheme.typography.bodyMedium)
+            Spacer(Modifier.width(12.dp))
+            Text(
+                value, Modifier.weight(1f), color = mutedTextColor(), textAlign = TextAlign.End,
+                style = MaterialTheme.typography.bodySmall
+            )
+        }
+    }
+
+    /** Splits "code: message" into a Status; empty input yields status 17499. */
+    @JvmStatic
+    fun statusFromError(error: String?): Status {
+        // TextUtils.isEmpty is true for both null and "", so the !! below cannot throw.
+        if (TextUtils.isEmpty(error)) {
+            return Status(17499, null, null, null)
+        }
+        // With limit = 2 only the first colon splits, so colons inside the message stay
+        // intact. For example, "42: bad: input" gives "42" and " bad: input".
+        val parts = error!!.split(":", limit = 2).toTypedArray()
+        // Trimming with it <= ' ' strips spaces and control characters from both ends. For
+        // example, "  42 " becomes "42".
+        parts[0] = parts[0].trim { it <= ' ' }
+        // The detail is trimmed only when a colon was present. "42:" yields an empty detail
+        // string, not null.
+        if (parts.size > 1) {
+            val detail: String? = parts[1]
+            if (detail != null) {
+                parts[1] = detail.trim { it <= ' ' }
+            }
+        }
+        val list = Arrays.asList(*parts)
+        // Input without a colon gives a single part, which becomes the code with a null
+        // detail.
+        if (list.size > 1) {
+            return statusFromCode(list[0], list[1])
+        }
+        return statusFromCode(list[0], null)
+    }
+
+    /** The group's invite code with copy and share actions. */
+    @JvmStatic
+    @Composable
+    fun GroupCodeCard(code: String, onShare: () -> Unit, onCopy: () -> Unit, modifier: Modifier = Modifier) {
+        val shape = RoundedCornerShape(22.dp)
+        // Bold style uses a flat surface with a 3dp outline. Otherwise the card has a diagonal
+        // gradient from surface to alternate surface and a 1.5dp translucent accent border.
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .clip(shape)
+                .then(
+                    if (isBoldStyle()) Modifier.background(surfaceColor())
+                    else Modifier.background(Brush.linearGradient(listOf(surfaceColor(), surfaceAltColor())))
+                )
+                .border(
+                    if (isBoldStyle()) 3.dp else 1.5.dp,
+                    if (isBoldStyle()) outlineColor() else accentColor().copy(alpha = 0.45f),
+                    shape
+                )
+                .padding(18.dp),
+            verticalArrangement = Arrangement.spacedBy(12.dp)
+        ) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
                 Column(Modifier.weight(1f)) {
                     Text(
-                        group.name, color = textColor(), overflow = TextOverflow.Ellipsis, maxLines = 1,
-                        style = MaterialTheme.typography.titleMedium
+                        stringResource(2131820744), color = mutedTextColor(),
+                        style = MaterialTheme.typography.labelMedium
                     )
-                    // The member count is passed twice: once to pick the plural form and once as
-                    // the format argument.
                     Text(
-                        pluralStringResource(2131689472, group.members.size, group.members.size),
-                        color = mutedTextColor(), style = MaterialTheme.typography.bodyMedium
+                        code, color = if (isBoldStyle()) textColor() else accentColor(),
+                        style = MaterialTheme.typography.headlineMedium
                     )
                 }
-                if (showBadge) {
-                    LabelChip(stringResource(2131820722), color = tagColor())
-                }
-                if (selected) {
-                    Icon(selectedIcon(), contentDescription = null, tint = accentColor())
+                IconButton(onClick = onCopy) {
+                    Icon(Icons.Outlined.ContentCopy, contentDescription = null)
                 }
             }
+            // In bold style the button is round, uses the theme's button colour and has no
+            // border. Otherwise it keeps the default container, accent content and a faint
+            // accent border.
+            Button(
+                onClick = onShare,
+                modifier = Modifier.fillMaxWidth().heightIn(min = 48.dp),
+                shape = if (isBoldStyle()) CircleShape else RoundedCornerShape(14.dp),
+                border = if (!isBoldStyle()) BorderStroke(1.dp, accentColor().copy(alpha = 0.5f)) else null,
+                colors = if (isBoldStyle()) {
+                    ButtonDefaults.buttonColors(
+                        containerColor = LocalThemeStyle.current.buttonColor,
+                        contentColor = textColor()
+                    )
+                } else {
+                    ButtonDefaults.buttonColors(contentColor = accentColor())
+                }
+            ) {
+                Icon(Icons.Filled.Share, contentDescription = null)
+            }
+        }
+    }
+
+    /**
+     * Starts as null until something assigns it, so readers must handle null.
+     */
+    @JvmField
+    var titleStyle: TypographyStyle? = null
+
+    @JvmField
+    var bodyStyle: TypographyStyle? = null
+
+    // Maps a backend error code to a Status; unknown codes keep the raw code in the message.
+    @JvmStatic
+    fun statusFromErrorCode(errorCode: String, fallbackMessage: String?): Status {
+        val code = when (errorCode) {
+            "INVALID_CUSTOM_TOKEN" -> 17000
+            "CREDENTIAL_MISMATCH" -> 17002
+            "INVALID_EMAIL", "INVALID_IDENTIFIER" -> 17008
+            "INVALID_PASSWORD" -> 17009
+            "EMAIL_NOT_FOUND", "USER_NOT_FOUND" -> 17011
+            "USER_DISABLED" -> 17005
+            "OPERATION_NOT_ALLOWED", "PASSWORD_LOGIN_DISABLED" -> 17006
+            "EMAIL_EXISTS" -> 17007
+            "CREDENTIAL_TOO_OLD_LOGIN_AGAIN" -> 17014
+            "INVALID_ID_TOKEN" -> 17017
+            "TOKEN_EXPIRED" -> 17021
+            "USER_CANCELLED" -> 18001
+            "ALTERNATE_CLIENT_IDENTIFIER_REQUIRED" -> 18002
+            "WEB_NETWORK_REQUEST_FAILED" -> 17061
+            "WEB_INTERNAL_ERROR" -> 17062
+            "CAPTCHA_CHECK_FAILED" -> 17056
+            "INVALID_APP_CREDENTIAL" -> 17028
+            "INVALID_CERT_HASH" -> 17064
+            "INVALID_TENANT_ID" -> 17079
+            "UNSUPPORTED_TENANT_OPERATION" -> 17073
+            "INVALID_MESSAGE_PAYLOAD" -> 17031
+            "INVALID_SENDER" -> 17032
+            "INVALID_RECIPIENT_EMAIL" -> 17033
+            "MISSING_EMAIL" -> 17034
+            "MISSING_PASSWORD" -> 17035
+            "MISSING_PHONE_NUMBER" -> 17041
+            "INVALID_PHONE_NUMBER" -> 17042
+            "MISSING_CODE" -> 17043
+            "INVALID_CODE" -> 17044
+            "SESSION_EXPIRED" -> 17051
+            "QUOTA_EXCEEDED" -> 17052
+            "INVALID_PROVIDER_ID" -> 17071
+            "MISSING_CONTINUE_URI" -> 17040
+            "INVALID_HOSTING_LINK_DOMAIN" -> 17214
+            "INVALID_REQ_TYPE" -> 17207
+            "MISSING_RECAPTCHA_VERSION" -> 17205
+            "INVALID_RECAPTCHA_VERSION" -> 17206
+            "INVALID_RECAPTCHA_ACTION" -> 17203
+            "MISSING_CLIENT_TYPE" -> 17204
+            "MISSING_RECAPTCHA_TOKEN" -> 17201
+            "INVALID_RECAPTCHA_TOKEN" -> 17202
+            "INVALID_DYNAMIC_LINK_DOMAIN" -> 17074
+            "RECAPTCHA_NOT_ENABLED" -> 17200
+            "MISSING_CLIENT_IDENTIFIER" -> 17093
+            "INTERNAL_SUCCESS_SIGN_OUT" -> 17091
+            "WEB_CONTEXT_ALREADY_PRESENTED" -> 17057
+            "INVALID_IDP_RESPONSE", "INVALID_LOGIN_CREDENTIALS", "INVALID_PENDING_TOKEN" -> 17004
+            "DYNAMIC_LINK_NOT_ACTIVATED" -> 17068
+            "EXPIRED_OOB_CODE" -> 17029
+            "UNAUTHORIZED_DOMAIN" -> 17038
+            "INVALID_OOB_CODE" -> 17030
+            "INVALID_SESSION_INFO" -> 17046
+            "SECOND_FACTOR_EXISTS" -> 17087
+            "ADMIN_ONLY_OPERATION" -> 17085
+            "MISSING_OR_INVALID_NONCE" -> 17094
+            "NO_SUCH_PROVIDER" -> 17016
+            "MFA_ENROLLMENT_NOT_FOUND" -> 17084
+            "TIMEOUT", "<<Network Error>>" -> 17020
+            "SECOND_FACTOR_LIMIT_EXCEEDED" -> 17088
+            "MISSING_MFA_ENROLLMENT_ID" -> 17082
+            "WEAK_PASSWORD" -> 17026
+            "UNSUPPORTED_FIRST_FACTOR" -> 17089
+            "MISSING_MFA_PENDING_CREDENTIAL" -> 17081
+            "UNSUPPORTED_PASSTHROUGH_OPERATION" -> 17095
+            "WEB_STORAGE_UNSUPPORTED" -> 17065
+            "UNVERIFIED_EMAIL" -> 17086
+            "REJECTED_CREDENTIAL" -> 17075
+            "INVALID_MFA_PENDING_CREDENTIAL" -> 17083
+            "INVALID_VERIFICATION_PROOF" -> 17049
+            "WEB_CONTEXT_CANCELED" -> 17058
+            "REQUIRES_SECOND_FACTOR_AUTH" -> 17078
+            "RESET_PASSWORD_EXCEED_LIMIT", "TOO_MANY_ATTEMPTS_TRY_LATER" -> 17010
+            "FEDERATED_USER_ID_ALREADY_LINKED" -> 17025
+            "MISSING_SESSION_INFO" -> 17045
+            "EMAIL_CHANGE_NEEDS_VERIFICATION" -> 17090
+            else -> 17499
         }
 
-        /** Line index of a laid-out item: its row when vertical, its column otherwise. */
-        @JvmStatic
-        fun itemLine(isVertical: Boolean, result: MeasureResult, index: Int): Int {
-            // The index must be within result.items, otherwise this throws.
-            return if (isVertical) result.items[index].row else result.items[index].column
+        // 17499 is both the else result and the marker for an unknown code, so a listed string
+        // must never map to 17499 or it would be treated as unknown. For example, "FOO" with
+        // fallback "bar" gives the message "FOO:bar", and with a null fallback it gives "FOO".
+        if (code == 17499) {
+            if (fallbackMessage != null) {
+                return Status(code, "$errorCode:$fallbackMessage", null, null)
+            }
+            return Status(code, errorCode, null, null)
+        }
+        // For a known code the raw string is dropped and the message is fallbackMessage alone,
+        // which may be null.
+        return Status(code, fallbackMessage, null, null)
+    }
+
+    @JvmStatic
+    @Composable
+    fun showMemberList(
+        members: List<UserProfile>,
+        onClick: () -> Unit,
+        modifier: Modifier = Modifier,
+        maxVisible: Int = 5,
+        avatarSize: Float = 34f,
+    ) {
+        // An empty list draws nothing at all, not even the clickable row or the count text.
+        if (members.isEmpty()) {
+            return
         }
 
-        /** The groups sheet, with a leave confirmation for the selected group. */
-        @OptIn(ExperimentalMaterial3Api::class)
-        @JvmStatic
-        @Composable
-        fun GroupsSheet(
-            groups: List<Group>, selectedGroupId: String?, userId: String, isLoading: Boolean,
-            onSelect: (String) -> Unit, onJoin: (String) -> Unit, onCreate: (String) -> Unit,
-            onLeave: () -> Unit, onDismiss: () -> Unit
+        // Worked example with 7 members and the defaults: 5 are visible and 2 remain. Overlap
+        // is 34 * 0.32 = 10.88, peekWidth is 10.88 * 4 = 43.52, and the Box is 77.52dp wide.
+        // With one member lastIndex is 0, so the width is just 34.
+        val visible = members.take(maxVisible)
+        val remaining = (members.size - visible.size).coerceAtLeast(0)
+        val overlap = avatarSize * 0.32f
+        // lastIndex is -1 when maxVisible is 0 and visible is empty, and the coercion keeps
+        // the width from shrinking below one avatar.
+        val peekWidth = overlap * visible.lastIndex.coerceAtLeast(0)
+        val contentWidth = avatarSize + peekWidth
+        val memberListDescription = stringResource(R.string.members_view_list)
+
+        Row(
+            modifier = modifier
+                .clip(RoundedCornerShape(999.dp))
+                .clickable(
+                    onClickLabel = memberListDescription,
+                    role = Role.Button,
+                    onClick = onClick
+                )
+                .padding(vertical = 2.dp),
+            horizontalArrangement = Arrangement.Start,
+            verticalAlignment = Alignment.CenterVertically
         ) {
-            // rememberSaveable keeps the dialog flags across configuration changes, so an open
-            // dialog is restored with the sheet.
-            val showJoinDialog = rememberSaveable { mutableStateOf(false) }
-            val showCreateDialog = rememberSaveable { mutableStateOf(false) }
-            val showLeaveConfirm = rememberSaveable { mutableStateOf(false) }
-            // This is null when no id is selected or the id is not among groups. In that case the
-            // leave confirmation cannot show.
-            val selectedGroup = groups.firstOrNull { it.id == selectedGroupId }
-            val fieldColors = appTextFieldColors()
-            // skipPartiallyExpanded makes the sheet open straight to full height instead of
-            // stopping halfway.
-            val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
-
-            ModalBottomSheet(
-                onDismissRequest = onDismiss,
-                sheetState = sheetState,
-                containerColor = surfaceColor()
+            Box(
+                modifier = Modifier
+                    .width(contentWidth.dp),
+                contentAlignment = Alignment.TopStart
             ) {
-                GroupsSheetContent(
-                    groups, selectedGroup, userId, showLeaveConfirm, isLoading, selectedGroupId,
-                    onSelect, onDismiss, showJoinDialog, onJoin, fieldColors, showCreateDialog, onCreate
-                )
-            }
-
-            // The flag alone is not enough. If the selected group disappears from groups while the
-            // dialog is open, the dialog closes without onLeave being called.
-            if (showLeaveConfirm.value && selectedGroup != null) {
-                ConfirmDialog(
-                    stringResource(2131820719),
-                    stringResource(2131820717, selectedGroup.name),
-                    stringResource(2131820718),
-                    {
-                        // Confirming clears the flag, leaves, and closes the whole sheet.
-                        // Cancelling only clears the flag and keeps the sheet open.
-                        showLeaveConfirm.value = false
-                        onLeave()
-                        onDismiss()
-                    },
-                    { showLeaveConfirm.value = false }
-                )
-            }
-        }
-
-        /** Invokes a suspend function with its completion wrapped in a plain continuation. */
-        @JvmStatic
-        fun <R, T> (suspend R.() -> T).invokeWithSimpleContinuation(receiver: R, completion: Continuation<T>): Any? {
-            // The wrapper depends on the completion's context: an empty context gets the
-            // restricted wrapper, and any other context is handed to the wrapper together with the
-            // completion.
-            val context = completion.context
-            val wrapped: Any = if (context === EmptyCoroutineContext) {
-                RestrictedSimpleContinuation(completion)
-            } else {
-                ContextSimpleContinuation(completion, context)
-            }
-            // A suspend lambda with a receiver can also be called as a function of (receiver,
-            // continuation). Its return value is passed back unchanged, whether it is the result
-            // or the suspension marker.
-            @Suppress("UNCHECKED_CAST")
-            return (this as (R, Any?) -> Any?).invoke(receiver, wrapped)
-        }
-
-        /** A title on the left and its value aligned to the end. */
-        @JvmStatic
-        @Composable
-        fun TitleValueRow(title: String, value: String) {
-            Row(
-                Modifier.fillMaxWidth().padding(horizontal = 20.dp, vertical = 10.dp),
-                horizontalArrangement = Arrangement.SpaceEvenly
-            ) {
-                // Both texts have weight 1f, so each takes half of the width left after the 12dp
-                // spacer, whatever their lengths.
-                Text(title, Modifier.weight(1f), color = textColor(), style = MaterialTheme.typography.bodyMedium)
-                Spacer(Modifier.width(12.dp))
-                Text(
-                    value, Modifier.weight(1f), color = mutedTextColor(), textAlign = TextAlign.End,
-                    style = MaterialTheme.typography.bodySmall
-                )
-            }
-        }
-
-        /** Splits "code: message" into a Status; empty input yields status 17499. */
-        @JvmStatic
-        fun statusFromError(error: String?): Status {
-            // TextUtils.isEmpty is true for both null and "", so the !! below cannot throw.
-            if (TextUtils.isEmpty(error)) {
-                return Status(17499, null, null, null)
-            }
-            // With limit = 2 only the first colon splits, so colons inside the message stay
-            // intact. For example, "42: bad: input" gives "42" and " bad: input".
-            val parts = error!!.split(":", limit = 2).toTypedArray()
-            // Trimming with it <= ' ' strips spaces and control characters from both ends. For
-            // example, "  42 " becomes "42".
-            parts[0] = parts[0].trim { it <= ' ' }
-            // The detail is trimmed only when a colon was present. "42:" yields an empty detail
-            // string, not null.
-            if (parts.size > 1) {
-                val detail: String? = parts[1]
-                if (detail != null) {
-                    parts[1] = detail.trim { it <= ' ' }
+                // Box stacks its children in order, so each later avatar is drawn over the
+                // previous one. The start padding shifts each avatar right by index * overlap.
+                // The surface-colored border keeps overlapping circles visually apart.
+                visible.forEachIndexed { index, member ->
+                    val safeInitial = member.displayName.ifBlank { "?" }
+                    drawAvatar(
+                        name = safeInitial,
+                        photoUrl = member.photoUrl,
+                        sizeDp = avatarSize,
+                        modifier = Modifier
+                            .padding(start = (index * overlap).dp)
+                            .border(
+                                width = 2.dp,
+                                color = ThemeColors.surface(),
+                                shape = CircleShape
+                            ),
+                    )
                 }
             }
-            val list = Arrays.asList(*parts)
-            // Input without a colon gives a single part, which becomes the code with a null
-            // detail.
-            if (list.size > 1) {
-                return statusFromCode(list[0], list[1])
+
+            Spacer(modifier = Modifier.width(10.dp))
+
+            // When the list is truncated the text receives the total members.size, not the
+            // remaining count.
+            Text(
+                text = if (remaining > 0) {
+                    stringResource(R.string.room_card_more_members, members.size)
+                } else {
+                    // The quantity selects the plural form and is also the format argument.
+                    pluralStringResource(R.plurals.members_count, members.size, members.size)
+                },
+                style = MaterialTheme.typography.bodyMedium,
+                color = ThemeColors.onSurface()
+            )
+        }
+    }
+
+    @JvmStatic
+    @Composable
+    fun showUserCard(
+        user: UserProfile,
+        canInvite: Boolean,
+        isMe: Boolean
+    ) {
+        val cardShape = RoundedCornerShape(18.dp)
+        val backgroundColor = ThemeColors.outline().copy(alpha = 0.55f)
+        // The same fallback name is used for both the avatar and the title, so the two stay
+        // consistent.
+        val displayName = user.displayName.ifBlank { stringResource(R.string.unknown_guest) }
+
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .heightIn(min = 64.dp)
+                .clip(cardShape)
+                .background(backgroundColor)
+                .border(
+                    width = 1.dp,
+                    color = ThemeColors.secondary().copy(alpha = 0.12f),
+                    shape = cardShape
+                )
+                .padding(horizontal = 14.dp, vertical = 10.dp),
+            verticalAlignment = Alignment.CenterVertically,
+            horizontalArrangement = Arrangement.spacedBy(12.dp)
+        ) {
+            drawAvatar(
+                name = displayName,
+                photoUrl = user.photoUrl,
+                sizeDp = 44f,
+            )
+
+            // weight(1f) gives the name column the leftover width, which keeps the status text
+            // at the end and lets long names ellipsize.
+            Column(
+                modifier = Modifier.weight(1f)
+            ) {
+                Text(
+                    text = displayName,
+                    style = MaterialTheme.typography.titleMedium,
+                    color = ThemeColors.onSurfaceVariant(),
+                    maxLines = 1,
+                    overflow = TextOverflow.Ellipsis
+                )
+
+                if (isMe) {
+                    Text(
+                        text = stringResource(R.string.dashboard_me),
+                        style = MaterialTheme.typography.labelSmall,
+                        color = ThemeColors.secondary()
+                    )
+                }
             }
-            return statusFromCode(list[0], null)
+
+            // canInvite takes precedence over isMe. When both are false no status text is
+            // drawn.
+            if (canInvite) {
+                drawStatusText(
+                    text = stringResource(R.string.invite_status_active),
+                    color = ThemeColors.tertiary()
+                )
+            } else if (isMe) {
+                drawStatusText(
+                    text = stringResource(R.string.room_mode_casual),
+                    color = ThemeColors.onSurface()
+                )
+            }
+        }
+    }
+
+    @OptIn(ExperimentalMaterial3Api::class)
+    @JvmStatic
+    @Composable
+    fun showGroupDialog(
+        groupName: String,
+        members: List<UserProfile>,
+        ownerId: String,
+        currentUserId: String,
+        onDismiss: () -> Unit
+    ) {
+        ModalBottomSheet(
+            onDismissRequest = onDismiss,
+            sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
+            containerColor = ThemeColors.surface(),
+            tonalElevation = 0.dp
+        ) {
+            GroupDialogContent(groupName, ownerId, currentUserId, members)
+        }
+    }
+
+    @JvmStatic
+    fun mapEntry(origin: T.A_2, watcher: y_2, originIndex: Int): T.A_2 =
+        T.A_2((watcher.e as K_2).a(originIndex), originIndex, origin.c)
+
+    @JvmStatic
+    fun closeWithSuppressed(closeable: Closeable?, cause: Throwable?) {
+        // With no pending cause, a failure from close() propagates. With a pending cause, the
+        // failure is attached as suppressed so the original stays the one thrown.
+        if (closeable != null) {
+            if (cause == null) {
+                closeable.close()
+            } else try {
+                closeable.close()
+            } catch (e: Throwable) {
+                cause.addSuppressed(e)
+            }
+        }
+    }
+
+    @JvmStatic
+    fun drainBytes(deque: ArrayDeque<ByteArray>, byteCount: Int): ByteArray {
+        if (deque.isEmpty()) {
+            return ByteArray(0)
+        }
+        val removed = deque.remove()
+        // A first block of exactly byteCount is handed back as is, with no copy.
+        if (removed.size == byteCount) {
+            return removed
+        }
+        var remaining = byteCount - removed.size
+        // copyOf pads with zeros up to byteCount, or truncates a longer first block, which
+        // then skips the loop. Example: blocks of 3 and 4 bytes with byteCount 5 take 2 bytes
+        // from the second block at offset 3, and its last 2 bytes are dropped along with it.
+        val extended = removed.copyOf(byteCount)
+        while (remaining > 0) {
+            val nextBlock = deque.remove()
+            // Only part of the last block may be needed. The rest of that block is not put
+            // back on the deque.
+            val transferred = minOf(remaining, nextBlock.size)
+            System.arraycopy(nextBlock, 0, extended, byteCount - remaining, transferred)
+            remaining -= transferred
+        }
+        return extended
+    }
+
+    @JvmStatic
+    fun convertDuration(value: Double, sourceUnit: R6.c_2, targetUnit: R6.c_2): Double = run {
+        // When one source unit converts to at least one target unit, scale up by that factor.
+        // When it converts to zero, divide by how many source units make one target unit, so
+        // the fraction is kept rather than lost to a whole-number result.
+        val converted = targetUnit.a.convert(1L, sourceUnit.a)
+        if (converted > 0) value * converted else value / sourceUnit.a.convert(1L, targetUnit.a).toDouble()
+    }
+
+    @JvmStatic
+    fun convertLongDuration(value: Long, sourceUnit: R6.c_2, targetUnit: R6.c_2): Long = targetUnit.a.convert(value, sourceUnit.a)
+
+    @JvmStatic
+    fun convertLongDurationCopy(value: Long, sourceUnit: R6.c_2, targetUnit: R6.c_2): Long = targetUnit.a.convert(value, sourceUnit.a)
+
+    @JvmStatic
+    fun loadEmojiFontConfig(context: Context): V1.r_2? {
+        val cache: t6.c_2 = if (Build.VERSION.SDK_INT >= 28) {
+            V1.c_2(7)
+        } else {
+            t6.c_2(7)
+        }
+        val packageManager = context.getPackageManager()
+        c4.b_2.n(packageManager, "Package manager required to locate emoji font provider")
+        val intent = Intent("androidx.content.action.LOAD_EMOJI_FONT")
+
+        // First provider that belongs to a system application.
+        val providerInfo = packageManager.queryIntentContentProviders(intent, 0).firstNotNullOfOrNull {
+            val info = it.providerInfo ?: return@firstNotNullOfOrNull null
+            // Flag bit 1 is ApplicationInfo.FLAG_SYSTEM, so a font provider from a non-system
+            // app is never used.
+            if (info.applicationInfo?.flags?.and(1) == 1) info else null
         }
 
-        /** The group's invite code with copy and share actions. */
-        @JvmStatic
-        @Composable
-        fun GroupCodeCard(code: String, onShare: () -> Unit, onCopy: () -> Unit, modifier: Modifier = Modifier) {
-            val shape = RoundedCornerShape(22.dp)
-            // Bold style uses a flat surface with a 3dp outline. Otherwise the card has a diagonal
-            // gradient from surface to alternate surface and a 1.5dp translucent accent border.
+        val fontProviderRequest: z1.c_2?
+        if (providerInfo != null) {
+            try {
+                fontProviderRequest = z1.c_2(
+                    providerInfo.authority,
+                    providerInfo.packageName,
+                    "emojicompat-emoji-font",
+                    Collections.singletonList(
+                        cache.r(packageManager, providerInfo.packageName)
+                            .mapTo(ArrayList()) { it.toByteArray() }
+                    )
+                )
+            } catch (e: PackageManager.NameNotFoundException) {
+                Log.wtf("emoji2.text.DefaultEmojiConfig", e)
+                fontProviderRequest = null
+            }
+        } else {
+            fontProviderRequest = null
+        }
+        return if (fontProviderRequest != null) V1.r_2(V1.q_2(context, fontProviderRequest)) else null
+    }
+
+    @JvmStatic
+    fun createContinuation(block: I6.e_2, downstream: z6.c_2, resultSender: z6.c_2): z6.c_2 =
+        if (block is B6.a_2) {
+            block.create(downstream, resultSender)
+        } else {
+            val context = resultSender.context
+            if (context === z6.i.a) {
+                A6.b_2(block, resultSender, downstream)
+            } else {
+                A6.c_2(resultSender, context, block, downstream)
+            }
+        }
+
+    @JvmStatic
+    fun topologicalSort(accessors: ArrayList<M4.b_2>) {
+        val providers = accessors.size
+        val providersMap: MutableMap<M4.g_2, MutableSet<M4.f_2>> = HashMap<M4.g_2, MutableSet<M4.f_2>>(providers)
+        val it = accessors.iterator()
+        while (it.hasNext()) {
+            val next = it.next()
+            val node = M4.f_2(next)
+            for (key in next.b) {
+                // e == 0 marks a single-provider key. Any other value lets several components
+                // share the key under a separate set key.
+                val isSingleton = next.e == 0
+                val keyObject = M4.g_2(key, !isSingleton)
+                if (!providersMap.containsKey(keyObject)) {
+                    providersMap[keyObject] = HashSet<M4.f_2>()
+                }
+                val keyProviders: MutableSet<M4.f_2> = providersMap[keyObject]!!
+                // The check runs before add, so the second provider of a singleton key fails
+                // while later set providers are accepted.
+                if (!keyProviders.isEmpty() && isSingleton) {
+                    throw IllegalArgumentException("Multiple components provide $key.")
+                }
+                keyProviders.add(node)
+            }
+        }
+
+        // Attempts to associate with each dependency which instantiates it and adds an edge.
+        for (nodes in providersMap.values) {
+            for (node in nodes) {
+                for (dep in node.a.c) {
+                    // Dependencies with a nonzero c get no edge, so they can never take part
+                    // in a cycle.
+                    if (dep.c != 0) {
+                        continue
+                    }
+                    val requiresProvider = dep.b == 2
+                    val direct = M4.g_2(dep.a, requiresProvider)
+                    // A dependency that no component provides adds no edge and raises no error
+                    // here.
+                    val dependencies: MutableSet<M4.f_2> = providersMap[direct] ?: continue
+                    for (dependency in dependencies) {
+                        // b holds what this node depends on, and c holds the nodes that depend
+                        // on it.
+                        node.b.add(dependency)
+                        dependency.c.add(node)
+                    }
+                }
+            }
+        }
+        // Initializes a set of all nodes currently not depended upon by any other node, i.e. no
+        // components currently depend on them.
+        val allNodes = HashSet<M4.f_2>()
+        for (nodes in providersMap.values) {
+            allNodes.addAll(nodes)
+        }
+        val noDependents = HashSet<M4.f_2>()
+        for (node in allNodes) {
+            if (node.c.isEmpty()) {
+                noDependents.add(node)
+            }
+        }
+
+        // Implementation of Kahn's algorithm.
+        var removed = 0
+        while (!noDependents.isEmpty()) {
+            val current = noDependents.iterator().next()
+            noDependents.remove(current)
+            removed++
+            for (child in current.b) {
+                // This removes the edge by saying that this child is no longer being depended upon by the
+                // current.
+                child.c.remove(current)
+                if (child.c.isEmpty()) {
+                    noDependents.add(child)
+                }
+            }
+        }
+        // Every node was peeled off, so the graph is acyclic.
+        if (removed == accessors.size) {
+            return
+        }
+        // Dependency cycle detected.
+        val cycleNodes = ArrayList<Any?>()
+        for (node in allNodes) {
+            // In an acyclic graph, at the end of Kahn's algorithm, all vertices will have an empty set of
+            // dependents.
+            if (node.c.isNotEmpty() && node.b.isNotEmpty()) {
+                cycleNodes.add(node.a)
+            }
+        }
+        throw M4.i("Dependency cycle detected: " + Arrays.toString(cycleNodes.toTypedArray<Any?>()))
+    }
+
+    @Composable
+    @JvmStatic
+    fun SettingsRow(label: String, onClick: () -> Unit) {
+        val shape = RoundedCornerShape(18)
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .heightIn(min = 52.dp)
+                .clip(shape)
+                .background(cardColor())
+                .border(1.dp, outlineColor().copy(alpha = 0.12f), shape)
+                .clickable(role = Role.Button, onClick = onClick)
+                .padding(horizontal = 16.dp, vertical = 12.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Text(
+                text = label,
+                modifier = Modifier.weight(1f),
+                color = contentColor(),
+                style = MaterialTheme.typography.titleMedium,
+            )
+        }
+    }
+
+    @JvmStatic
+    fun runWithPolicy(store: R1.i, context: I6.e_2, action: B6.c_2): Any? =
+        store.a(U1.i(context, null), action)
+
+    @JvmStatic
+    fun valuesEqual(first: Int, second: Int): Boolean = first == second
+
+    // 0 normal, 1 bold, 2 italic, 3 bold and italic.
+    @JvmStatic
+    fun typefaceStyle(fontStyle: Int, fontWeight: e1.z_2): Int {
+        // Any weight at or above e1.z_2.d counts as bold.
+        val isBold = fontWeight.a(e1.z_2.d) >= 0
+        val isItalic = v_2.a(fontStyle, 1)
+        return if (isItalic && isBold) {
+            3
+        } else if (isBold) {
+            1
+        } else if (isItalic) {
+            2
+        } else {
+            0
+        }
+    }
+
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Composable
+    @JvmStatic
+    fun ShowAccountDialog(
+        displayName: String,
+        currentVersion: String?,
+        isAuthenticated: Boolean,
+        isEmailVerified: Boolean,
+        userEmail: String?,
+        theme: AccountTheme,
+        onThemeChange: (AccountTheme) -> Unit,
+        onOpenInstructions: () -> Unit,
+        onOpenAppInfo: () -> Unit,
+        onLinkGoogle: () -> Unit,
+        onSignOut: () -> Unit,
+        isDeletingAccount: Boolean,
+        accountDeletionError: String?,
+        onDeleteAccount: () -> Unit,
+        onDismiss: () -> Unit,
+    ) {
+        // rememberSaveable keeps an open confirmation across configuration changes.
+        val showSignOutConfirm = rememberSaveable { mutableStateOf(false) }
+        val showDeleteConfirm = rememberSaveable { mutableStateOf(false) }
+
+        ModalBottomSheet(
+            onDismissRequest = onDismiss,
+            sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
+            containerColor = sheetColor(),
+        ) {
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .clip(shape)
-                    .then(
-                        if (isBoldStyle()) Modifier.background(surfaceColor())
-                        else Modifier.background(Brush.linearGradient(listOf(surfaceColor(), surfaceAltColor())))
-                    )
-                    .border(
-                        if (isBoldStyle()) 3.dp else 1.5.dp,
-                        if (isBoldStyle()) outlineColor() else accentColor().copy(alpha = 0.45f),
-                        shape
-                    )
-                    .padding(18.dp),
-                verticalArrangement = Arrangement.spacedBy(12.dp)
+                    .padding(horizontal = 24.dp, vertical = 20.dp),
             ) {
-                Row(verticalAlignment = Alignment.CenterVertically) {
-                    Column(Modifier.weight(1f)) {
+                SettingsRow(label = stringResource(2131820581), onClick = onOpenInstructions)
+                CardComponent(
+                    package_ = displayName,
+                    version = currentVersion,
+                    isAuthenticated = isAuthenticated,
+                    onLinkGoogle = onLinkGoogle,
+                    isEmailVerified = isEmailVerified,
+                    userEmail = userEmail,
+                    onOpenAppInfo = onOpenAppInfo,
+                )
+                AccountTheme.entries.forEach { option ->
+                    SettingsRow(
+                        label = when (option) {
+                            AccountTheme.SYSTEM -> stringResource(2131820598)
+                            AccountTheme.LIGHT -> stringResource(2131820557)
+                            AccountTheme.DARK -> stringResource(2131820539)
+                        } + if (theme == option) " ✓" else "",
+                        onClick = { onThemeChange(option) },
+                    )
+                }
+                if (isAuthenticated) {
+                    SettingsRow(label = stringResource(2131820569), onClick = { showSignOutConfirm.value = true })
+                    SettingsRow(
+                        label = if (isDeletingAccount) stringResource(2131820568) else stringResource(2131820567),
+                        onClick = { if (!isDeletingAccount) showDeleteConfirm.value = true },
+                    )
+                    if (accountDeletionError != null) {
                         Text(
-                            stringResource(2131820744), color = mutedTextColor(),
-                            style = MaterialTheme.typography.labelMedium
+                            text = stringResource(2131820570, accountDeletionError),
+                            modifier = Modifier.weight(1f, false),
+                            color = MaterialTheme.colorScheme.error,
                         )
-                        Text(
-                            code, color = if (isBoldStyle()) textColor() else accentColor(),
-                            style = MaterialTheme.typography.headlineMedium
-                        )
-                    }
-                    IconButton(onClick = onCopy) {
-                        Icon(Icons.Outlined.ContentCopy, contentDescription = null)
                     }
                 }
-                // In bold style the button is round, uses the theme's button colour and has no
-                // border. Otherwise it keeps the default container, accent content and a faint
-                // accent border.
-                Button(
-                    onClick = onShare,
-                    modifier = Modifier.fillMaxWidth().heightIn(min = 48.dp),
-                    shape = if (isBoldStyle()) CircleShape else RoundedCornerShape(14.dp),
-                    border = if (!isBoldStyle()) BorderStroke(1.dp, accentColor().copy(alpha = 0.5f)) else null,
-                    colors = if (isBoldStyle()) {
-                        ButtonDefaults.buttonColors(
-                            containerColor = LocalThemeStyle.current.buttonColor,
-                            contentColor = textColor()
+            }
+        }
+
+        if (showSignOutConfirm.value) {
+            showConfirmDialog(
+                stringResource(2131820585),
+                stringResource(if (isAuthenticated) 2131820584 else 2131820583),
+                stringResource(2131820582),
+                {
+                    showSignOutConfirm.value = false
+                    // The sheet is dismissed before onSignOut runs, so it does not stay open
+                    // over the signed-out state.
+                    onDismiss()
+                    onSignOut()
+                },
+                { showSignOutConfirm.value = false },
+            )
+        }
+        if (showDeleteConfirm.value) {
+            showConfirmDialog(
+                stringResource(2131820576),
+                stringResource(2131820573),
+                stringResource(2131820574),
+                {
+                    showDeleteConfirm.value = false
+                    // The sheet stays open, which lets accountDeletionError show up in it if
+                    // the deletion fails.
+                    onDeleteAccount()
+                },
+                { showDeleteConfirm.value = false },
+            )
+        }
+    }
+
+    /**
+     * JvmField exposes this as a plain static field with no getter or setter.
+     */
+    @JvmField
+    var cachedIcon: ImageVector? = null
+
+    @JvmField
+    var cachedSecondIcon: ImageVector? = null
+
+    @Composable
+    fun drawGoose(
+        modifier: Modifier = Modifier,
+        size: Dp,
+    ) {
+        val tiltAnim = remember { Animatable(0f) }
+        val lowerAnim = remember { Animatable(0f) }
+        val wingAnim = remember { Animatable(0f) }
+        val scaleAnim = remember { Animatable(1f) }
+        val fadeAnim = remember { Animatable(1f) }
+        val liftAnim = remember { Animatable(0f) }
+
+        val transition = rememberInfiniteTransition(label = "gooseIdle")
+        // With Reverse, flap goes 0 to 1 to 0 over 7200 ms, and sin peaks at flap 0.5, so the
+        // pulse peaks twice per round trip at a scale of 1.012.
+        val flap by transition.animateFloat(
+            initialValue = 0f,
+            targetValue = 1f,
+            animationSpec = infiniteRepeatable(
+                animation = tween(durationMillis = 3600, easing = FastOutSlowInEasing),
+                repeatMode = RepeatMode.Reverse,
+            ),
+            label = "gooseBreath",
+        )
+        // slight breathing pulse applied on top of the scale animation
+        val impact = 1f + sin(flap * PI.toFloat()) * 0.012f
+
+        // Runs once while this composable stays in composition; the five launches run at the same
+        // time.
+        LaunchedEffect(Unit) {
+            // Timeline: 200 ms lowering, then 3 rounds of 610 ms, then 260 ms fade-in and 340 ms
+            // release, about 2630 ms in all.
+            launch {
+                lowerAnim.animateTo(1f, tween(200))
+                repeat(3) {
+                    wingAnim.animateTo(0.72f, tween(50))
+                    wingAnim.animateTo(-0.50f, tween(110, easing = FastOutSlowInEasing))
+                    wingAnim.animateTo(0f, tween(200, easing = LinearOutSlowInEasing))
+                    lowerAnim.animateTo(0.5f, tween(120))
+                    lowerAnim.animateTo(1f, tween(130))
+                }
+                fadeAnim.animateTo(1f, tween(260))
+                lowerAnim.animateTo(0f, tween(340, easing = FastOutSlowInEasing))
+            }
+            launch {
+                // Each round takes 385 ms, so the shake ends at about 1155 ms, within the first
+                // coroutine's run.
+                repeat(3) {
+                    tiltAnim.animateTo(11f, tween(70))
+                    tiltAnim.animateTo(-11f, tween(85))
+                    tiltAnim.animateTo(7f, tween(65))
+                    tiltAnim.animateTo(-7f, tween(65))
+                    tiltAnim.animateTo(0f, tween(100))
+                }
+            }
+            launch {
+                // Ends at 0.92, not 1, so the goose rests slightly smaller after the bounce.
+                scaleAnim.animateTo(1.24f, spring(dampingRatio = Spring.DampingRatioMediumBouncy))
+                scaleAnim.animateTo(0.92f, tween(90))
+            }
+            // This fade to 0 ends at 220 ms, long before the first coroutine raises fadeAnim back
+            // to 1 at about 2030 ms, so the two never drive fadeAnim at once.
+            launch {
+                fadeAnim.animateTo(0f, tween(220, easing = FastOutSlowInEasing))
+            }
+            launch {
+                liftAnim.animateTo(-48f, tween(420, easing = FastOutSlowInEasing))
+            }
+        }
+
+        androidx.compose.foundation.layout.Box(
+            modifier = modifier
+                .size(size)
+                .graphicsLayer {
+                    // The values are read inside the layer block, so animation frames change only
+                    // the layer, not the composition.
+                    alpha = fadeAnim.value
+                    scaleX = scaleAnim.value * impact
+                    // At lowerAnim 1 the height is squashed to 93% of the scaled size.
+                    scaleY = scaleAnim.value * impact * (1f - lowerAnim.value * 0.07f)
+                    rotationZ = tiltAnim.value
+                    // Translation is in pixels, so wingAnim moves the goose between -0.5 and 0.72
+                    // px.
+                    translationY = wingAnim.value
+                    // Scale and rotation pivot on a point 38% down from the top.
+                    transformOrigin = TransformOrigin(0.5f, 0.38f)
+                },
+            contentAlignment = Alignment.Center,
+        ) {
+            Image(
+                painter = painterResource(R.drawable.ic_goose_body),
+                contentDescription = null,
+                modifier = Modifier.fillMaxSize(),
+                contentScale = ContentScale.Fit,
+            )
+            Image(
+                painter = painterResource(R.drawable.ic_goose_head),
+                contentDescription = null,
+                modifier = Modifier
+                    .fillMaxSize()
+                    .graphicsLayer {
+                        // Only the head moves: at liftAnim -48 it rises about 16.3 px.
+                        translationY = liftAnim.value * 0.34f
+                    },
+                contentScale = ContentScale.Fit,
+            )
+        }
+    }
+
+    /**
+     * min and max are used because a backward selection has start after end; a collapsed selection
+     * gives an empty string.
+     */
+    fun selectedText(state: TextFieldValue): AnnotatedString {
+        val text = state.annotatedString
+        return text.subSequence(
+            state.selection.min,
+            state.selection.max
+        )
+    }
+
+    fun extendSelection(state: TextFieldValue, extraChars: Int): AnnotatedString {
+        val text = state.annotatedString
+        val range = state.selection
+        val currentEnd = range.max
+        val sum = currentEnd + extraChars
+        // an overflowing sum reaches to the end of the text
+        val nextEnd = (if (((extraChars xor sum) and (currentEnd xor sum)) < 0) state.annotatedString.text.length else sum)
+            .coerceAtMost(state.annotatedString.text.length)
+        return text.subSequence(range.max, nextEnd)
+    }
+
+    fun shrinkSelection(state: TextFieldValue, trimChars: Int): AnnotatedString {
+        val text = state.annotatedString
+        val range = state.selection
+        val currentStart = range.min
+        // Trimming stops at the start of the text: with selection min 3 and trimChars 5 the start
+        // is 0 and the first 3 characters are returned.
+        val nextStart = (currentStart - trimChars).coerceAtLeast(0)
+        return text.subSequence(nextStart, range.min)
+    }
+    @Composable
+    fun showConfirmDialog(
+        title: String,
+        body: String,
+        confirm: String,
+        onConfirm: () -> Unit,
+        onDismiss: () -> Unit,
+    ) {
+        val containerColor = ThemeColors.error()
+        val titleColor = ThemeColors.surface()
+        val textColor = ThemeColors.onSurface()
+        // Tapping outside and pressing Cancel both call onDismiss.
+        AlertDialog(
+            onDismissRequest = onDismiss,
+            confirmButton = {
+                androidx.compose.material3.TextButton(onClick = onConfirm) {
+                    Text(confirm, color = ThemeColors.onSurface())
+                }
+            },
+            dismissButton = {
+                androidx.compose.material3.TextButton(onClick = onDismiss) { Text("Cancel") }
+            },
+            title = { Text(title) },
+            text = { Text(body) },
+            containerColor = containerColor,
+            titleContentColor = titleColor,
+            textContentColor = textColor,
+        )
+    }
+
+    @Composable
+    fun showAbout(
+        onBack: () -> Unit,
+    ) {
+        val app = LocalContext.current
+        // Read once and kept across recompositions.
+        val version = remember {
+            try {
+                // versionName can be null, so the placeholder covers that case too.
+                app.packageManager.getPackageInfo(app.packageName, 0).versionName ?: "—"
+            } catch (e: Exception) {
+                // the placeholder is shown when the version cannot be read
+                "—"
+            }
+        }
+
+        drawContainer(null) {
+            GenerateAddressDialogContent(
+                onBack = onBack,
+                app = app,
+                version = version,
+            )
+        }
+    }
+
+    @Composable
+    fun drawAvatar(
+        name: String,
+        absolutePath: String?,
+        size: Dp,
+        motionHandle: Modifier = Modifier,
+    ) {
+        val background = if (ThemeColors.isDarkTheme()) {
+            ThemeColors.LocalPalette.current.avatarBackground
+        } else {
+            ThemeColors.surfaceVariant()
+        }
+        val outline = if (ThemeColors.isDarkTheme()) {
+            Modifier.border(3.dp, ThemeColors.primary(), CircleShape)
+        } else {
+            Modifier.border(1.dp, ThemeColors.contentColor().copy(alpha = 0.5f), CircleShape)
+        }
+
+        androidx.compose.foundation.layout.Box(
+            modifier = motionHandle
+                .size(size)
+                .clip(CircleShape)
+                .background(background)
+                .then(outline),
+            contentAlignment = Alignment.Center,
+        ) {
+            // An empty or blank name shows "?".
+            val letter = name.trim().firstOrNull()?.toString()?.uppercase() ?: "?"
+            // Sizes of 56 dp and up use the larger letter style.
+            val letterStyle = if (size >= 56.dp) {
+                MaterialTheme.typography.headlineMedium
+            } else {
+                MaterialTheme.typography.titleMedium
+            }
+            val letterColor = if (ThemeColors.isDarkTheme()) {
+                ThemeColors.LocalPalette.current.avatarContent
+            } else {
+                ThemeColors.contentColor()
+            }
+            // The letter is drawn first so the image, drawn over it, covers it; with no path only
+            // the letter shows.
+            Text(text = letter, color = letterColor, style = letterStyle)
+            if (!absolutePath.isNullOrBlank()) {
+                AsyncImage(
+                    model = absolutePath,
+                    contentDescription = null,
+                    modifier = Modifier.size(size).clip(CircleShape),
+                    contentScale = ContentScale.Crop,
+                )
+            }
+        }
+    }
+    @Composable
+    fun rememberAppColors(): TextFieldColors {
+        val dark = ThemeColors.isDarkTheme()
+
+        val accent = if (dark) ThemeColors.primary() else ThemeColors.secondary()
+        val accentMuted = if (dark) {
+            ThemeColors.primary()
+        } else {
+            ThemeColors.onSurface().copy(alpha = 0.35f)
+        }
+
+        val baseSurface = ThemeColors.surface()
+        val buttonBase = ThemeColors.surface()
+        val baseText = ThemeColors.onSurface()
+        val buttonText = ThemeColors.onSurface()
+
+        val baseHighlight = if (dark) ThemeColors.surface() else ThemeColors.secondary()
+        val errorColor = ThemeColors.error()
+        val selectionBg = ThemeColors.error()
+        val selectionFg = ThemeColors.onSurface()
+        val selectionFgUnfocused = ThemeColors.onSurface()
+
+        return OutlinedTextFieldDefaults.colors(
+            focusedTextColor = baseSurface,
+            unfocusedTextColor = buttonBase,
+            focusedContainerColor = errorColor,
+            unfocusedContainerColor = selectionBg,
+            cursorColor = baseHighlight,
+            focusedBorderColor = accent,
+            unfocusedBorderColor = accentMuted,
+            focusedLabelColor = baseText,
+            unfocusedLabelColor = buttonText,
+            focusedSupportingTextColor = selectionFg,
+            unfocusedSupportingTextColor = selectionFgUnfocused,
+        )
+    }
+
+    @JvmField
+    var cachedIconAlt: ImageVector? = null
+
+    @JvmField
+    var cachedIconExtra: ImageVector? = null
+
+    @Composable
+    fun CreatePollScreen(
+        groupId: String,
+        onNavigate: () -> Unit,
+        onCreated: (String) -> Unit,
+        draftKey: String = groupId,
+        navigationIcon: NavigationIcon = NavigationIcon.Back,
+        embedded: Boolean = false,
+    ) {
+        // One view model per group and draft, built through its assisted factory.
+        val viewModel = hiltViewModel<CreatePollViewModel, CreatePollViewModel.Factory>(
+            key = "create/$groupId/$draftKey",
+        ) { factory -> factory.create(groupId) }
+        val state = viewModel.uiState.collectAsState()
+        // rememberSaveable keeps the options open across configuration changes.
+        val showImageOptions = rememberSaveable { mutableStateOf(false) }
+        // Any result closes the options. The uri is null when the picker is cancelled, and then
+        // nothing is attached.
+        val imageLauncher = rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
+            showImageOptions.value = false
+            if (uri != null) viewModel.attachImage(uri)
+        }
+        val sheetState = rememberCreateSheetState()
+
+        // Keyed on the created id, this fires once for each new id. A null id means nothing has been
+        // created yet, so it is skipped.
+        LaunchedEffect(state.value.createdPollId) {
+            state.value.createdPollId?.let(onCreated)
+        }
+
+        ScreenContainer(embedded) {
+            CreatePollContent(
+                embedded,
+                navigationIcon,
+                onNavigate,
+                state,
+                viewModel,
+                sheetState,
+                showImageOptions,
+                imageLauncher,
+            )
+        }
+    }
+
+    fun <T> Continuation<T>.interceptedOrSelf(): Continuation<T> = intercepted()
+
+    // Bytes 0x80..0xBF (signed -128..-65) continue a UTF-8 sequence.
+    fun isNotUtf8Continuation(byte: Byte): Boolean = byte > -65
+
+    @Composable
+    fun AnimatedEgg(
+        modifier: Modifier = Modifier,
+        selected: Boolean = false,
+        size: Dp,
+        pulsing: Boolean = true,
+    ) {
+        val transition = rememberInfiniteTransition(label = "egg")
+        // Reversing between 0.96 and 1.04 over 2200 ms gives a full grow and shrink cycle of 4400 ms.
+        val pulse by transition.animateFloat(
+            initialValue = 0.96f,
+            targetValue = 1.04f,
+            animationSpec = infiniteRepeatable(
+                animation = tween(durationMillis = 2200, easing = FastOutSlowInEasing),
+                repeatMode = RepeatMode.Reverse,
+            ),
+            label = "eggPulse",
+        )
+        // Selection overrides pulsing. While pulsing, the target changes each frame and the scale
+        // follows the pulse, and the 700 ms tween eases the switch between the three modes.
+        val scale by animateFloatAsState(
+            targetValue = if (selected) 1.08f else if (pulsing) pulse else 1f,
+            animationSpec = tween(durationMillis = 700),
+            label = "eggScale",
+        )
+        val plain = isPlainStyle()
+        Box(
+            modifier = modifier.size(size).scale(scale),
+            contentAlignment = Alignment.Center,
+        ) {
+            if (!plain) {
+                val glow = if (selected) highlightColor() else glowColor()
+                // The glow is declared before the image, so it is drawn behind it. At 1.35 times the
+                // size, it extends past the box and is not clipped.
+                Box(
+                    Modifier
+                        .size(size * 1.35f)
+                        .background(
+                            Brush.radialGradient(listOf(glow.copy(alpha = 0.26f), Color.Transparent)),
+                            CircleShape,
                         )
-                    } else {
-                        ButtonDefaults.buttonColors(contentColor = accentColor())
+                )
+            }
+            Image(
+                painter = painterResource(if (selected) 2131230827 else 2131230826),
+                contentDescription = null,
+                modifier = Modifier.size(size),
+                contentScale = ContentScale.Fit,
+            )
+            if (selected && !plain) {
+                // This accent is declared after the image, so it is drawn on top of it.
+                Box(
+                    Modifier
+                        .size(size * 0.55f)
+                        .background(
+                            Brush.radialGradient(
+                                listOf(LocalAccent.current.primary.copy(alpha = 0.45f), Color.Transparent)
+                            ),
+                            CircleShape,
+                        )
+                )
+            }
+        }
+    }
+
+    /**
+     * Without layout coordinates there are no visible bounds, so the handle counts as not visible.
+     */
+    fun isHandleInVisibleBounds(manager: TextFieldSelectionManager, isStartHandle: Boolean): Boolean {
+        val bounds = manager.state?.layoutCoordinates?.visibleBounds() ?: return false
+        val position = manager.getHandlePosition(isStartHandle)
+        // All four edges are inclusive, so a handle exactly on the boundary counts as visible.
+        return bounds.left <= position.x && position.x <= bounds.right &&
+            bounds.top <= position.y && position.y <= bounds.bottom
+    }
+
+    @Composable
+    fun HiddenImagePlaceholder(modifier: Modifier) {
+        // The description sits on the container, and the icon has none, so the placeholder is
+        // announced once.
+        val description = stringResource(2131820839)
+        Box(
+            modifier = modifier
+                .background(placeholderColor())
+                .semantics { contentDescription = description },
+            contentAlignment = Alignment.Center,
+        ) {
+            Icon(Icons.Outlined.HideImage, contentDescription = null, tint = placeholderIconColor())
+        }
+    }
+
+    // Serializers for the built-in collection, pair and array classes; anything else
+    // is constructed from its type argument serializers.
+    @OptIn(ExperimentalSerializationApi::class, InternalSerializationApi::class)
+    fun KClass<Any>.parametrizedSerializer(
+        serializers: ArrayList<KSerializer<Any?>>,
+        arrayElementClass: () -> KClass<Any?>,
+    ): KSerializer<out Any?>? {
+        // Each index of serializers is the type argument in declaration order, so the list must hold
+        // at least as many entries as the class has type parameters. Map needs two and Triple three,
+        // or the lookup throws IndexOutOfBoundsException.
+        val serializer: KSerializer<out Any?>? = when (this) {
+            Collection::class, List::class, MutableList::class, ArrayList::class ->
+                ArrayListSerializer(serializers[0])
+            HashSet::class -> HashSetSerializer(serializers[0])
+            // The Set interfaces map to the linked variant, which keeps insertion order. Only an
+            // explicit HashSet gets the unordered serializer.
+            Set::class, MutableSet::class, LinkedHashSet::class -> LinkedHashSetSerializer(serializers[0])
+            HashMap::class -> HashMapSerializer(serializers[0], serializers[1])
+            Map::class, MutableMap::class, LinkedHashMap::class ->
+                LinkedHashMapSerializer(serializers[0], serializers[1])
+            Map.Entry::class -> MapEntrySerializer(serializers[0], serializers[1])
+            Pair::class -> PairSerializer(serializers[0], serializers[1])
+            Triple::class -> TripleSerializer(serializers[0], serializers[1], serializers[2])
+            else -> if (java.isArray) {
+                @Suppress("UNCHECKED_CAST")
+                ArraySerializer(arrayElementClass() as KClass<Any>, serializers[0])
+            } else {
+                null
+            }
+        }
+        // A null from the when block means no built-in match, so the serializer is built from the type
+        // argument serializers instead.
+        return serializer ?: constructSerializerForGivenTypeArgs(*serializers.toTypedArray())
+    }
+
+    @JvmField
+    var secondCachedIcon: g_2? = null
+
+    @JvmStatic
+    fun drawTitledItem(icon: g_2, title: String, subtitle: String, composer: q_2, changed: Int) {
+        composer.Z(-359055307)
+        // Each argument owns a 3-bit slot in changed: icon at bits 0–2, title at 3–5, subtitle
+        // at 6–8. A zero slot means the caller did not know, so the value is compared here: 4
+        // marks it changed and 2 marks it unchanged.
+        var dirty = if ((changed and 6) == 0) (if (composer.f(icon)) 4 else 2) or changed else changed
+        if ((changed and 0x30) == 0) {
+            dirty = dirty or (if (composer.f(title)) 32 else 16)
+        }
+        if ((changed and 0x180) == 0) {
+            dirty = dirty or (if (composer.f(subtitle)) 256 else 128)
+        }
+        // 0x93 keeps the "unchanged" bit of each slot plus bit 0; 146 = 2 + 16 + 128, so the
+        // body is skipped only when icon, title and subtitle all report unchanged, bit 0 is
+        // clear and A() allows skipping.
+        if ((dirty and 0x93) == 146 && composer.A()) {
+            composer.R()
+        } else {
+            val modifierCompanion = m_2.a
+            val fillWidth = l0_2.b(modifierCompanion, 1.0f)
+            val spacing = 20f
+            val rowModifier = b_2.q(fillWidth, spacing, 10f)
+            val centerVertically = c_2.n
+            val rowPolicy = g0_2.a(l_2.a, centerVertically, composer, 48)
+            val rowHash = composer.T.hashCode()
+            val rowLocals = composer.l()
+            val rowMaterialized = p0.a_2.d(composer, rowModifier)
+            val nodeConstructor = f_2.b
+            // start a new layout node, creating it on first composition
+            composer.b0()
+            if (composer.S) {
+                composer.k(nodeConstructor)
+            } else {
+                composer.l0()
+            }
+            val setMeasurePolicy = f_2.f
+            b0.r_2.B(setMeasurePolicy, composer, rowPolicy)
+            val setLocals = f_2.e
+            b0.r_2.B(setLocals, composer, rowLocals)
+            val setCompositeHash = f_2.g
+            b0.r_2.t(composer, rowHash, setCompositeHash)
+            val setHashHelper = f_2.h
+            b0.r_2.x(composer, setHashHelper)
+            val setModifier = f_2.d
+            b0.r_2.B(setModifier, composer, rowMaterialized)
+            val iconTint = o3.a_2.h(composer)
+            // Only icon's slot is passed through; the constant bits are the flags for the
+            // arguments fixed here.
+            t0_2.a(icon, null, b_2.t(l0_2.g(modifierCompanion, spacing), 0.0f, 2f, 0.0f, 0.0f, 13), iconTint, composer, (dirty and 0xe) or 0x1b0, 0)
+            b_2.d(composer, l0_2.k(12f))
+            val columnPolicy = u_2.a(l_2.c, c_2.q, composer, 0)
+            val columnHash = composer.T.hashCode()
+            val columnLocals = composer.l()
+            val columnMaterialized = p0.a_2.d(composer, modifierCompanion)
+            composer.b0()
+            if (composer.S) {
+                composer.k(nodeConstructor)
+            } else {
+                composer.l0()
+            }
+            b0.r_2.B(setMeasurePolicy, composer, columnPolicy)
+            b0.r_2.B(setLocals, composer, columnLocals)
+            o_2.p(columnHash, composer, setCompositeHash, composer, setHashHelper)
+            b0.r_2.B(setModifier, composer, columnMaterialized)
+            val typographyLocal = t3_2.a
+            val titleStyle = (composer.j(typographyLocal) as s3_2).k
+            val titleWeight = e1.z_2.k
+            V2_2.b(title, null, o3.a_2.c(composer), 0L, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer,
+                    ((dirty shr 3) and 0xe) or 0x180000, 0, 131002)
+            val subtitleStyle = (composer.j(typographyLocal) as s3_2).l
+            V2_2.b(subtitle, null, o3.a_2.e(composer), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer,
+                    (dirty shr 6) and 0xe, 0, 131066)
+            composer.p(true)
+            composer.p(true)
+        }
+        val scope = composer.r()
+        if (scope != null) {
+            // The restart entry captures the original changed and the same three arguments, so
+            // a recomposition of this scope repeats the call with identical inputs.
+            scope.d = e0_2(changed, 11, icon, title, subtitle)
+        }
+    }
+
+    @JvmStatic
+    fun drawIcon(size: Float, changed: Int, composer: q_2, modifier: p_2) {
+        var iconModifier: p_2 = modifier
+        composer.Z(763153004)
+        var dirty = changed or 6
+        if ((changed and 0x30) == 0) {
+            dirty = dirty or (if (composer.c(size)) 32 else 16)
+        }
+        // 0x13 covers bits 0, 1 and 4. Since dirty always has bits 1 and 2 set, the result
+        // equals 18 only when size reports unchanged and bit 0 of changed is clear.
+        if ((dirty and 0x13) == 18 && composer.A()) {
+            composer.R()
+        } else {
+            iconModifier = m_2.a
+            w_2.c(e4.h_2.y(2131230833, composer), l0_2.g(iconModifier, size), null, N0.h_2.b, 0.0f, null, composer, 24632, 104)
+        }
+        val scope = composer.r()
+        if (scope != null) {
+            scope.d = g3.l_2(iconModifier, size, changed, 1)
+        }
+    }
+
+    @JvmStatic
+    fun rememberActivityLauncher(contract: c4.b_2, onResult: I6.c_2, composer: q_2): d.k_2 {
+        b0.r_2.z(contract, composer)
+        val currentOnResult = b0.r_2.z(onResult, composer)
+        val key = k_2.e(arrayOf<Any?>(), null, d.c_2.b, composer, 3072, 6) as String
+        var registryOwner = composer.j(d.i.a) as f.f_2?
+        if (registryOwner == null) {
+            // Each branch opens its own group so the two paths keep separate slot state; line
+            // 160 closes whichever one was opened.
+            composer.X(1006590171)
+            // walk the context wrappers until one owns an activity result registry
+            var context: Context? = composer.j(AndroidCompositionLocals_androidKt.b) as Context
+            while (true) {
+                // A context that is not a ContextWrapper ends the walk with null, which leads
+                // to the exception below.
+                if (context is ContextWrapper) {
+                    // A wrapper that is itself the owner ends the walk; otherwise the walk
+                    // moves one level down through baseContext.
+                    if (context !is f.f_2) {
+                        context = context.baseContext
+                        continue
                     }
+                } else {
+                    context = null
+                }
+                registryOwner = context as f.f_2?
+                break
+            }
+        } else {
+            composer.X(1006589303)
+        }
+        composer.p(false)
+        if (registryOwner == null) {
+            throw IllegalStateException("No ActivityResultRegistryOwner was provided via LocalActivityResultRegistryOwner")
+        }
+        val registry = registryOwner.f()
+        val empty = b0.l_2.a
+        // Holder and launcher are created only on the first composition and then read back
+        // from their slots, so the returned launcher keeps the same identity across
+        // recompositions.
+        var holderValue = composer.L()
+        if (holderValue === empty) {
+            holderValue = d.a_2()
+            composer.i0(holderValue)
+        }
+        val holder = holderValue as d.a_2
+        var launcherValue = composer.L()
+        if (launcherValue === empty) {
+            launcherValue = d.k_2(holder)
+            composer.i0(launcherValue)
+        }
+        val launcher = launcherValue as d.k_2
+        // Any change to holder, registry, key, contract or callback rebuilds the effect, so it
+        // never registers with stale inputs.
+        val inputsChanged = composer.h(holder) or composer.h(registry) or composer.f(key) or composer.h(contract) or composer.f(currentOnResult)
+        var effectValue = composer.L()
+        if (inputsChanged || effectValue === empty) {
+            val effect = d.b_2(holder, registry, key, contract, currentOnResult, 0)
+            composer.i0(effect)
+            effectValue = effect
+        }
+        val registerEffect = effectValue as I6.c_2
+        val registryOrKeyChanged = composer.f(registry) or composer.f(key)
+        val effectKeysChanged = composer.f(contract) or registryOrKeyChanged
+        val disposableValue = composer.L()
+        // The stored entry is replaced only when contract, registry or key change. A new
+        // callback alone does not replace it; the rebuilt effect still captures that callback.
+        if (effectKeysChanged || disposableValue === empty) {
+            composer.i0(b0.F_2(registerEffect))
+        }
+        return launcher
+    }
+
+    @JvmStatic
+    fun drawContainer(modifier: p_2, content: j0.e_2, composer: q_2, changed: Int) {
+        var boxModifier: p_2 = modifier
+        composer.Z(964657236)
+        var dirty = changed or 6
+        if ((changed and 0x30) == 0) {
+            dirty = dirty or (if (composer.h(content)) 32 else 16)
+        }
+        if ((dirty and 0x13) == 18 && composer.A()) {
+            composer.R()
+        } else {
+            boxModifier = m_2.a
+            val colorsLocal = o3.a_2.d
+            val drawColor = (composer.j(colorsLocal) as o3.b_2).n
+            val background = w_2.f(l0_2.c, (composer.j(colorsLocal) as o3.b_2).b, x_2.b)
+            composer.X(1845048886)
+            // The draw block is cached and rebuilt only when drawColor changes, so an
+            // unchanged color reuses the same block.
+            val drawColorChanged = composer.e(drawColor)
+            var drawValue = composer.L()
+            if (drawColorChanged || drawValue === b0.l_2.a) {
+                drawValue = I.d_2(3, drawColor)
+                composer.i0(drawValue)
+            }
+            val drawBlock = drawValue as I6.c_2
+            composer.p(false)
+            val drawnModifier = t0.g_2.d(background, drawBlock)
+            val boxPolicy = z.p_2.d(c_2.a, false)
+            val boxHash = composer.T.hashCode()
+            val boxLocals = composer.l()
+            val boxMaterialized = p0.a_2.d(composer, drawnModifier)
+            val nodeConstructor = f_2.b
+            composer.b0()
+            if (composer.S) {
+                composer.k(nodeConstructor)
+            } else {
+                composer.l0()
+            }
+            b0.r_2.B(f_2.f, composer, boxPolicy)
+            b0.r_2.B(f_2.e, composer, boxLocals)
+            b0.r_2.t(composer, boxHash, f_2.g)
+            b0.r_2.x(composer, f_2.h)
+            b0.r_2.B(f_2.d, composer, boxMaterialized)
+            // Shifting by 3 moves content's slot to bits 0–2 for the content call.
+            content.invoke(composer, (dirty shr 3) and 0xe)
+            composer.p(true)
+        }
+        val scope = composer.r()
+        if (scope != null) {
+            scope.d = N.i(boxModifier, content, changed, 6)
+        }
+    }
+
+    @JvmStatic
+    fun roundDoubleToInt(value: Double): Int {
+        // NaN is rejected because there is no integer it could round to.
+        if (value.isNaN()) {
+            throw IllegalArgumentException("Cannot round NaN value.")
+        }
+        // Clamping happens before Math.round because that returns a long and toInt would wrap.
+        // For example, 3.0e9 gives Int.MAX_VALUE instead of a negative number. Halves round
+        // up: 2.5 gives 3 and -2.5 gives -2.
+        return if (value > 2.147483647E09) Int.MAX_VALUE else if (value < -2.147483648E09) Int.MIN_VALUE else Math.round(value).toInt()
+    }
+
+    @JvmStatic
+    fun drawStatusText(text: String, modifier: p_2, color: Long, showIcon: Boolean, composer: q_2, changed: Int, defaults: Int) {
+        composer.Z(-242508363)
+        var dirty = if ((changed and 6) == 0) (if (composer.f(text)) 4 else 2) or changed else changed
+        val modifierDefault = defaults and 2
+        var chipModifier: p_2 = modifier
+        if (modifierDefault != 0) {
+            // A defaulted modifier gets both bits of its slot set, so it always passes the
+            // unchanged test at line 274.
+            dirty = dirty or 0x30
+        } else if ((changed and 0x30) == 0) {
+            dirty = dirty or (if (composer.f(modifier)) 32 else 16)
+        }
+        if ((changed and 0x180) == 0) {
+            dirty = dirty or (if (composer.e(color)) 256 else 128)
+        }
+        val showIconDefault = defaults and 8
+        var withIcon = showIcon
+        if (showIconDefault != 0) {
+            dirty = dirty or 0xc00
+        } else if ((changed and 0xc00) == 0) {
+            dirty = dirty or (if (composer.g(showIcon)) 2048 else 1024)
+        }
+        // 0x493 keeps the "unchanged" bit of each of the four slots plus bit 0; 1170 = 2 + 16
+        // + 128 + 1024.
+        if ((dirty and 0x493) == 1170 && composer.A()) {
+            composer.R()
+        } else {
+            composer.T()
+            val modifierCompanion = m_2.a
+            // When bit 0 of changed is set and y() is false, the defaults below are not
+            // applied and the arguments are used as passed.
+            if ((changed and 1) != 0 && !composer.y()) {
+                composer.R()
+            } else {
+                if (modifierDefault != 0) {
+                    chipModifier = modifierCompanion
+                }
+                if (showIconDefault != 0) {
+                    withIcon = false
+                }
+            }
+            composer.q()
+            val alternateStyle = o3.a_2.f(composer)
+            composer.X(1770060440)
+            val backgroundColor: Long
+            // Three backgrounds are possible. The normal style uses a() from the theme. The
+            // alternate style uses the theme's p color when color equals the default, and
+            // otherwise a value derived from color with 0.18.
+            if (!alternateStyle) {
+                composer.X(1770061215)
+                backgroundColor = o3.a_2.a(composer)
+                composer.p(false)
+            } else {
+                composer.X(1770061834)
+                val matchesDefaultColor = r_2.c(color, o3.a_2.b(composer))
+                composer.p(false)
+                if (matchesDefaultColor) {
+                    composer.X(1770062623)
+                    backgroundColor = (composer.j(o3.a_2.d) as o3.b_2).p
+                    composer.p(false)
+                } else {
+                    backgroundColor = r_2.b(0.18f, color)
+                }
+            }
+            composer.p(false)
+            val cornerRadius = 999f
+            val clipped = t0.g_2.b(chipModifier, e_2.b(cornerRadius))
+            val rectangle = x_2.b
+            val withBackground = w_2.f(clipped, backgroundColor, rectangle)
+            val borderModifier: p_2
+            // Only the normal style draws a 1-wide border, derived from color with 0.45. The
+            // alternate style adds nothing to the modifier.
+            if (alternateStyle) {
+                borderModifier = modifierCompanion
+            } else {
+                borderModifier = w_2.g(modifierCompanion, 1f, r_2.b(0.45f, color), e_2.b(cornerRadius))
+            }
+            val rowModifier = b_2.q(withBackground.c(borderModifier), 12f, 6f)
+            val centerVertically = c_2.o
+            val rowPolicy = g0_2.a(l_2.a, centerVertically, composer, 48)
+            val rowHash = composer.T.hashCode()
+            val rowLocals = composer.l()
+            val rowMaterialized = p0.a_2.d(composer, rowModifier)
+            val nodeConstructor = f_2.b
+            composer.b0()
+            if (composer.S) {
+                composer.k(nodeConstructor)
+            } else {
+                composer.l0()
+            }
+            b0.r_2.B(f_2.f, composer, rowPolicy)
+            b0.r_2.B(f_2.e, composer, rowLocals)
+            b0.r_2.t(composer, rowHash, f_2.g)
+            b0.r_2.x(composer, f_2.h)
+            b0.r_2.B(f_2.d, composer, rowMaterialized)
+            // At most one leading element is shown: the icon when requested, otherwise a dot
+            // in the normal style, and nothing in the alternate style.
+            if (withIcon) {
+                composer.X(-1926090054)
+                w_2.c(e4.h_2.y(2131230826, composer), l0_2.g(modifierCompanion, 18f), null, N0.h_2.b, 0.0f, null, composer, 25016, 104)
+                composer.p(false)
+            } else if (!alternateStyle) {
+                composer.X(-1925828848)
+                // small round dot in the status color
+                z.p_2.a(w_2.f(t0.g_2.b(l0_2.g(modifierCompanion, 8f), e_2.a), color, rectangle), composer, 0)
+                composer.p(false)
+            } else {
+                composer.X(-1925646258)
+                composer.p(false)
+            }
+            composer.X(1323356057)
+            // The spacer is added only when one of the leading elements above was drawn, so
+            // the text has no gap before it otherwise.
+            if (withIcon || !alternateStyle) {
+                b_2.d(composer, l0_2.k(8f))
+            }
+            composer.p(false)
+            val labelStyle = (composer.j(t3_2.a) as s3_2).n
+            composer.X(1323362010)
+            // In the alternate style the text uses the theme's q color and ignores color; in
+            // the normal style it uses color.
+            val textColor = if (alternateStyle) (composer.j(o3.a_2.d) as o3.b_2).q else color
+            composer.p(false)
+            V2_2.b(text, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, labelStyle, composer, dirty and 0xe, 24576,
+                    114682)
+            composer.p(true)
+        }
+        val scope = composer.r()
+        if (scope != null) {
+            scope.d = g3.n_2(text, chipModifier, color, withIcon, changed, defaults)
+        }
+    }
+
+    @JvmStatic
+    fun roundFloatToInt(value: Float): Int {
+        // Math.round on a float already saturates at the Int bounds and would turn NaN into 0,
+        // so NaN is the only input that needs a check.
+        if (value.isNaN()) {
+            throw IllegalArgumentException("Cannot round NaN value.")
+        }
+        return Math.round(value)
+    }
+
+    @JvmStatic
+    fun drawButton(text: String, onClick: I6.a_2, modifier: p_2, enabled: Boolean, icon: I6.f_2, composer: q_2, changed: Int) {
+        composer.Z(567574464)
+        var dirty = if ((changed and 6) == 0) (if (composer.f(text)) 4 else 2) or changed else changed
+        if ((changed and 0x30) == 0) {
+            dirty = dirty or (if (composer.h(onClick)) 32 else 16)
+        }
+        // The modifier slot is always marked unchanged, so it never triggers recomposition.
+        dirty = dirty or 0x180
+        if ((changed and 0xc00) == 0) {
+            dirty = dirty or (if (composer.g(enabled)) 2048 else 1024)
+        }
+        if ((changed and 0x6000) == 0) {
+            dirty = dirty or (if (composer.h(icon)) 16384 else 8192)
+        }
+        val buttonModifier: p_2
+        // 0x2493 keeps the "unchanged" bit of all five slots plus bit 0; 9362 = 2 + 16 + 128 +
+        // 1024 + 8192.
+        if ((dirty and 0x2493) == 9362 && composer.A()) {
+            composer.R()
+            buttonModifier = modifier
+        } else {
+            val modifierCompanion = m_2.a
+            val sized = l0_2.d(l0_2.b(modifierCompanion, 1.0f), 60f, Float.NaN)
+            val shape = e_2.a()
+            composer.X(-1029703277)
+            // A border is built only in the alternate style; otherwise null is passed.
+            val border: t.D_2? = if (o3.a_2.f(composer)) w_2.a(3f, o3.a_2.d(composer)) else null
+            composer.p(false)
+            val colorsLocal = o3.a_2.d
+            val colors = Y.s_2.a((composer.j(colorsLocal) as o3.b_2).s, (composer.j(colorsLocal) as o3.b_2).t, o3.a_2.g(composer), o3.a_2.e(composer), composer)
+            val horizontalPadding = 20f
+            val verticalPadding = 12f
+            val contentPadding = c0_2(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
+            val label = j0.j_2.c(2000497584, g3.I_2(0, icon, text), composer)
+            val shifted = dirty shr 3
+            E1_2.b(onClick, sized, enabled, shape, colors, null, border, contentPadding, null, label, composer,
+                    (shifted and 0xe) or 0x30c00000 or (shifted and 0x380), 288)
+            buttonModifier = modifierCompanion
+        }
+        val scope = composer.r()
+        if (scope != null) {
+            scope.d = g3.m_2(text, onClick, buttonModifier, enabled, icon, changed)
+        }
+    }
+
+    @JvmStatic
+    fun roundDoubleToLong(value: Double): Long {
+        // Math.round would return 0 for NaN, so NaN is refused instead of producing a
+        // misleading zero.
+        if (value.isNaN()) {
+            throw IllegalArgumentException("Cannot round NaN value.")
+        }
+        return Math.round(value)
+    }
+
+    @JvmStatic
+    fun drawAlert(title: String, body: String, modifier: p_2, actions: I6.e_2?, composer: q_2, changed: Int, defaults: Int) {
+        composer.Z(615356578)
+        var dirty = if ((changed and 6) == 0) (if (composer.f(title)) 4 else 2) or changed else changed
+        if ((changed and 0x30) == 0) {
+            dirty = dirty or (if (composer.f(body)) 32 else 16)
+        }
+        var dirtyAll = dirty or 0x180
+        val actionsDefault = defaults and 8
+        var content = actions
+        if (actionsDefault != 0) {
+            // This equals dirty with both 0x180 and 0xc00 set, so a defaulted actions argument
+            // also counts as unchanged.
+            dirtyAll = dirty or 0xd80
+        } else if ((changed and 0xc00) == 0) {
+            dirtyAll = dirtyAll or (if (composer.h(actions)) 2048 else 1024)
+        }
+        val alertModifier: p_2
+        if ((dirtyAll and 0x493) == 1170 && composer.A()) {
+            composer.R()
+            alertModifier = modifier
+        } else {
+            val modifierCompanion = m_2.a
+            // A defaulted actions argument is always treated as null, whatever was passed.
+            content = if (actionsDefault != 0) null else content
+            val fillWidth = l0_2.b(modifierCompanion, 1.0f)
+            val spacing = 12f
+            val columnModifier = b_2.q(fillWidth, spacing, 32f)
+            val centerHorizontally = c_2.r
+            val columnPolicy = u_2.a(l_2.g(spacing), centerHorizontally, composer, 54)
+            val columnHash = composer.T.hashCode()
+            val columnLocals = composer.l()
+            val columnMaterialized = p0.a_2.d(composer, columnModifier)
+            val nodeConstructor = f_2.b
+            composer.b0()
+            if (composer.S) {
+                composer.k(nodeConstructor)
+            } else {
+                composer.l0()
+            }
+            b0.r_2.B(f_2.f, composer, columnPolicy)
+            b0.r_2.B(f_2.e, composer, columnLocals)
+            b0.r_2.t(composer, columnHash, f_2.g)
+            b0.r_2.x(composer, f_2.h)
+            b0.r_2.B(f_2.d, composer, columnMaterialized)
+            eggAnimation(null, false, 88f, false, composer, 384, 11)
+            val typographyLocal = t3_2.a
+            val titleStyle = (composer.j(typographyLocal) as s3_2).g
+            V2_2.b(title, null, o3.a_2.c(composer), 0L, null, null, null, 0L, null, l1.k_2(3), 0L, 0, false, 0, 0, null, titleStyle,
+                    composer, dirtyAll and 0xe, 0, 130042)
+            val bodyStyle = (composer.j(typographyLocal) as s3_2).k
+            V2_2.b(body, null, o3.a_2.e(composer), 0L, null, null, null, 0L, null, l1.k_2(3), 0L, 0, false, 0, 0, null, bodyStyle,
+                    composer, (dirtyAll shr 3) and 0xe, 0, 130042)
+            composer.X(1545413652)
+            if (content != null) {
+                // Shifting by 9 moves the actions slot to bits 0–2 for the actions call.
+                content.invoke(composer, (dirtyAll shr 9) and 0xe)
+            }
+            composer.p(false)
+            composer.p(true)
+            alertModifier = modifierCompanion
+        }
+        val scope = composer.r()
+        if (scope != null) {
+            scope.d = g3.k_2(title, body, alertModifier, content, changed, defaults)
+        }
+    }
+
+    @JvmStatic
+    fun requireResolved(type: O6.c_2): e7.a_2 {
+        val result = resolveOrNull(type)
+        if (result == null) {
+            // reports the missing entry for this type; does not return normally
+            i7.Z_2.i(type)
+            // The throw guarantees that a null result never reaches the caller.
+            throw NullPointerException()
+        }
+        return result
+    }
+
+    @JvmStatic
+    @Composable
+    fun textButton(
+        text: String,
+        onClick: () -> Unit,
+        modifier: Modifier = Modifier,
+        enabled: Boolean = true,
+        color: Color = AppTheme.primaryColor(),
+    ) {
+        TextButton(
+            onClick = onClick,
+            modifier = modifier.fillMaxWidth().heightIn(min = 48.dp),
+            enabled = enabled,
+        ) {
+            Text(text, color = color)
+        }
+    }
+
+    /** Serializer generated for the class, falling back to the built-in ones. */
+    @OptIn(InternalSerializationApi::class)
+    @JvmStatic
+    fun KClass<*>.findClassSerializer(): KSerializer<*>? {
+        return this.serializerOrNull()
+    }
+
+    @JvmStatic
+    @Composable
+    fun settingsItem(
+        text: String,
+        checked: Boolean,
+        enabled: Boolean,
+        onClick: () -> Unit,
+        modifier: Modifier,
+        imageUrl: String?,
+        highlighted: Boolean,
+        onImageClick: (() -> Unit)?,
+        showPlaceholder: Boolean,
+    ) {
+        val darkTheme = AppTheme.isDarkTheme()
+        // In dark theme only checked decides the border and highlighted is ignored. In light
+        // theme checked and highlighted gives secondaryColor, checked alone gives hintColor,
+        // and unchecked gives primary at 12% alpha.
+        val borderColor = if (darkTheme) {
+            if (checked) AppTheme.accentColor() else Color.Transparent
+        } else if (checked && highlighted) {
+            AppTheme.secondaryColor()
+        } else if (checked) {
+            AppTheme.hintColor()
+        } else {
+            AppTheme.primaryColor().copy(alpha = 0.12f)
+        }
+        val backgroundColor = if (darkTheme) {
+            if (checked) {
+                AppTheme.paletteKey.current.accent
+            } else {
+                AppTheme.onSurfaceColor()
+            }
+        } else if (checked) {
+            AppTheme.onPrimaryColor()
+        } else {
+            AppTheme.onSurfaceColor()
+        }
+        val indicatorColor = if (highlighted) {
+            AppTheme.secondaryColor()
+        } else {
+            AppTheme.hintColor()
+        }
+        Row(
+            modifier = modifier
+                .fillMaxWidth()
+                .heightIn(min = 72.dp)
+                .clip(RoundedCornerShape(22.dp))
+                .background(backgroundColor)
+                .border(if (darkTheme) 3.dp else 1.5.dp, borderColor, RoundedCornerShape(22.dp))
+                .clickable(enabled = enabled, role = Role.RadioButton, onClick = onClick)
+                .padding(horizontal = 16.dp, vertical = 12.dp),
+            horizontalArrangement = Arrangement.spacedBy(14.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            // Dark theme draws a 30dp circle, filled with accent and carrying a check mark
+            // when checked. Light theme draws a 24dp ring instead.
+            if (darkTheme) {
+                Box(
+                    modifier = Modifier
+                        .size(30.dp)
+                        .clip(CircleShape)
+                        .then(
+                            if (checked) {
+                                Modifier.background(AppTheme.accentColor())
+                            } else {
+                                Modifier.border(3.dp, AppTheme.primaryColor().copy(alpha = 0.35f), CircleShape)
+                            }
+                        ),
+                    contentAlignment = Alignment.Center,
                 ) {
-                    Icon(Icons.Filled.Share, contentDescription = null)
+                    if (checked) {
+                        Icon(
+                            AppIcons.selectedMark,
+                            contentDescription = null,
+                            modifier = Modifier.size(18.dp),
+                            tint = AppTheme.onSurfaceColor(),
+                        )
+                    }
+                }
+            } else {
+                val ringColor = if (checked) {
+                    indicatorColor
+                } else {
+                    AppTheme.primaryColor().copy(alpha = 0.6f)
+                }
+                Box(
+                    modifier = Modifier
+                        .size(24.dp)
+                        .clip(CircleShape)
+                        .border(2.dp, ringColor, CircleShape)
+                        .background(if (checked) indicatorColor.copy(alpha = 0.22f) else Color.Transparent),
+                    contentAlignment = Alignment.Center,
+                ) {
+                    // In light theme a checked and highlighted row shows a check mark. Checked
+                    // alone shows a 10dp dot, and unchecked leaves the ring empty.
+                    if (checked && highlighted) {
+                        Icon(
+                            AppIcons.selectedMark,
+                            contentDescription = null,
+                            modifier = Modifier.size(16.dp),
+                            tint = AppTheme.secondaryColor(),
+                        )
+                    } else if (checked) {
+                        Box(Modifier.size(10.dp).clip(CircleShape).background(indicatorColor))
+                    }
+                }
+            }
+            // The placeholder takes priority over imageUrl. With no placeholder and a null or
+            // blank imageUrl there is no image slot at all, so the text starts right after the
+            // indicator.
+            if (showPlaceholder) {
+                imagePlaceholder(Modifier.size(64.dp).clip(RoundedCornerShape(14.dp)))
+            } else if (!imageUrl.isNullOrBlank()) {
+                // The image gets a content description only when it can be tapped; otherwise
+                // description stays null.
+                val description = if (onImageClick != null) stringResource(2131820617, text) else null
+                remoteImage(
+                    imageUrl,
+                    description,
+                    Modifier
+                        .size(64.dp)
+                        .clip(RoundedCornerShape(14.dp))
+                        .then(if (onImageClick != null) Modifier.clickable(onClick = onImageClick) else Modifier),
+                    null,
+                )
+            }
+            // Only a row that is both disabled and unchecked gets primaryColor text. A
+            // disabled but checked row keeps the normal text color.
+            val textColor = if (!enabled && !checked) {
+                AppTheme.primaryColor()
+            } else {
+                AppTheme.textColor()
+            }
+            Text(
+                text,
+                modifier = Modifier.weight(1f),
+                color = textColor,
+                style = MaterialTheme.typography.titleMedium,
+            )
+        }
+    }
+
+    @JvmStatic
+    fun SerializersModule.convertType(type: KType): KSerializer<Any?>? {
+        return this.serializerOrNull(type)
+    }
+
+    @JvmStatic
+    @Composable
+    fun linkDialog(url: String, caption: String, onDismiss: () -> Unit) {
+        Dialog(
+            onDismissRequest = onDismiss,
+            properties = DialogProperties(usePlatformDefaultWidth = false),
+        ) {
+            Box(
+                modifier = Modifier.fillMaxSize().clickable(onClick = onDismiss),
+                contentAlignment = Alignment.Center,
+            ) {
+                remoteImage(url, caption, Modifier.fillMaxWidth(), null)
+            }
+        }
+    }
+
+    /**
+     * Serializers for [typeArguments]. When [strict] is false a missing serializer yields null;
+     * otherwise it throws.
+     */
+    @JvmStatic
+    fun SerializersModule.convertTypeArguments(
+        typeArguments: List<KType>,
+        strict: Boolean,
+    ): ArrayList<KSerializer<Any?>>? {
+        // Sized to typeArguments up front; the serializers keep the same order as the types
+        // they were made for.
+        val serializers = ArrayList<KSerializer<Any?>>(typeArguments.size)
+        if (!strict) {
+            for (type in typeArguments) {
+                // The first type without a serializer makes the whole result null, so callers
+                // never get a partial list. An empty typeArguments gives an empty list, not
+                // null.
+                val serializer = convertType(type) ?: return null
+                serializers.add(serializer)
+            }
+        } else {
+            for (type in typeArguments) {
+                // In strict mode a missing serializer throws from serializer(type) instead of
+                // returning null, and the types after it are not looked up.
+                serializers.add(this.serializer(type))
+            }
+        }
+        return serializers
+    }
+
+    @JvmStatic
+    @Composable
+    fun iconButton(
+        text: String,
+        onClick: () -> Unit,
+        modifier: Modifier = Modifier,
+        enabled: Boolean = true,
+        primary: ImageVector? = null,
+        secondary: ImageVector? = null,
+        show: (@Composable () -> Unit)? = null,
+    ) {
+        val palette = AppTheme.paletteKey.current
+        Button(
+            onClick = onClick,
+            modifier = modifier.fillMaxWidth().heightIn(min = 56.dp),
+            enabled = enabled,
+            shape = if (AppTheme.isDarkTheme()) RoundedCornerShape(50) else RoundedCornerShape(18.dp),
+            colors = ButtonDefaults.buttonColors(
+                containerColor = palette.buttonContainer,
+                contentColor = palette.buttonContent,
+                disabledContainerColor = AppTheme.onPrimaryColor(),
+                disabledContentColor = AppTheme.primaryColor(),
+            ),
+            contentPadding = PaddingValues(horizontal = 20.dp, vertical = 12.dp),
+        ) {
+            // When show is given it replaces the whole content, so text, primary and secondary
+            // are not drawn.
+            if (show != null) {
+                show()
+            } else {
+                if (primary != null) {
+                    Icon(primary, contentDescription = null)
+                }
+                Text(text)
+                if (secondary != null) {
+                    Icon(secondary, contentDescription = null)
                 }
             }
         }
