@@ -273,7 +273,7 @@ object AppComponents {
         // This is null when no id is selected or the id is not among groups. In that case the
         // leave confirmation cannot show.
         val selectedGroup = groups.firstOrNull { it.id == selectedGroupId }
-        val fieldColors = appTextFieldColors()
+        val fieldColors = rememberAppColors()
         // skipPartiallyExpanded makes the sheet open straight to full height instead of
         // stopping halfway.
         val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
@@ -292,7 +292,7 @@ object AppComponents {
         // The flag alone is not enough. If the selected group disappears from groups while the
         // dialog is open, the dialog closes without onLeave being called.
         if (showLeaveConfirm.value && selectedGroup != null) {
-            ConfirmDialog(
+            showConfirmDialog(
                 stringResource(2131820719),
                 stringResource(2131820717, selectedGroup.name),
                 stringResource(2131820718),
@@ -371,9 +371,9 @@ object AppComponents {
         // Input without a colon gives a single part, which becomes the code with a null
         // detail.
         if (list.size > 1) {
-            return statusFromCode(list[0], list[1])
+            return statusFromErrorCode(list[0], list[1])
         }
-        return statusFromCode(list[0], null)
+        return statusFromErrorCode(list[0], null)
     }
 
     /** The group's invite code with copy and share actions. */
@@ -2208,7 +2208,7 @@ object AppComponents {
             // blank imageUrl there is no image slot at all, so the text starts right after the
             // indicator.
             if (showPlaceholder) {
-                imagePlaceholder(Modifier.size(64.dp).clip(RoundedCornerShape(14.dp)))
+                HiddenImagePlaceholder(Modifier.size(64.dp).clip(RoundedCornerShape(14.dp)))
             } else if (!imageUrl.isNullOrBlank()) {
                 // The image gets a content description only when it can be tapped; otherwise
                 // description stays null.
