@@ -24,7 +24,7 @@ internal class ErrorStateCollector(
                 val failure = exception.findAppException()
                 state.copy(
                     error = if (failure is CodedFailure) {
-                        ErrorWrapper(failure.message, listOf(failure.code))
+                        ErrorWrapper(failure.messageRes, listOf(failure.formatArg))
                     } else {
                         ErrorWrapper(errorMessageOf(2131820670, exception))
                     },

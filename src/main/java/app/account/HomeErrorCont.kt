@@ -12,7 +12,7 @@ suspend fun handleHomeError(viewModel: PollViewModel, error: Throwable) {
         val appEx = ComposeHelpers.findAppException(error)
         // A ResourceError supplies its own string and argument; anything else gets the generic
         // error text.
-        val errorText = if (appEx is ResourceError) UiText(appEx.resId, PollUi.singletonListOf(appEx.arg)) else UiText(ComposeHelpers.errorMessage(R.string.error_generic, error))
+        val errorText = if (appEx is ResourceError) UiText(appEx.messageRes, PollUi.singletonListOf(appEx.formatArg)) else UiText(ComposeHelpers.errorMessage(R.string.error_generic, error))
         // pollsLoading is reset so loading ends on failure.
         it.copy(pollsLoading = false, error = errorText)
     }

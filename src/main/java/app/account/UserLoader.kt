@@ -79,7 +79,7 @@ internal class UserLoader(
                 state.copy(
                     isLoading = false,
                     error = if (failure is CodedFailure) {
-                        ErrorWrapper(failure.message, listOf(failure.code))
+                        ErrorWrapper(failure.messageRes, listOf(failure.formatArg))
                     } else {
                         ErrorWrapper(errorMessageOf(2131820670, exception))
                     },

@@ -59,7 +59,7 @@ internal suspend fun CreatePollViewModel.createPollSuspend(
             // An image upload failure becomes a coded error with its details; any other exception
             // gets the generic message. Both paths reset isSubmitting.
             val err = (e.findAppException() as? OptionImageUploadException)?.let { ex ->
-                PollError(code = ex.code, params = persistentListOf(ex.details))
+                PollError(ex.messageRes, persistentListOf(ex.formatArg))
             } ?: PollError(errorMessageRes(2131820670, e))
             it.copy(isSubmitting = false, error = err)
         }

@@ -17,5 +17,12 @@ data class PollOutcome(
     companion object {
         // Shared cache of outcomes, created with a capacity of 10.
         val CACHE = BoundedCache<String, PollOutcome>(10)
+
+        /** The single most-voted option wins; several at the top tie; with no votes there is neither. */
+        fun of(tallies: Map<String, Int>): PollOutcome {
+            val top = tallies.values.maxOrNull() ?: 0
+            val leaders = if (top > 0) tallies.filterValues { it == top }.keys else emptySet()
+            return PollOutcome(LinkedHashMap(tallies), tallies.values.sum(), leaders.singleOrNull(), if (leaders.size > 1) leaders else emptySet())
+        }
     }
 }

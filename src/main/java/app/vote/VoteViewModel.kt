@@ -79,9 +79,9 @@ class VoteViewModel(
                 },
                 localState,
             ) { poll, myVote, now, local ->
-                val isClosed = poll?.isExpired(now) == true
+                val isClosed = poll?.isResultVisible(now) == true
                 // Results show only once the poll has expired and no reveal has been opened.
-                val shouldShowResults = isClosed && poll?.revealOpenedAt == null
+                val shouldShowResults = isClosed && poll?.revealedAtMs == null
                 VoteUiState(
                     isLoading = false,
                     poll = poll,
@@ -91,7 +91,7 @@ class VoteViewModel(
                     isSubmitting = local.isSubmitting,
                     error = local.error,
                     remainingMs =
-                        if (poll?.closesAt != null) (poll.closesAt - now).coerceAtLeast(0)
+                        if (poll?.closesAtMs != null) (poll.closesAtMs - now).coerceAtLeast(0)
                         else 0,
                     shouldShowResults = shouldShowResults,
                     isObserver = auth.currentUser == null,
@@ -146,7 +146,7 @@ class VoteViewModel(
             if (appError is ApiError) {
                 // API errors keep their message and the input that caused them. Any other error
                 // gets the generic label.
-                UiError(appError.message, listOf(appError.input))
+                UiError(appError.messageRes, listOf(appError.formatArg))
             } else {
                 UiError(formatString(R.string.label_error_generic, e))
             }

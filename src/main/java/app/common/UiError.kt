@@ -1,0 +1,12 @@
+package app.common
+
+import errors.errorMessageOf
+import errors.findAppException as findInCauses
+
+typealias UiError = app.ui.text.UiText
+
+typealias ApiError = app.exceptions.FormatAppException
+
+fun Throwable.findAppException() = findInCauses()
+
+fun formatString(resId: Int, e: Throwable) = errorMessageOf(resId, e)

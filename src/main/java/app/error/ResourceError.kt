@@ -1,0 +1,3 @@
+package app.error
+
+typealias ResourceError = app.exceptions.FormatAppException

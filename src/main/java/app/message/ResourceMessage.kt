@@ -1,0 +1,3 @@
+package app.message
+
+typealias ResourceMessage = app.ui.text.UiText

@@ -1,0 +1,3 @@
+package app.res
+
+typealias ErrorWrapper = app.ui.text.UiText

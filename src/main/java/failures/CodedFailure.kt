@@ -1,0 +1,3 @@
+package failures
+
+typealias CodedFailure = app.exceptions.FormatAppException

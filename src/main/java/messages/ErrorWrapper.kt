@@ -1,0 +1,3 @@
+package messages
+
+typealias ErrorWrapper = app.ui.text.UiText
