@@ -29,7 +29,7 @@ public final class ClearErrorEffect extends B6.j_2 implements I6.e_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        A6.a_2 suspended = A6.a_2.COROUTINE_SUSPENDED;
+        Object suspended = A6.a_2.COROUTINE_SUSPENDED;
         m.c_2.x(result);
         // While loading, the pending code is left in place for a later run.
         if (!((HomeUiState) this.uiState.getValue()).isLoading) {

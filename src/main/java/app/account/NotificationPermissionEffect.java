@@ -35,7 +35,7 @@ public final class NotificationPermissionEffect extends B6.j_2 implements I6.e_2
 
     @Override
     public final Object invokeSuspend(Object result) {
-        A6.a_2 suspended = A6.a_2.COROUTINE_SUSPENDED;
+        Object suspended = A6.a_2.COROUTINE_SUSPENDED;
         m.c_2.x(result);
         c1_2 state = this.uiState;
         // Nothing happens while loading or when notifications are not requested.

@@ -44,7 +44,7 @@ public final class RouteNavigationCoroutine extends B6.j_2 implements I6.e_2 {
     }
 
     public final Object invokeSuspend(Object obj) {
-        A6.a_2 suspended = A6.a_2.COROUTINE_SUSPENDED;
+        Object suspended = A6.a_2.COROUTINE_SUSPENDED;
         m.c_2.x(obj);
         // Navigates only when both flags are set; otherwise the pending target stays in place for
         // a later run.

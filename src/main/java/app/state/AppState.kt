@@ -1,0 +1,16 @@
+package app.state
+
+import W6.a0_2
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * App-wide state kept by the activity: the poll a notification asked to open, until it is shown.
+ */
+class AppState {
+    @JvmField val pendingTarget = a0_2(MutableStateFlow(null))
+}
+
+/**
+ * A poll to open, on its results screen when [showResults] is set.
+ */
+class PollTarget(@JvmField val groupId: String, @JvmField val pollId: String, @JvmField val showResults: Boolean)

@@ -1,0 +1,13 @@
+package com.zalbedex.app.ui.navigation
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
+
+/**
+ * Navigation destination without arguments; its serial name is its qualified name.
+ */
+@Serializable
+object OnboardingRoute {
+    @JvmStatic
+    fun a(): KSerializer<OnboardingRoute> = serializer()
+}

@@ -1,0 +1,7 @@
+// Stand-in for the minified name of androidx.compose.runtime.CompositionLocalMap (the composer's current
+// locals), wrapped so that it can go back to the real layout node setters.
+package b0
+
+import androidx.compose.runtime.CompositionLocalMap
+
+class l0_2(@JvmField val map: CompositionLocalMap)

@@ -1,0 +1,15 @@
+// Stand-in for kotlin.Unit under the invented name the decompiled Java uses; the value is only returned
+// where the result is ignored.
+package v6;
+
+public final class Unit {
+    public static final Unit INSTANCE = new Unit();
+
+    private Unit() {
+    }
+
+    @Override
+    public String toString() {
+        return "kotlin.Unit";
+    }
+}
