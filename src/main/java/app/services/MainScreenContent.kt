@@ -6,7 +6,9 @@ import androidx.compose.material3.LocalColorScheme
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -30,36 +32,33 @@ class MainScreenContent(
     private val kind: Int,
 )
     : (Composer, Int) -> Unit {
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, changed: Int) {
         when (kind) {
             // The body runs unless the low two bits of changed equal 2 and the composer is
             // skipping; in that case the group is skipped.
             0 -> if ((changed and 3) != 2 || !composer.skipping) {
-                MainScreen(activity.mainViewModel, null, composer, 0)
+                val content: @Composable () -> Unit = { MainScreen(activity.mainViewModel, null) }
+                (content as (Composer, Int) -> Unit)(composer, 0)
             } else {
                 composer.skipToGroupEnd()
             }
 
             1 -> if ((changed and 3) != 2 || !composer.skipping) {
-                AppContainer(rememberComposableLambda(839788144, MainScreenContent(activity, 0), composer), composer, 6)
+                val content: @Composable () -> Unit = { AppContainer { (MainScreenContent(activity, 0) as (Composer, Int) -> Unit)(currentComposer, 0) } }
+                (content as (Composer, Int) -> Unit)(composer, 0)
             } else {
                 composer.skipToGroupEnd()
             }
 
             2 -> if ((changed and 3) != 2 || !composer.skipping) {
                 // Fills the screen with the current color scheme's background.
-                Surface(
+                val content: @Composable () -> Unit = { Surface(
                     Modifier.fillMaxSize(),
-                    null,
-                    (composer.consume(LocalColorScheme) as ColorScheme).background,
-                    0L,
-                    0f,
-                    0f,
-                    rememberComposableLambda(89814816, MainScreenContent(activity, 1), composer),
-                    composer,
-                    12582918,
-                    122
-                )
+                    color = (composer.consume(LocalColorScheme) as ColorScheme).background,
+                    content = { (MainScreenContent(activity, 1) as (Composer, Int) -> Unit)(currentComposer, 0) }
+                ) }
+                (content as (Composer, Int) -> Unit)(composer, 0)
             } else {
                 composer.skipToGroupEnd()
             }
@@ -69,14 +68,13 @@ class MainScreenContent(
                 val lifecycleOwner = composer.consume(LocalLifecycleOwner) as LifecycleOwner
                 // Starts as null and collects only while the lifecycle is at least STARTED, so
                 // nothing renders until settings arrive.
-                val settings = userPreferences.settingsFlow.collectAsStateWithLifecycle(
+                val collect: @Composable () -> State<UserSettings?> = { userPreferences.settingsFlow.collectAsStateWithLifecycle(
                     null,
                     lifecycleOwner.lifecycle,
                     Lifecycle.State.STARTED,
-                    EmptyCoroutineContext,
-                    composer,
-                    48
-                ).value as UserSettings?
+                    EmptyCoroutineContext
+                ) }
+                val settings = (collect as (Composer, Int) -> State<UserSettings?>)(composer, 0).value as UserSettings?
                 if (settings != null) {
                     val enabled = settingsFlags(settings).enabled
                     // Effekt nur neu erzeugen, wenn sich Activity oder Schalter geändert haben
@@ -96,13 +94,11 @@ class MainScreenContent(
                     composer.endReplaceGroup()
                     // Keyed on enabled, so a change cancels the running effect and starts the new
                     // block.
-                    LaunchedEffect(block, composer, enabled)
-                    AppTheme(
-                        settings,
-                        rememberComposableLambda(1799630427, MainScreenContent(activity, 2), composer),
-                        composer,
-                        48
-                    )
+                    val content: @Composable () -> Unit = {
+                        LaunchedEffect(enabled, block)
+                        AppTheme(settings) { (MainScreenContent(activity, 2) as (Composer, Int) -> Unit)(currentComposer, 0) }
+                    }
+                    (content as (Composer, Int) -> Unit)(composer, 0)
                 }
             } else {
                 composer.skipToGroupEnd()
