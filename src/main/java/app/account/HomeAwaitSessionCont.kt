@@ -1,13 +1,13 @@
 package app.account
 
 import app.prefs.PreferenceFlow
-import app.prefs.authStateFlow
+import settings.dataStore
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 
 suspend fun awaitSession(viewModel: PollViewModel) {
     val prefs = viewModel.userPreferences
-    val sessionFlow = authStateFlow(prefs.auth).store.data()
+    val sessionFlow = prefs.id.dataStore.data
     val readyFlow = PreferenceFlow(sessionFlow, prefs, 0)
     // Only the first emission is read; a false value flags the notification permission request.
     if (!readyFlow.first()) {

@@ -13,7 +13,7 @@ import app.messaging.PushTokenManager
 import app.poll.UserProfile
 import app.polls.GroupRepository
 import app.polls.UserRepository
-import app.prefs.UserPreferences
+import app.preferences.UserPreferences
 import app.res.R
 import com.google.android.libraries.identity.googleid.GetSignInWithGoogleOption
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential

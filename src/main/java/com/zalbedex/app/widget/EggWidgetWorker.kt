@@ -13,7 +13,7 @@ import data.GroupRepository
 import diagnostics.FailureTracker
 import domain.PollRepository
 import format.TimeFormat
-import prefs.UserPreferences
+import app.preferences.UserPreferences
 import sync.WorkOutcome
 import voting.tallyVotes
 import widget.FifthWidgetStep

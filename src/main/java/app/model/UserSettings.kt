@@ -1,0 +1,15 @@
+package app.model
+
+import app.theme.ThemeStyle
+import app.ui.theme.palette
+
+/** The saved settings the app applies at start. */
+data class UserSettings(
+    val theme: ThemeStyle,
+    val tourCompleted: Boolean,
+)
+
+/** What a setting turns on for the window: [enabled] is true while a dark theme is in use. */
+class SettingsFlags(val enabled: Boolean)
+
+fun settingsFlags(settings: UserSettings) = SettingsFlags(settings.theme.palette.isDark)
