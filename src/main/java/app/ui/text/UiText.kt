@@ -1,13 +1,19 @@
 package app.ui.text
 
+import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import app.text.ErrorText
+import b0.q_2
 
 /**
  * A message shown to the user: a string resource and its format arguments, resolved in composition.
  */
 data class UiText(val resId: Int, val args: List<Any?> = emptyList()) : ErrorText {
     @Composable
-    fun resolve(): String = LocalContext.current.resources.getString(resId, *args.toTypedArray())
+    fun resolve(): String = resolve(LocalContext.current)
+
+    override fun resolve(composer: q_2): String = resolve(composer.j(LocalContext) as Context)
+
+    private fun resolve(context: Context): String = context.resources.getString(resId, *args.toTypedArray())
 }
