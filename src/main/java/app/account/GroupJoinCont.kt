@@ -6,7 +6,7 @@ import app.ui.text.UiText
 suspend fun joinGroupAndLoadPolls(viewModel: PollViewModel, groupId: String, joinCode: String) {
     val group = viewModel.groupRepository.joinGroup(groupId, joinCode)
     // Logged only after joinGroup returns, so a failed join records no event.
-    viewModel.analytics.logger.logEvent("group_joined", null)
+    viewModel.analytics.firebaseAnalytics.logEvent("group_joined", null)
     viewModel.loadGroupPolls(
         group,
         UiText(R.string.group_joined, PollUi.singletonListOf(group.name)),

@@ -12,6 +12,7 @@ import app.common.formatString
 import app.poll.Poll
 import app.polls.PollRepository
 import com.google.firebase.auth.FirebaseAuth
+import com.zalbedex.app.R
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow

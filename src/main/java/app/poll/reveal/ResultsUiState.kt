@@ -5,7 +5,7 @@ import app.poll.Poll
 import app.poll.PollOutcome
 
 /** UI state for the Results screen. */
-internal data class ResultsUiState(
+data class ResultsUiState(
     val isLoading: Boolean = true,
     val poll: Poll? = null,
     val notFound: Boolean = false,

@@ -1,7 +1,8 @@
 package app.poll.reveal
 
-import app.R
+import com.zalbedex.app.R
 import app.poll.Poll
+import app.poll.PollOutcome
 import app.poll.PollStatus
 import app.poll.reveal.RevealViewModel.Companion.REVEAL_COUNTDOWN_TICK_MS
 import app.res.ErrorWrapper
@@ -20,12 +21,12 @@ internal class RevealLoop(
 ) {
 
     suspend fun run(scope: ProducerScope<ResultsUiState>) {
-        val state = ResultsUiState(poll, false)
+        val state = ResultsUiState(isLoading = false, poll = poll)
         scope.awaitCountdown(state)
 
         // Outcomes already on the poll are used as they are; otherwise they are fetched.
-        val outcome = if (poll.outcomes.isNotEmpty()) {
-            poll.outcomes.first()
+        val outcome = if (poll.tallies.isNotEmpty()) {
+            PollOutcome.of(poll.tallies)
         } else {
             // On each permission-denied retry, the base state is sent again before the next fetch
             // attempt.
@@ -37,7 +38,7 @@ internal class RevealLoop(
             return
         }
 
-        val revealed = state.copy(outcomes = outcome)
+        val revealed = state.copy(outcome = outcome)
         scope.send(revealed)
 
         // The flag lives on the view model, so a loop restarted by a new poll emission does not
@@ -54,7 +55,7 @@ internal class RevealLoop(
             .observeReactions(viewModel.groupId, viewModel.pollId)
             .catch { }
             .collect { reactions ->
-                scope.send(revealed.copy(reactions = reactions, currentUserId = uid))
+                scope.send(revealed.copy(reactionCounts = reactions.groupingBy { it.emoji }.eachCount(), myEmoji = reactions.find { it.userId == uid }?.emoji))
             }
     }
 
@@ -77,8 +78,8 @@ internal class RevealLoop(
             }
             send(
                 state.copy(
-                    isLoading = true,
-                    remainingMs = poll.revealedAtMs - now
+                    stillHatching = true,
+                    remainingMs = poll.closesAtMs - now
                 )
             )
             delay(REVEAL_COUNTDOWN_TICK_MS)

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.Analytics
 import app.cache.LocalImageCache
+import app.errors.UiError
 import app.poll.PollOutcome
 import app.polls.PollRepository
 import app.polls.ReactionRepository
@@ -45,12 +46,12 @@ class RevealViewModel(
 
     init {
         viewModelScope.launch {
-            reactionRepository.initAdd(groupId, pollId, auth.currentUser?.uid)
+            loadPollCoroutine(this@RevealViewModel)
         }
     }
 
-    /** When set, shown instead of the loaded state. */
-    val _uiState = MutableStateFlow<ResultsUiState?>(null)
+    /** A reaction error shown over the loaded state; null when there is none. */
+    val stateFlow = MutableStateFlow<UiError?>(null)
 
     val uiState: StateFlow<ResultsUiState> = combine(
         pollRepository.observePoll(groupId, pollId)
@@ -59,9 +60,15 @@ class RevealViewModel(
             .flatMapLatest { poll ->
                 channelFlow { RevealLoop(poll, this@RevealViewModel).run(this) }
             },
-        _uiState,
-    ) { state, override -> override ?: state }
+        stateFlow,
+    ) { state, error -> if (error == null) state else state.copy(error = error) }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), ResultsUiState())
+
+    /** Sets the user's reaction to [emoji], or removes it when [emoji] is the current one. */
+    fun toggleReaction(emoji: String) {
+        val uid = auth.currentUser?.uid ?: return
+        viewModelScope.launch { toggleReactionCoroutine(uiState.value.myEmoji, emoji, this@RevealViewModel, uid) }
+    }
 
     /**
      * Fetches the tallies and builds the outcome. A permission denial is

@@ -1,7 +1,7 @@
 package app.poll.reveal
 
 import android.os.Bundle
-import app.R
+import com.zalbedex.app.R
 import app.errors.UiError
 import app.exceptions.FormatAppException
 import app.util.errorMessage
@@ -19,7 +19,7 @@ suspend fun toggleReactionCoroutine(myEmoji: String?, emoji: String, appProperti
             appProperties.reactionRepository.addReaction(appProperties.groupId, appProperties.pollId, uid, emoji)
         }
         // Logged only after the write succeeds; success then clears the error state.
-        appProperties.analytics.firebase.logEvent("reveal_reaction", Bundle().apply {
+        appProperties.analytics.firebaseAnalytics.logEvent("reveal_reaction", Bundle().apply {
             putString("emoji", emoji)
         })
         appProperties.stateFlow.value = null
