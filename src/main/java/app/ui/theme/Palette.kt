@@ -16,7 +16,15 @@ class Palette(
     val avatarContent: Color,
     val buttonContainer: Color,
     val buttonContent: Color,
-)
+) {
+    // The colours under the names compiled code reads them by, packed.
+    val b: Long get() = background.value.toLong()
+    val n: Long get() = accent.value.toLong()
+    val p: Long get() = avatarBackground.value.toLong()
+    val q: Long get() = avatarContent.value.toLong()
+    val s: Long get() = buttonContainer.value.toLong()
+    val t: Long get() = buttonContent.value.toLong()
+}
 
 val PondPalette = Palette(
     isDark = false,
