@@ -7,7 +7,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import app.model.UserSettings
 import app.ui.theme.LocalPalette
+import app.ui.theme.PondPalette
 import app.ui.theme.palette
+import b0.q_2
+import o3.a_2
 
 /** Applies the saved theme: its palette, and a Material colour scheme made from it. */
 @Composable
@@ -29,4 +32,22 @@ fun AppTheme(settings: UserSettings, content: @Composable () -> Unit) {
     CompositionLocalProvider(LocalPalette provides palette) {
         MaterialTheme(colorScheme = colorScheme, content = content)
     }
+}
+
+/** The theme's accessors under the name AppTheme; [defaults] is the palette before any is provided. */
+object AppTheme {
+    @JvmField val defaults = PondPalette
+    val paletteKey = LocalPalette
+
+    @JvmStatic fun accentColor(composer: q_2): Long = a_2.h(composer)
+    @JvmStatic fun contentColor(composer: q_2): Long = a_2.e(composer)
+
+    @Composable fun isDarkTheme() = ThemeColors.isDarkTheme()
+    @Composable fun accentColor() = LocalPalette.current.accent
+    @Composable fun textColor() = LocalPalette.current.text
+    @Composable fun primaryColor() = ThemeColors.primary()
+    @Composable fun secondaryColor() = ThemeColors.secondary()
+    @Composable fun hintColor() = ThemeColors.onSurfaceVariant()
+    @Composable fun onSurfaceColor() = ThemeColors.onSurface()
+    @Composable fun onPrimaryColor() = MaterialTheme.colorScheme.onPrimary
 }

@@ -24,6 +24,8 @@ class Palette(
     val q: Long get() = avatarContent.value.toLong()
     val s: Long get() = buttonContainer.value.toLong()
     val t: Long get() = buttonContent.value.toLong()
+
+    val buttonColor: Color get() = buttonContainer
 }
 
 val PondPalette = Palette(
