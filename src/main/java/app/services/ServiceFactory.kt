@@ -30,7 +30,7 @@ import javax.inject.Provider
  * AssertionError.
  */
 class ServiceFactory(
-    private val container: ServiceContainer,
+    val container: ServiceContainer,
     private val index: Int,
     private val kind: Int,
 ) : Provider<Any?> {
