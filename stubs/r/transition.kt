@@ -1,0 +1,33 @@
+// Holders for animation-core Transition internals (minified names) that NavigationLambda's merged
+// library lambdas (kinds 3-7, which nothing in the app constructs) refer to: J_2 = a transition with
+// its child list a and its running flag b, z0_2 = a transition with child transitions j and
+// animations i, F_2/t0_2/w0_2 = the children, y0_2 = the launched animation block.
+package r
+
+import androidx.compose.runtime.mutableStateOf
+import kotlinx.coroutines.CoroutineScope
+
+class J_2 {
+    class Children {
+        @JvmField val items = ArrayList<Any?>()
+        fun b(child: Any?) = items.add(child)
+    }
+
+    @JvmField val a = Children()
+    @JvmField val b = mutableStateOf(false)
+}
+
+class F_2
+
+class t0_2
+
+class w0_2
+
+class z0_2 {
+    @JvmField val j = ArrayList<z0_2>()
+    @JvmField val i = ArrayList<w0_2>()
+}
+
+class y0_2(@JvmField val transition: z0_2, completion: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = Unit
+}
