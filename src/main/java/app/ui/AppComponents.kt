@@ -117,7 +117,7 @@ import androidx.compose.ui.window.DialogProperties
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
-import app.R
+import com.zalbedex.app.R
 import app.config.AppTheme
 import app.icons.AppIcons
 import app.list.CreatePollViewModel
@@ -179,7 +179,7 @@ import p0.c_2
 import p0.m_2
 import p0.p_2
 import t.w_2
-import theme.AccountTheme
+import app.theme.ThemeStyle
 import theme.LocalPalette
 import theme.LocalThemeStyle
 import theme.SummaryPalette
@@ -996,8 +996,8 @@ object AppComponents {
         isAuthenticated: Boolean,
         isEmailVerified: Boolean,
         userEmail: String?,
-        theme: AccountTheme,
-        onThemeChange: (AccountTheme) -> Unit,
+        theme: ThemeStyle,
+        onThemeChange: (ThemeStyle) -> Unit,
         onOpenInstructions: () -> Unit,
         onOpenAppInfo: () -> Unit,
         onLinkGoogle: () -> Unit,
@@ -1031,12 +1031,12 @@ object AppComponents {
                     userEmail = userEmail,
                     onOpenAppInfo = onOpenAppInfo,
                 )
-                AccountTheme.entries.forEach { option ->
+                ThemeStyle.entries.forEach { option ->
                     SettingsRow(
                         label = when (option) {
-                            AccountTheme.SYSTEM -> stringResource(2131820598)
-                            AccountTheme.LIGHT -> stringResource(2131820557)
-                            AccountTheme.DARK -> stringResource(2131820539)
+                            ThemeStyle.POND -> stringResource(2131820896)
+                            ThemeStyle.MIDNIGHT -> stringResource(2131820892)
+                            ThemeStyle.NEON -> stringResource(2131820894)
                         } + if (theme == option) " ✓" else "",
                         onClick = { onThemeChange(option) },
                     )

@@ -1,0 +1,35 @@
+package theme
+
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import app.ui.theme.NeonPalette
+
+/** The palette of the theme in use, under the name the shared components read it by. */
+val LocalPalette = app.ui.theme.LocalPalette
+
+/** The colours the shared components draw with, each read from the palette in use. */
+@Composable fun accentColor() = LocalPalette.current.accent
+@Composable fun textColor() = LocalPalette.current.text
+@Composable fun contentColor() = LocalPalette.current.text
+@Composable fun mutedTextColor() = LocalPalette.current.text.copy(alpha = 0.6f)
+@Composable fun surfaceColor() = LocalPalette.current.surface
+@Composable fun surfaceAltColor() = LocalPalette.current.background
+@Composable fun cardColor() = LocalPalette.current.surface
+@Composable fun sheetColor() = LocalPalette.current.background
+@Composable fun overlayColor() = LocalPalette.current.surface
+@Composable fun tagColor() = LocalPalette.current.accent
+@Composable fun outlineColor() = MaterialTheme.colorScheme.outline
+
+/** The bold style (Neon) draws flat surfaces with thick outlines. */
+@Composable fun isBoldStyle() = LocalPalette.current === NeonPalette
+
+/** The colours of a summary card: its background, its two texts and three palette dots. */
+class SummaryPalette(
+    val background: Color,
+    val titleColor: Color,
+    val subtitleColor: Color,
+    val dotA: Color,
+    val dotB: Color,
+    val dotC: Color,
+)
