@@ -81,8 +81,10 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.TextFieldColors
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -260,7 +262,7 @@ object AppComponents {
                 )
             }
             if (showBadge) {
-                LabelChip(stringResource(2131820722), color = tagColor())
+                drawStatusText(stringResource(2131820722), p0.m_2.a, tagColor().value.toLong(), false, q_2(currentComposer), 0, 10)
             }
             if (selected) {
                 Icon(selectedIcon(), contentDescription = null, tint = accentColor())
@@ -611,7 +613,7 @@ object AppComponents {
                     drawAvatar(
                         name = safeInitial,
                         photoUrl = member.photoUrl,
-                        sizeDp = avatarSize,
+                        size = avatarSize.dp,
                         modifier = Modifier
                             .padding(start = (index * overlap).dp)
                             .border(
@@ -671,7 +673,7 @@ object AppComponents {
             drawAvatar(
                 name = displayName,
                 photoUrl = user.photoUrl,
-                sizeDp = 44f,
+                size = 44.dp,
             )
 
             // weight(1f) gives the name column the leftover width, which keeps the status text
@@ -700,13 +702,13 @@ object AppComponents {
             // drawn.
             if (canInvite) {
                 drawStatusText(
-                    text = stringResource(R.string.invite_status_active),
-                    color = ThemeColors.tertiary()
+                    text = stringResource(R.string.invite_status_active), modifier = p0.m_2.a, showIcon = false,
+                    color = ThemeColors.tertiary().value.toLong(), composer = q_2(currentComposer), changed = 0, defaults = 10
                 )
             } else if (isMe) {
                 drawStatusText(
-                    text = stringResource(R.string.room_mode_casual),
-                    color = ThemeColors.onSurface()
+                    text = stringResource(R.string.room_mode_casual), modifier = p0.m_2.a, showIcon = false,
+                    color = ThemeColors.onSurface().value.toLong(), composer = q_2(currentComposer), changed = 0, defaults = 10
                 )
             }
         }
@@ -1294,12 +1296,13 @@ object AppComponents {
         }
     }
 
+    @JvmName("LabeledValue")
     @Composable
     fun drawAvatar(
         name: String,
-        absolutePath: String?,
+        photoUrl: String?,
         size: Dp,
-        motionHandle: Modifier = Modifier,
+        modifier: Modifier = Modifier,
     ) {
         val background = if (ThemeColors.isDarkTheme()) {
             ThemeColors.LocalPalette.current.avatarBackground
@@ -1313,7 +1316,7 @@ object AppComponents {
         }
 
         androidx.compose.foundation.layout.Box(
-            modifier = motionHandle
+            modifier = modifier
                 .size(size)
                 .clip(CircleShape)
                 .background(background)
@@ -1336,9 +1339,9 @@ object AppComponents {
             // The letter is drawn first so the image, drawn over it, covers it; with no path only
             // the letter shows.
             Text(text = letter, color = letterColor, style = letterStyle)
-            if (!absolutePath.isNullOrBlank()) {
+            if (!photoUrl.isNullOrBlank()) {
                 AsyncImage(
-                    model = absolutePath,
+                    model = photoUrl,
                     contentDescription = null,
                     modifier = Modifier.size(size).clip(CircleShape),
                     contentScale = ContentScale.Crop,
@@ -2056,7 +2059,8 @@ object AppComponents {
             b0.r_2.t(composer, columnHash, f_2.g)
             b0.r_2.x(composer, f_2.h)
             b0.r_2.B(f_2.d, composer, columnMaterialized)
-            eggAnimation(null, false, 88f, false, composer, 384, 11)
+            val egg: @Composable () -> Unit = { AnimatedEgg(size = 88.dp) }
+            (egg as (Composer, Int) -> Unit)(composer.composer, 0)
             val typographyLocal = t3_2.a
             val titleStyle = (composer.j(typographyLocal) as s3_2).g
             V2_2.b(title, null, o3.a_2.c(composer), 0L, null, null, null, 0L, null, l1.k_2(3), 0L, 0, false, 0, 0, null, titleStyle,
