@@ -8,7 +8,7 @@ import androidx.credentials.CustomCredential
 import androidx.credentials.GetCredentialRequest
 import androidx.credentials.exceptions.GetCredentialCancellationException
 import androidx.credentials.exceptions.NoCredentialException
-import app.images.LocalImageCache
+import app.cache.LocalImageCache
 import app.messaging.PushTokenManager
 import app.poll.UserProfile
 import app.polls.GroupRepository
@@ -103,7 +103,7 @@ internal class SignInManager @Inject constructor(
         } catch (e: FirebaseAuthUserCollisionException) {
             // The account already exists: sign in to it and rejoin the anonymous user's groups
             val inviteCodes = runCatching {
-                groupRepository.getGroupsForUser(anonymousUser.uid)
+                groupRepository.loadUserGroups(anonymousUser.uid)
                     .map { it.inviteCode }
                     .filter { it.isNotBlank() }
             }.getOrDefault(emptyList())

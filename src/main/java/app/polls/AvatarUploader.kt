@@ -3,6 +3,7 @@ package app.polls
 import android.content.Context
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
+import app.cache.LocalImageCache
 import app.polls.BitmapCompressor
 import coil.Coil
 import coil.request.CachePolicy

@@ -1,5 +1,6 @@
 package app.polls
 
+import app.cache.LocalImageCache
 import app.poll.Duration
 import app.poll.Poll
 import app.poll.PollOption
@@ -7,6 +8,9 @@ import app.poll.PollStatus
 import app.poll.Vote
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FirebaseFirestore
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.tasks.await
 
 /**
@@ -14,7 +18,7 @@ import kotlinx.coroutines.tasks.await
  * local cache when a copy exists.
  */
 class PollRepository(
-    private val firestore: FirebaseFirestore,
+    val firestore: FirebaseFirestore,
     private val localImages: LocalImageCache
 )
 {
@@ -102,6 +106,16 @@ class PollRepository(
         }
     }
 
+    fun observePoll(groupId: String, pollId: String): Flow<Poll?> =
+        callbackFlow { voteListenerCoroutine(this, this@PollRepository, groupId, pollId) }.map { it as Poll? }
+
+    fun observeMyVote(groupId: String, pollId: String, userId: String): Flow<Vote?> =
+        callbackFlow { voteQueryCoroutine(this, this@PollRepository, groupId, pollId, userId) }.map { it as Vote? }
+
+    /** Votes per option id; options nobody chose are absent. */
+    suspend fun listTallies(groupId: String, pollId: String): Map<String, Int> =
+        listVotes(groupId, pollId).groupingBy { it.optionId }.eachCount()
+
     suspend fun listVotes(groupId: String, pollId: String): List<Vote> =
         pollsCollection(groupId).document(pollId)
             .collection("votes")
@@ -110,10 +124,10 @@ class PollRepository(
             .documents
             .map { it.toVote() }
 
-    private fun pollsCollection(groupId: String) =
+    fun pollsCollection(groupId: String) =
         firestore.collection("groups").document(groupId).collection("polls")
 
-    private fun DocumentSnapshot.toPoll(groupId: String): Poll {
+    fun DocumentSnapshot.toPoll(groupId: String): Poll {
         val hasImages = getBoolean("hasImages") ?: false
         // A missing options field gives an empty list, and entries that are not maps are dropped.
         val rawOptions = (get("options") as? List<*> ?: emptyList<Any?>()).filterIsInstance<Map<*, *>>()
@@ -167,7 +181,7 @@ class PollRepository(
         )
     }
 
-    private fun DocumentSnapshot.toVote() = Vote(
+    internal fun DocumentSnapshot.toVote() = Vote(
         userId = getString("userId") ?: "",
         optionId = getString("optionId") ?: "",
         createdAtMs = getLong("createdAtMs") ?: 0L

@@ -7,7 +7,7 @@ import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FirebaseFirestoreException
 import com.google.firebase.firestore.Transaction
 
-class PollRevealTransaction(val ref: DocumentReference) : Transaction.Function<Boolean>, Continuation<r5.k_2?, DocumentSnapshot> {
+class PollRevealTransaction(val ref: DocumentReference) : Transaction.Function<Boolean> {
     // Marks an open poll whose closing time has passed as revealed.
     @Throws(FirebaseFirestoreException::class)
     override final fun apply(transaction: Transaction): Boolean {
@@ -31,12 +31,5 @@ class PollRevealTransaction(val ref: DocumentReference) : Transaction.Function<B
             )
         )
         return true
-    }
-
-    // Wraps the looked-up document in a snapshot of the referenced document.
-    override fun then(task: Task<r5.k_2?>): DocumentSnapshot {
-        val document = task.result
-        val hasPendingWrites = document != null && document.c()
-        return DocumentSnapshot(ref.firestore, ref.a, document, true, hasPendingWrites)
     }
 }

@@ -14,6 +14,6 @@ suspend fun recentPollsCoroutine(scope: ProducerScope<Any?>, repository: PollRep
     val query: Query = ref.orderBy("createdAtMs", Query.Direction.DESCENDING).limit(40L)
     // Kind 1 makes the listener read each value as a QuerySnapshot and send a list.
     val listener: ListenerRegistration = query.addSnapshotListener(VoteSnapshotListener<QuerySnapshot>(scope, repository, pollId, 1))
-    val registrationCloser = RegistrationCloser(listener, 0)
+    val registrationCloser = ListenerCloser(listener, 0)
     scope.awaitClose(registrationCloser)
 }

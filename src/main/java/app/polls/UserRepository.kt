@@ -7,8 +7,8 @@ import kotlinx.coroutines.tasks.await
 
 class UserRepository(private val firestore: FirebaseFirestore) {
 
-    private val users = firestore.collection("users")
-    private val profiles = firestore.collection("profiles")
+    val users = firestore.collection("users")
+    val profiles = firestore.collection("profiles")
 
     /**
      * Returns null when there is no users document. Missing fields take defaults: isAnonymous

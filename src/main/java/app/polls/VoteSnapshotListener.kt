@@ -28,7 +28,7 @@ class VoteSnapshotListener<T>(val scope: ProducerScope<Any?>, val repository: Po
                             snapshot = null
                         }
                         if (snapshot != null) {
-                            poll = repository.toPoll(snapshot, this.pollId);
+                            poll = with(repository) { snapshot.toPoll(pollId) };
                         }
                     }
                     // trySend never suspends; the value is dropped if the channel is full or
@@ -48,7 +48,7 @@ class VoteSnapshotListener<T>(val scope: ProducerScope<Any?>, val repository: Po
                         for (item in x) {
                             // toPoll results may be null and stay in the list, keeping one entry
                             // per document.
-                            destination.add(this.repository.toPoll((item as DocumentSnapshot), this.pollId));
+                            destination.add(with(this.repository) { (item as DocumentSnapshot).toPoll(pollId) });
                         }
                         destination;
                     }

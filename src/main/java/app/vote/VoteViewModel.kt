@@ -40,7 +40,7 @@ class VoteViewModel(
             // A failed fetch is ignored. Images are cached only when a poll actually came back.
             val fetchedPoll = runCatching { pollRepository.getPoll(groupId, pollId) }.getOrNull()
             if (fetchedPoll != null) {
-                localImages.cache(listOf(fetchedPoll))
+                localImages.cacheAll(listOf(fetchedPoll))
             }
         }
     }
@@ -117,7 +117,7 @@ class VoteViewModel(
                 val voteRef = pollRef.collection("votes").document(uid)
                 pollRepository.firestore.runTransaction { transaction ->
                     transaction.get(pollRef)
-                    transaction.set(voteRef, mapOf("uid" to uid, "optionId" to optionId))
+                    transaction.set(voteRef, mapOf("userId" to uid, "optionId" to optionId, "createdAtMs" to System.currentTimeMillis()))
                 }
                     .await()
 

@@ -4,6 +4,6 @@ suspend fun loadPollCoroutine(appProperties: RevealViewModel) {
     // Failures and a null poll both skip the image preload silently.
     val poll = runCatching { appProperties.pollRepository.getPoll(appProperties.groupId, appProperties.pollId) }.getOrNull()
     if (poll != null) {
-        appProperties.localImages.preload(listOf(poll))
+        appProperties.localImages.cacheAll(listOf(poll))
     }
 }

@@ -3,7 +3,7 @@ package app.poll.reveal
 import app.analytics.Analytics
 import app.di.ServiceRequest
 import app.di.VoteServiceRequest
-import app.images.LocalImageCache
+import app.cache.LocalImageCache
 import app.vote.VoteViewModel
 import app.polls.PollRepository
 import app.polls.ReactionRepository
