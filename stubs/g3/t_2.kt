@@ -11,6 +11,6 @@ import kotlinx.coroutines.CoroutineScope
 
 object t_2 {
     @JvmStatic
-    fun D(receiver: BroadcastReceiver, context: CoroutineContext, block: suspend CoroutineScope.() -> Unit) =
-        receiver.goAsync(context, block)
+    fun D(receiver: BroadcastReceiver, context: CoroutineContext, block: suspend (CoroutineScope) -> Unit) =
+        receiver.goAsync(context) { block(this) }
 }
