@@ -186,4 +186,23 @@ class PollRepository(
         optionId = getString("optionId") ?: "",
         createdAtMs = getLong("createdAtMs") ?: 0L
     )
+
+    /** The group's newest polls (up to 40) that are still open. */
+    suspend fun getActivePolls(groupId: String): List<Poll> =
+        newestPolls(groupId).filter { it.status == PollStatus.OPEN }
+
+    /** The group's newest polls (up to 40) that close no earlier than [hours] hours ago. */
+    suspend fun getRecentPolls(groupId: String, hours: Int): List<Poll> {
+        val since = System.currentTimeMillis() - hours * 3_600_000L
+        return newestPolls(groupId).filter { it.closesAtMs >= since }
+    }
+
+    private suspend fun newestPolls(groupId: String): List<Poll> =
+        pollsCollection(groupId)
+            .orderBy("createdAtMs", com.google.firebase.firestore.Query.Direction.DESCENDING)
+            .limit(40L)
+            .get()
+            .await()
+            .documents
+            .map { it.toPoll(groupId) }
 }

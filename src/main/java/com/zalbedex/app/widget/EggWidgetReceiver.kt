@@ -10,6 +10,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
+import androidx.glance.appwidget.GlanceAppWidgetReceiver
 import g3.t_2
 import i2.W
 import i2.X
@@ -23,10 +24,11 @@ import widget.WidgetUpdateScheduler
 /**
  * The central AppWidgetProvider for the current egg poll.
  */
-class EggWidgetReceiver : AppWidgetProvider() {
+class EggWidgetReceiver : GlanceAppWidgetReceiver() {
 
     val coroutineScope = O_2.a
     val stateHolder = EggWidget()
+    override val glanceAppWidget get() = stateHolder
 
     /**
      * Debug and locale broadcasts both re-run onUpdate. Every failure except cancellation is

@@ -9,13 +9,13 @@ import com.zalbedex.app.R
 import com.google.firebase.auth.FirebaseAuth
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
-import data.GroupRepository
+import app.polls.GroupRepository
 import diagnostics.FailureTracker
-import domain.PollRepository
+import app.polls.PollRepository
 import format.TimeFormat
 import app.preferences.UserPreferences
 import sync.WorkOutcome
-import voting.tallyVotes
+import app.poll.PollOutcome
 import widget.FifthWidgetStep
 import widget.FirstWidgetStep
 import widget.FourthWidgetStep
@@ -86,7 +86,7 @@ class EggWidgetWorker @AssistedInject constructor(
             )
         }
 
-        val group = groupRepository.getGroup(groupId)
+        val group = groupRepository.fetchGroup(groupId)
         val groupName = group?.name?.takeIf { it.isNotBlank() } ?: appContext.getString(R.string.widget_default_group_name)
 
         val activeOpt = pollRepository.getActivePolls(groupId)
@@ -97,10 +97,10 @@ class EggWidgetWorker @AssistedInject constructor(
         val now = System.currentTimeMillis()
         // Picks the poll closing first, e.g. polls ending in 5 minutes and in 2 hours show the
         // 5-minute one.
-        val activePoll = activePolls.filter { !it.hasEnded(now) }.minByOrNull { it.endsAt }
+        val activePoll = activePolls.filter { !it.isResultVisible(now) }.minByOrNull { it.closesAtMs }
 
         if (activePoll != null) {
-            val msRemaining = activePoll.endsAt - now
+            val msRemaining = activePoll.closesAtMs - now
             val timeRemString = TimeFormat.formatRemaining(appContext, msRemaining)
             return WidgetState(
                 groupName = groupName,
@@ -110,25 +110,25 @@ class EggWidgetWorker @AssistedInject constructor(
                 isActive = false,
             )
         } else {
-            val endedPolls = activePolls.filter { it.hasEnded(now) }
-            val lastPoll = endedPolls.maxByOrNull { it.endsAt }
+            val endedPolls = activePolls.filter { it.isResultVisible(now) }
+            val lastPoll = endedPolls.maxByOrNull { it.closesAtMs }
 
             // Votes are only tallied when the poll has any.
-            val tally = lastPoll?.votes?.takeIf { it.isNotEmpty() }?.let { tallyVotes(it) }
+            val tally = lastPoll?.tallies?.takeIf { it.isNotEmpty() }?.let { PollOutcome.of(it) }
 
             // A winner from the live tally overrides the stored winnerId. The name stays null when
             // that uid is not among the participants.
             val winnerName = lastPoll?.let { poll ->
-                tally?.winnerId ?: poll.winnerId
+                tally?.winnerOptionId
             }?.let { winnerUid ->
-                lastPoll?.participants?.find { it.uid == winnerUid }?.name
+                lastPoll?.options?.find { it.id == winnerUid }?.text
             }
 
             // A named winner wins over the tie message. With neither a winner nor a tie, including
             // no ended poll, the clear message is shown.
             val subText = when {
                 winnerName != null -> appContext.getString(R.string.notification_egg_is_with_format, winnerName)
-                tally != null && tally.isTie() -> appContext.getString(R.string.notification_no_winner_message)
+                tally != null && tally.tiedOptionIds.isNotEmpty() -> appContext.getString(R.string.notification_no_winner_message)
                 else -> appContext.getString(R.string.archive_card_clear)
             }
 
