@@ -4,8 +4,10 @@ import app.exception.OptionImageUploadException
 import app.poll.PollOption
 import com.google.firebase.auth.FirebaseUser
 import kotlinx.collections.immutable.persistentListOf
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import java.util.UUID
+import kotlin.coroutines.Continuation
 
 /**
  * Uploads the option images, creates the poll and reports the new poll id or an error
@@ -38,13 +40,14 @@ internal suspend fun CreatePollViewModel.createPollSuspend(
                 id = optionId,
                 text = draft.text,
                 imageUrl = imageUrl,
+                imageExpired = false,
             )
         }
 
         pollRepository.createPoll(
             groupId = groupId,
             pollId = pollId,
-            creatorId = user.uid,
+            authorId = user.uid,
             question = current.question,
             options = options,
             duration = current.duration,
@@ -64,4 +67,15 @@ internal suspend fun CreatePollViewModel.createPollSuspend(
             it.copy(isSubmitting = false, error = err)
         }
     }
+}
+
+/** The launched form of [createPollSuspend], as the submit action starts it. */
+class CreatePollSuspend(
+    private val viewModel: CreatePollViewModel,
+    private val resolvedOptions: List<OptionDraft>,
+    private val user: FirebaseUser,
+    private val current: CreatePollUiState,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.createPollSuspend(resolvedOptions, user, current)
 }

@@ -6,12 +6,12 @@ import app.poll.PollDuration
  * createdPollId stays null until creation succeeds; error is null when none.
  */
 data class CreatePollUiState(
-    val groupName: String,
-    val question: String,
-    val options: List<OptionDraft>,
-    val duration: PollDuration,
-    val authorVotes: Boolean,
-    val isSubmitting: Boolean,
-    val error: PollError?,
-    val createdPollId: String?,
+    @JvmField val groupName: String,
+    @JvmField val question: String,
+    @JvmField val options: List<OptionDraft>,
+    @JvmField val duration: PollDuration,
+    @JvmField val authorVotes: Boolean,
+    @JvmField val isSubmitting: Boolean,
+    @JvmField val error: PollError?,
+    @JvmField val createdPollId: String?,
 )

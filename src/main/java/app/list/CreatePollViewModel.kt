@@ -1,5 +1,6 @@
 package app.list
 
+import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.poll.PollDuration
@@ -7,6 +8,7 @@ import app.polls.AvatarUploader
 import app.polls.GroupRepository
 import app.polls.PollRepository
 import com.google.firebase.auth.FirebaseAuth
+import dagger.assisted.AssistedFactory
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
@@ -14,12 +16,17 @@ import kotlinx.coroutines.launch
 
 class CreatePollViewModel(
     val groupId: String,
-    private val auth: FirebaseAuth,
+    internal val auth: FirebaseAuth,
     private val groupRepository: GroupRepository,
     internal val pollRepository: PollRepository,
     internal val storageRepository: AvatarUploader,
     internal val analytics: AnalyticsLogger,
 ) : ViewModel() {
+    /** Builds the view model of one group's editor; the container's FirstAssistedFactory implements it. */
+    @AssistedFactory
+    interface Factory {
+        fun create(groupId: String): CreatePollViewModel
+    }
 
     /**
      * Starts with two empty option drafts, a one-hour duration and author votes on.
@@ -37,6 +44,11 @@ class CreatePollViewModel(
         )
     )
     val uiState = _uiState.asStateFlow()
+
+    /** The same flow under the minified type the decompiled editor updates it through. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmField
+    val uiStateFlow = W6.a0_2(_uiState as MutableStateFlow<Any?>)
 
     init {
         // Load group name for display
@@ -60,4 +72,13 @@ class CreatePollViewModel(
             current.copy(options = newOptions, error = null)
         }
     }
+
+    fun onQuestionChange(question: String) = _uiState.update { it.copy(question = question, error = null) }
+
+    /** The picked image goes to the option slot the picker was opened from. */
+    fun attachImage(index: Int, uri: Uri) = updateOption(index) { copy(imageUri = uri) }
+
+    fun setDuration(duration: PollDuration) = _uiState.update { it.copy(duration = duration) }
+
+    fun onAuthorVotesChange(authorVotes: Boolean) = _uiState.update { it.copy(authorVotes = authorVotes) }
 }

@@ -1,10 +1,7 @@
 package app.list;
 
-import T.y_2;
-
 import W6.a0_2;
 
-import a1.K_2;
 import a1.z_2;
 
 import java.util.ArrayList;
@@ -32,7 +29,7 @@ public final class IndexedListAction implements I6.a_2 {
             case 0: {
                 z_2 action = new z_2(20);
                 CreatePollViewModel viewModel = (CreatePollViewModel) target;
-                viewModel.updateOption(index, action);
+                viewModel.updateOption(index, (kotlin.jvm.functions.Function1) action);
                 return x_2.a;
             }
             case 1: {
@@ -66,15 +63,13 @@ public final class IndexedListAction implements I6.a_2 {
                                 filteredOptions.add(option);
                             }
                         }
-                        updatedState = CreatePollUiState.copy(currentState, null, null, filteredOptions, null, false, false, null, null, 251);
+                        updatedState = currentState.copy(currentState.groupName, currentState.question, filteredOptions, currentState.duration, currentState.authorVotes, currentState.isSubmitting, currentState.error, currentState.createdPollId);
                     }
                 } while (!stateFlow.i(oldValue, updatedState));
                 return x_2.a;
             }
             default: {
-                y_2 composeState = (y_2) target;
-                K_2 holder = (K_2) composeState.e;
-                return holder.b.d(index);
+                throw new IllegalArgumentException("kind " + kind);
             }
         }
     }

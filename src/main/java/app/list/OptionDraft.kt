@@ -6,6 +6,6 @@ import android.net.Uri
  * Defaults give a blank draft: empty text and no image.
  */
 data class OptionDraft(
-    val text: String = "",
-    val imageUri: Uri? = null
+    @JvmField val text: String = "",
+    @JvmField val imageUri: Uri? = null
 )
