@@ -4,13 +4,11 @@ import C0.g_2
 import D.e0_2
 import H.e_2
 import P0.f_2
-import T.y_2
 import Y.E1_2
 import Y.V2_2
 import Y.s3_2
 import Y.t0_2
 import Y.t3_2
-import a1.K_2
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
@@ -51,14 +49,6 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.foundation.text.selection.BoundaryFunction
-import androidx.compose.foundation.text.selection.CrossStatus
-import androidx.compose.foundation.text.selection.SelectableInfo
-import androidx.compose.foundation.text.selection.Selection
-import androidx.compose.foundation.text.selection.SingleSelectionLayout
-import androidx.compose.foundation.text.selection.TextFieldSelectionManager
-import androidx.compose.foundation.text.selection.snapToWordBoundary
-import androidx.compose.foundation.text.selection.visibleBounds
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Check
 import androidx.compose.material.icons.filled.Close
@@ -99,7 +89,6 @@ import androidx.compose.ui.graphics.TransformOrigin
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.pluralStringResource
@@ -125,7 +114,6 @@ import app.icons.AppIcons
 import app.list.CreatePollViewModel
 import app.poll.Group
 import app.poll.UserProfile
-import app.saveable.k_2
 import app.theme.LocalAccent
 import app.theme.ThemeColors
 import app.theme.glowColor
@@ -134,15 +122,11 @@ import app.theme.isPlainStyle
 import app.theme.placeholderColor
 import app.theme.placeholderIconColor
 import app.ui.sheet.GroupDialogContent
-import app.ui.typography.TypographyStyle
 import b0.q_2
 import coil.compose.AsyncImage
 import com.google.android.gms.common.api.Status
-import continuations.ContextSimpleContinuation
-import continuations.RestrictedSimpleContinuation
 import e1.v_2
 import f1.o_2
-import icons.selectedIcon
 import java.io.Closeable
 import java.util.ArrayDeque
 import java.util.ArrayList
@@ -167,16 +151,9 @@ import kotlinx.serialization.builtins.ArraySerializer
 import kotlinx.serialization.builtins.MapEntrySerializer
 import kotlinx.serialization.builtins.PairSerializer
 import kotlinx.serialization.builtins.TripleSerializer
-import kotlinx.serialization.internal.ArrayListSerializer
-import kotlinx.serialization.internal.HashMapSerializer
-import kotlinx.serialization.internal.HashSetSerializer
-import kotlinx.serialization.internal.LinkedHashMapSerializer
-import kotlinx.serialization.internal.LinkedHashSetSerializer
-import kotlinx.serialization.internal.constructSerializerForGivenTypeArgs
 import kotlinx.serialization.modules.SerializersModule
 import kotlinx.serialization.serializer
 import kotlinx.serialization.serializerOrNull
-import lazy.MeasureResult
 import p0.c_2
 import p0.m_2
 import p0.p_2
@@ -257,7 +234,7 @@ object AppComponents {
                 // The member count is passed twice: once to pick the plural form and once as
                 // the format argument.
                 Text(
-                    pluralStringResource(2131689472, group.members.size, group.members.size),
+                    pluralStringResource(2131689472, group.memberIds.size, group.memberIds.size),
                     color = mutedTextColor(), style = MaterialTheme.typography.bodyMedium
                 )
             }
@@ -265,16 +242,9 @@ object AppComponents {
                 drawStatusText(stringResource(2131820722), p0.m_2.a, tagColor().value.toLong(), false, q_2(currentComposer), 0, 10)
             }
             if (selected) {
-                Icon(selectedIcon(), contentDescription = null, tint = accentColor())
+                Icon(AppIcons.selectedMark, contentDescription = null, tint = accentColor())
             }
         }
-    }
-
-    /** Line index of a laid-out item: its row when vertical, its column otherwise. */
-    @JvmStatic
-    fun itemLine(isVertical: Boolean, result: MeasureResult, index: Int): Int {
-        // The index must be within result.items, otherwise this throws.
-        return if (isVertical) result.items[index].row else result.items[index].column
     }
 
     /** The groups sheet, with a leave confirmation for the selected group. */
@@ -329,25 +299,6 @@ object AppComponents {
         }
     }
 
-    /** Invokes a suspend function with its completion wrapped in a plain continuation. */
-    @JvmStatic
-    fun <R, T> (suspend R.() -> T).invokeWithSimpleContinuation(receiver: R, completion: Continuation<T>): Any? {
-        // The wrapper depends on the completion's context: an empty context gets the
-        // restricted wrapper, and any other context is handed to the wrapper together with the
-        // completion.
-        val context = completion.context
-        val wrapped: Any = if (context === EmptyCoroutineContext) {
-            RestrictedSimpleContinuation(completion)
-        } else {
-            ContextSimpleContinuation(completion, context)
-        }
-        // A suspend lambda with a receiver can also be called as a function of (receiver,
-        // continuation). Its return value is passed back unchanged, whether it is the result
-        // or the suspension marker.
-        @Suppress("UNCHECKED_CAST")
-        return (this as (R, Any?) -> Any?).invoke(receiver, wrapped)
-    }
-
     /** A title on the left and its value aligned to the end. */
     @JvmStatic
     @Composable
@@ -372,7 +323,7 @@ object AppComponents {
     fun statusFromError(error: String?): Status {
         // TextUtils.isEmpty is true for both null and "", so the !! below cannot throw.
         if (TextUtils.isEmpty(error)) {
-            return Status(17499, null, null, null)
+            return Status(17499, null, null)
         }
         // With limit = 2 only the first colon splits, so colons inside the message stay
         // intact. For example, "42: bad: input" gives "42" and " bad: input".
@@ -456,15 +407,6 @@ object AppComponents {
             }
         }
     }
-
-    /**
-     * Starts as null until something assigns it, so readers must handle null.
-     */
-    @JvmField
-    var titleStyle: TypographyStyle? = null
-
-    @JvmField
-    var bodyStyle: TypographyStyle? = null
 
     // Maps a backend error code to a Status; unknown codes keep the raw code in the message.
     @JvmStatic
@@ -553,13 +495,13 @@ object AppComponents {
         // fallback "bar" gives the message "FOO:bar", and with a null fallback it gives "FOO".
         if (code == 17499) {
             if (fallbackMessage != null) {
-                return Status(code, "$errorCode:$fallbackMessage", null, null)
+                return Status(code, "$errorCode:$fallbackMessage", null)
             }
-            return Status(code, errorCode, null, null)
+            return Status(code, errorCode, null)
         }
         // For a known code the raw string is dropped and the message is fallbackMessage alone,
         // which may be null.
-        return Status(code, fallbackMessage, null, null)
+        return Status(code, fallbackMessage, null)
     }
 
     @JvmStatic
@@ -735,10 +677,6 @@ object AppComponents {
     }
 
     @JvmStatic
-    fun mapEntry(origin: T.A_2, watcher: y_2, originIndex: Int): T.A_2 =
-        T.A_2((watcher.e as K_2).a(originIndex), originIndex, origin.c)
-
-    @JvmStatic
     fun closeWithSuppressed(closeable: Closeable?, cause: Throwable?) {
         // With no pending cause, a failure from close() propagates. With a pending cause, the
         // failure is attached as suppressed so the original stays the one thrown.
@@ -779,168 +717,6 @@ object AppComponents {
         return extended
     }
 
-    @JvmStatic
-    fun convertDuration(value: Double, sourceUnit: R6.c_2, targetUnit: R6.c_2): Double = run {
-        // When one source unit converts to at least one target unit, scale up by that factor.
-        // When it converts to zero, divide by how many source units make one target unit, so
-        // the fraction is kept rather than lost to a whole-number result.
-        val converted = targetUnit.a.convert(1L, sourceUnit.a)
-        if (converted > 0) value * converted else value / sourceUnit.a.convert(1L, targetUnit.a).toDouble()
-    }
-
-    @JvmStatic
-    fun convertLongDuration(value: Long, sourceUnit: R6.c_2, targetUnit: R6.c_2): Long = targetUnit.a.convert(value, sourceUnit.a)
-
-    @JvmStatic
-    fun convertLongDurationCopy(value: Long, sourceUnit: R6.c_2, targetUnit: R6.c_2): Long = targetUnit.a.convert(value, sourceUnit.a)
-
-    @JvmStatic
-    fun loadEmojiFontConfig(context: Context): V1.r_2? {
-        val cache: t6.c_2 = if (Build.VERSION.SDK_INT >= 28) {
-            V1.c_2(7)
-        } else {
-            t6.c_2(7)
-        }
-        val packageManager = context.getPackageManager()
-        c4.b_2.n(packageManager, "Package manager required to locate emoji font provider")
-        val intent = Intent("androidx.content.action.LOAD_EMOJI_FONT")
-
-        // First provider that belongs to a system application.
-        val providerInfo = packageManager.queryIntentContentProviders(intent, 0).firstNotNullOfOrNull {
-            val info = it.providerInfo ?: return@firstNotNullOfOrNull null
-            // Flag bit 1 is ApplicationInfo.FLAG_SYSTEM, so a font provider from a non-system
-            // app is never used.
-            if (info.applicationInfo?.flags?.and(1) == 1) info else null
-        }
-
-        val fontProviderRequest: z1.c_2?
-        if (providerInfo != null) {
-            try {
-                fontProviderRequest = z1.c_2(
-                    providerInfo.authority,
-                    providerInfo.packageName,
-                    "emojicompat-emoji-font",
-                    Collections.singletonList(
-                        cache.r(packageManager, providerInfo.packageName)
-                            .mapTo(ArrayList()) { it.toByteArray() }
-                    )
-                )
-            } catch (e: PackageManager.NameNotFoundException) {
-                Log.wtf("emoji2.text.DefaultEmojiConfig", e)
-                fontProviderRequest = null
-            }
-        } else {
-            fontProviderRequest = null
-        }
-        return if (fontProviderRequest != null) V1.r_2(V1.q_2(context, fontProviderRequest)) else null
-    }
-
-    @JvmStatic
-    fun createContinuation(block: I6.e_2, downstream: z6.c_2, resultSender: z6.c_2): z6.c_2 =
-        if (block is B6.a_2) {
-            block.create(downstream, resultSender)
-        } else {
-            val context = resultSender.context
-            if (context === z6.i.a) {
-                A6.b_2(block, resultSender, downstream)
-            } else {
-                A6.c_2(resultSender, context, block, downstream)
-            }
-        }
-
-    @JvmStatic
-    fun topologicalSort(accessors: ArrayList<M4.b_2>) {
-        val providers = accessors.size
-        val providersMap: MutableMap<M4.g_2, MutableSet<M4.f_2>> = HashMap<M4.g_2, MutableSet<M4.f_2>>(providers)
-        val it = accessors.iterator()
-        while (it.hasNext()) {
-            val next = it.next()
-            val node = M4.f_2(next)
-            for (key in next.b) {
-                // e == 0 marks a single-provider key. Any other value lets several components
-                // share the key under a separate set key.
-                val isSingleton = next.e == 0
-                val keyObject = M4.g_2(key, !isSingleton)
-                if (!providersMap.containsKey(keyObject)) {
-                    providersMap[keyObject] = HashSet<M4.f_2>()
-                }
-                val keyProviders: MutableSet<M4.f_2> = providersMap[keyObject]!!
-                // The check runs before add, so the second provider of a singleton key fails
-                // while later set providers are accepted.
-                if (!keyProviders.isEmpty() && isSingleton) {
-                    throw IllegalArgumentException("Multiple components provide $key.")
-                }
-                keyProviders.add(node)
-            }
-        }
-
-        // Attempts to associate with each dependency which instantiates it and adds an edge.
-        for (nodes in providersMap.values) {
-            for (node in nodes) {
-                for (dep in node.a.c) {
-                    // Dependencies with a nonzero c get no edge, so they can never take part
-                    // in a cycle.
-                    if (dep.c != 0) {
-                        continue
-                    }
-                    val requiresProvider = dep.b == 2
-                    val direct = M4.g_2(dep.a, requiresProvider)
-                    // A dependency that no component provides adds no edge and raises no error
-                    // here.
-                    val dependencies: MutableSet<M4.f_2> = providersMap[direct] ?: continue
-                    for (dependency in dependencies) {
-                        // b holds what this node depends on, and c holds the nodes that depend
-                        // on it.
-                        node.b.add(dependency)
-                        dependency.c.add(node)
-                    }
-                }
-            }
-        }
-        // Initializes a set of all nodes currently not depended upon by any other node, i.e. no
-        // components currently depend on them.
-        val allNodes = HashSet<M4.f_2>()
-        for (nodes in providersMap.values) {
-            allNodes.addAll(nodes)
-        }
-        val noDependents = HashSet<M4.f_2>()
-        for (node in allNodes) {
-            if (node.c.isEmpty()) {
-                noDependents.add(node)
-            }
-        }
-
-        // Implementation of Kahn's algorithm.
-        var removed = 0
-        while (!noDependents.isEmpty()) {
-            val current = noDependents.iterator().next()
-            noDependents.remove(current)
-            removed++
-            for (child in current.b) {
-                // This removes the edge by saying that this child is no longer being depended upon by the
-                // current.
-                child.c.remove(current)
-                if (child.c.isEmpty()) {
-                    noDependents.add(child)
-                }
-            }
-        }
-        // Every node was peeled off, so the graph is acyclic.
-        if (removed == accessors.size) {
-            return
-        }
-        // Dependency cycle detected.
-        val cycleNodes = ArrayList<Any?>()
-        for (node in allNodes) {
-            // In an acyclic graph, at the end of Kahn's algorithm, all vertices will have an empty set of
-            // dependents.
-            if (node.c.isNotEmpty() && node.b.isNotEmpty()) {
-                cycleNodes.add(node.a)
-            }
-        }
-        throw M4.i("Dependency cycle detected: " + Arrays.toString(cycleNodes.toTypedArray<Any?>()))
-    }
-
     @Composable
     @JvmStatic
     fun SettingsRow(label: String, onClick: () -> Unit) {
@@ -964,10 +740,6 @@ object AppComponents {
             )
         }
     }
-
-    @JvmStatic
-    fun runWithPolicy(store: R1.i, context: I6.e_2, action: B6.c_2): Any? =
-        store.a(U1.i(context, null), action)
 
     @JvmStatic
     fun valuesEqual(first: Int, second: Int): Boolean = first == second
@@ -1506,17 +1278,6 @@ object AppComponents {
         }
     }
 
-    /**
-     * Without layout coordinates there are no visible bounds, so the handle counts as not visible.
-     */
-    fun isHandleInVisibleBounds(manager: TextFieldSelectionManager, isStartHandle: Boolean): Boolean {
-        val bounds = manager.state?.layoutCoordinates?.visibleBounds() ?: return false
-        val position = manager.getHandlePosition(isStartHandle)
-        // All four edges are inclusive, so a handle exactly on the boundary counts as visible.
-        return bounds.left <= position.x && position.x <= bounds.right &&
-            bounds.top <= position.y && position.y <= bounds.bottom
-    }
-
     @Composable
     fun HiddenImagePlaceholder(modifier: Modifier) {
         // The description sits on the container, and the icon has none, so the placeholder is
@@ -1530,41 +1291,6 @@ object AppComponents {
         ) {
             Icon(Icons.Outlined.HideImage, contentDescription = null, tint = placeholderIconColor())
         }
-    }
-
-    // Serializers for the built-in collection, pair and array classes; anything else
-    // is constructed from its type argument serializers.
-    @OptIn(ExperimentalSerializationApi::class, InternalSerializationApi::class)
-    fun KClass<Any>.parametrizedSerializer(
-        serializers: ArrayList<KSerializer<Any?>>,
-        arrayElementClass: () -> KClass<Any?>,
-    ): KSerializer<out Any?>? {
-        // Each index of serializers is the type argument in declaration order, so the list must hold
-        // at least as many entries as the class has type parameters. Map needs two and Triple three,
-        // or the lookup throws IndexOutOfBoundsException.
-        val serializer: KSerializer<out Any?>? = when (this) {
-            Collection::class, List::class, MutableList::class, ArrayList::class ->
-                ArrayListSerializer(serializers[0])
-            HashSet::class -> HashSetSerializer(serializers[0])
-            // The Set interfaces map to the linked variant, which keeps insertion order. Only an
-            // explicit HashSet gets the unordered serializer.
-            Set::class, MutableSet::class, LinkedHashSet::class -> LinkedHashSetSerializer(serializers[0])
-            HashMap::class -> HashMapSerializer(serializers[0], serializers[1])
-            Map::class, MutableMap::class, LinkedHashMap::class ->
-                LinkedHashMapSerializer(serializers[0], serializers[1])
-            Map.Entry::class -> MapEntrySerializer(serializers[0], serializers[1])
-            Pair::class -> PairSerializer(serializers[0], serializers[1])
-            Triple::class -> TripleSerializer(serializers[0], serializers[1], serializers[2])
-            else -> if (java.isArray) {
-                @Suppress("UNCHECKED_CAST")
-                ArraySerializer(arrayElementClass() as KClass<Any>, serializers[0])
-            } else {
-                null
-            }
-        }
-        // A null from the when block means no built-in match, so the serializer is built from the type
-        // argument serializers instead.
-        return serializer ?: constructSerializerForGivenTypeArgs(*serializers.toTypedArray())
     }
 
     @JvmField
@@ -1674,79 +1400,6 @@ object AppComponents {
         if (scope != null) {
             scope.d = g3.l_2(iconModifier, size, changed, 1)
         }
-    }
-
-    @JvmStatic
-    fun rememberActivityLauncher(contract: c4.b_2, onResult: I6.c_2, composer: q_2): d.k_2 {
-        b0.r_2.z(contract, composer)
-        val currentOnResult = b0.r_2.z(onResult, composer)
-        val key = k_2.e(arrayOf<Any?>(), null, d.c_2.b, composer, 3072, 6) as String
-        var registryOwner = composer.j(d.i.a) as f.f_2?
-        if (registryOwner == null) {
-            // Each branch opens its own group so the two paths keep separate slot state; line
-            // 160 closes whichever one was opened.
-            composer.X(1006590171)
-            // walk the context wrappers until one owns an activity result registry
-            var context: Context? = composer.j(AndroidCompositionLocals_androidKt.b) as Context
-            while (true) {
-                // A context that is not a ContextWrapper ends the walk with null, which leads
-                // to the exception below.
-                if (context is ContextWrapper) {
-                    // A wrapper that is itself the owner ends the walk; otherwise the walk
-                    // moves one level down through baseContext.
-                    if (context !is f.f_2) {
-                        context = context.baseContext
-                        continue
-                    }
-                } else {
-                    context = null
-                }
-                registryOwner = context as f.f_2?
-                break
-            }
-        } else {
-            composer.X(1006589303)
-        }
-        composer.p(false)
-        if (registryOwner == null) {
-            throw IllegalStateException("No ActivityResultRegistryOwner was provided via LocalActivityResultRegistryOwner")
-        }
-        val registry = registryOwner.f()
-        val empty = b0.l_2.a
-        // Holder and launcher are created only on the first composition and then read back
-        // from their slots, so the returned launcher keeps the same identity across
-        // recompositions.
-        var holderValue = composer.L()
-        if (holderValue === empty) {
-            holderValue = d.a_2()
-            composer.i0(holderValue)
-        }
-        val holder = holderValue as d.a_2
-        var launcherValue = composer.L()
-        if (launcherValue === empty) {
-            launcherValue = d.k_2(holder)
-            composer.i0(launcherValue)
-        }
-        val launcher = launcherValue as d.k_2
-        // Any change to holder, registry, key, contract or callback rebuilds the effect, so it
-        // never registers with stale inputs.
-        val inputsChanged = composer.h(holder) or composer.h(registry) or composer.f(key) or composer.h(contract) or composer.f(currentOnResult)
-        var effectValue = composer.L()
-        if (inputsChanged || effectValue === empty) {
-            val effect = d.b_2(holder, registry, key, contract, currentOnResult, 0)
-            composer.i0(effect)
-            effectValue = effect
-        }
-        val registerEffect = effectValue as I6.c_2
-        val registryOrKeyChanged = composer.f(registry) or composer.f(key)
-        val effectKeysChanged = composer.f(contract) or registryOrKeyChanged
-        val disposableValue = composer.L()
-        // The stored entry is replaced only when contract, registry or key change. A new
-        // callback alone does not replace it; the rebuilt effect still captures that callback.
-        if (effectKeysChanged || disposableValue === empty) {
-            composer.i0(b0.F_2(registerEffect))
-        }
-        return launcher
     }
 
     @JvmStatic
@@ -2081,18 +1734,6 @@ object AppComponents {
         if (scope != null) {
             scope.d = g3.k_2(title, body, alertModifier, content, changed, defaults)
         }
-    }
-
-    @JvmStatic
-    fun requireResolved(type: O6.c_2): e7.a_2 {
-        val result = resolveOrNull(type)
-        if (result == null) {
-            // reports the missing entry for this type; does not return normally
-            i7.Z_2.i(type)
-            // The throw guarantees that a null result never reaches the caller.
-            throw NullPointerException()
-        }
-        return result
     }
 
     @JvmStatic
@@ -2534,111 +2175,6 @@ object AppComponents {
         }
     }
 
-    /**
-     * Snaps both ends of the selection to the boundaries returned by [layout].
-     */
-    @JvmStatic
-    fun buildSelectionHandles(ctx: SingleSelectionLayout, layout: BoundaryFunction): Selection {
-        val crossed = ctx.crossStatus == CrossStatus.CROSSED
-        val base = ctx.info
-        // Both ends are resolved from the same SelectableInfo. handlesCrossed is passed
-        // through unchanged, so the flag matches the edges resolveHandle picked.
-        return Selection(
-            start = resolveHandle(base, crossed, true, layout),
-            end = resolveHandle(base, crossed, false, layout),
-            handlesCrossed = crossed,
-        )
-    }
-
-    /**
-     * Maps one endpoint to an anchor on the boundary around its raw offset; the start or the
-     * end of the boundary is taken depending on whether the handles are crossed.
-     */
-    @JvmStatic
-    fun resolveHandle(
-        base: SelectableInfo,
-        crossed: Boolean,
-        source: Boolean,
-        layout: BoundaryFunction,
-    ): Selection.AnchorInfo {
-        val range = layout.getBoundary(
-            base,
-            if (source) base.rawStartHandleOffset else base.rawEndHandleOffset,
-        )
-        // Picks the boundary edge that widens the selection. An uncrossed start handle takes
-        // range.start and an uncrossed end handle takes range.end; crossing swaps them. For a
-        // word spanning 4..9, an uncrossed start at 6 anchors at 4 and an uncrossed end at 6
-        // anchors at 9.
-        val offset = when (crossed.xor(source)) {
-            true -> range.start
-            else -> range.end
-        }
-        return base.anchorForOffset(offset)
-    }
-
-    /**
-     * Moves the dragged handle: it snaps to a word boundary when it enters a new line or
-     * grows the selection from a word boundary, else it follows the raw offset.
-     */
-    @JvmStatic
-    fun resolveSelectionHandleAnchor(
-        ctx: SingleSelectionLayout,
-        layout: SelectableInfo,
-        orig: Selection.AnchorInfo,
-    ): Selection.AnchorInfo {
-        val source = ctx.isStartHandle
-        val end = layout.rawEndHandleOffset
-        val start = layout.rawStartHandleOffset
-        val handleOffset = if (source) start else end
-        // Lazy so the line lookup and the snap run only in the branches that use them. NONE is
-        // enough because all reads happen in this call.
-        val handleLine by lazy(LazyThreadSafetyMode.NONE) {
-            layout.textLayoutResult.getLineForOffset(handleOffset)
-        }
-        val other = if (source) end else start
-        val snapped by lazy(LazyThreadSafetyMode.NONE) {
-            layout.snapToWordBoundary(
-                currentLine = handleLine,
-                currentOffset = handleOffset,
-                otherOffset = other,
-                isStart = source,
-                crossed = ctx.crossStatus == CrossStatus.CROSSED,
-            )
-        }
-        val previous = layout.rawPreviousHandleOffset
-        return when {
-            // An anchor whose selectableId is not 1 is never kept or moved raw; it always
-            // takes the word-snapped position.
-            1L != orig.selectableId -> snapped
-            // An unmoved handle keeps its previous anchor, so a redraw with no drag does not
-            // re-snap.
-            handleOffset == previous -> orig
-            // Entering another line always snaps to a word boundary.
-            handleLine != layout.textLayoutResult.getLineForOffset(previous) -> snapped
-            else -> {
-                val wordBoundary = layout.textLayoutResult.getWordBoundary(orig.offset)
-                // Derived from the raw offsets, not from ctx.crossStatus. For example, start
-                // 10 and end 4 give CROSSED, and equal offsets give COLLAPSED.
-                val rawCrossStatus = when {
-                    start < end -> CrossStatus.NOT_CROSSED
-                    start > end -> CrossStatus.CROSSED
-                    else -> CrossStatus.COLLAPSED
-                }
-                // The handle moves away from the other one, so the selection grows.
-                val expanding = previous == -1 || (handleOffset != previous &&
-                    (if (source xor (rawCrossStatus == CrossStatus.CROSSED)) handleOffset < previous else handleOffset > previous))
-                // Snaps only when growing from an anchor that sits on a word edge. Shrinking,
-                // or starting inside a word, follows the raw offset so single characters can
-                // be deselected.
-                if (expanding && (orig.offset == wordBoundary.start || orig.offset == wordBoundary.end)) {
-                    snapped
-                } else {
-                    layout.anchorForOffset(handleOffset)
-                }
-            }
-        }
-    }
-
     @JvmStatic
     suspend fun Lifecycle.awaitStarted() {
         // Returns at once when the lifecycle is already STARTED or RESUMED, so ON_START would
@@ -2661,3 +2197,4 @@ object AppComponents {
         }
     }
 }
+
