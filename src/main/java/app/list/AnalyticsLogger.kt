@@ -1,0 +1,3 @@
+package app.list
+
+typealias AnalyticsLogger = app.analytics.AnalyticsTracker
