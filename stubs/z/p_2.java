@@ -1,11 +1,18 @@
-// Stand-in for the minified name of Box's measure-policy helpers in compose foundation-layout.
+// Stand-in for the minified name of Box's measure-policy helpers in compose foundation-layout; a = the
+// content-less Box(modifier) in compiled form.
 package z;
 
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 
 public final class p_2 {
     private p_2() {
+    }
+
+    public static void a(p0.p_2 modifier, b0.q_2 composer, int changed) {
+        Composer c = composer.composer;
+        BoxKt.Box(modifier.modifier, c, 0);
     }
 
     public static N0.S_2 d(Alignment alignment, boolean propagateMinConstraints) {

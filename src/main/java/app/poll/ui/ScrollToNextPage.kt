@@ -22,23 +22,23 @@ class ScrollToNextPage(
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        return (create(scope, completion as z6.c_2) as ScrollToNextPage).invokeSuspend(v6.x_2.a)
+        return (create(scope, completion as z6.c_2) as ScrollToNextPage).invokeSuspend(Result.success(v6.x_2.a))
     }
 
     /**
      * Label is set to 1 before the scroll call, so a resume after COROUTINE_SUSPENDED goes
      * straight to returning.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended = A6.a_2.COROUTINE_SUSPENDED
         val state = label
         if (state != 0) {
             if (state != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            m.c_2.x(result)
+            result.getOrThrow()
         } else {
-            m.c_2.x(result)
+            result.getOrThrow()
             val nextPage = (pagerState.d.e as d0_2).h() + 1 // Move to the next page.
             label = 1
             if (K_2.g(pagerState, nextPage, this) === suspended) {

@@ -1,0 +1,51 @@
+package app.ui
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import java.time.Duration
+
+/** Shows composable content in an activity under Robolectric; reads texts and clicks through the semantics tree. */
+class ComposeHost(content: @Composable () -> Unit) {
+    val activity: ComponentActivity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+
+    init {
+        activity.setContent(content = content)
+        settle()
+    }
+
+    /** Runs pending work and lets animations finish. */
+    fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800))
+
+    private fun roots(v: View): List<ViewRootForTest> =
+        (if (v is ViewRootForTest) listOf(v) else emptyList()) +
+            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
+
+    private val root get() = roots(activity.window.decorView).single().semanticsOwner.unmergedRootSemanticsNode
+
+    private fun texts(n: SemanticsNode): List<String> =
+        (n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) + n.children.flatMap { texts(it) }
+
+    fun texts(): List<String> = texts(root)
+
+    private fun clickable(n: SemanticsNode, label: String): SemanticsNode? =
+        n.children.firstNotNullOfOrNull { clickable(it, label) }
+            ?: n.takeIf { SemanticsActions.OnClick in it.config && label in texts(it) }
+
+    /** Clicks the innermost clickable node that shows [label]. */
+    fun click(label: String) {
+        val node = clickable(root, label) ?: throw AssertionError("no clickable \"$label\" in ${texts()}")
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+    }
+}

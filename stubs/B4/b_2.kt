@@ -1,0 +1,17 @@
+// Stand-in for the minified name of compose-ui's string resources facade: J = stringResource(id).
+package B4
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.res.stringResource
+
+object b_2 {
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun J(id: Int, composer: b0.q_2): String {
+        lateinit var text: String
+        val content: @Composable () -> Unit = { text = stringResource(id) }
+        (content as (Composer, Int) -> Unit)(composer.composer, 0)
+        return text
+    }
+}

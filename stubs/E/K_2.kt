@@ -1,0 +1,14 @@
+// Stand-in for the minified name of the pager's scroll helpers: g = PagerState.animateScrollToPage(page),
+// called with the caller's continuation.
+package E
+
+import kotlin.coroutines.Continuation
+
+object K_2 {
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun g(pagerState: c_2, page: Int, continuation: z6.c_2): Any? {
+        val scroll: suspend () -> Unit = { pagerState.state.animateScrollToPage(page) }
+        return (scroll as (Continuation<Unit>) -> Any?)(continuation)
+    }
+}

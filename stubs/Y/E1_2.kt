@@ -1,0 +1,70 @@
+// Stand-in for the minified name of material3's button facade: b = Button(onClick, modifier, enabled, shape,
+// colors, elevation, border, contentPadding, interactionSource, content) in compiled form; j = TextButton
+// with the same parameters. The label runs as the real lambda's three-argument form (a cast to the
+// function type would be refused: Kotlin's cast check takes the first FunctionN it implements).
+package Y
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.ButtonElevation
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
+
+object E1_2 {
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun b(
+        onClick: I6.a_2, modifier: p0.p_2?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
+        elevation: ButtonElevation?, border: BorderStroke?, contentPadding: PaddingValues?,
+        interactionSource: MutableInteractionSource?, label: j0.e_2, composer: b0.q_2, changed: Int, default: Int,
+    ) {
+        val content: @Composable () -> Unit = {
+            Button(
+                onClick = { onClick.invoke() },
+                modifier = modifier?.modifier ?: Modifier,
+                enabled = if (default and 4 != 0) true else enabled,
+                shape = shape ?: ButtonDefaults.shape,
+                colors = colors ?: ButtonDefaults.buttonColors(),
+                elevation = if (default and 32 != 0) ButtonDefaults.buttonElevation() else elevation,
+                border = border,
+                contentPadding = contentPadding ?: ButtonDefaults.ContentPadding,
+                interactionSource = interactionSource,
+                content = { label.real.invoke(this, currentComposer, 0) },
+            )
+        }
+        (content as (Composer, Int) -> Unit)(composer.composer, 0)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun j(
+        onClick: I6.a_2, modifier: p0.p_2?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
+        elevation: ButtonElevation?, border: BorderStroke?, contentPadding: PaddingValues?,
+        interactionSource: MutableInteractionSource?, label: j0.e_2, composer: b0.q_2, changed: Int, default: Int,
+    ) {
+        val content: @Composable () -> Unit = {
+            TextButton(
+                onClick = { onClick.invoke() },
+                modifier = modifier?.modifier ?: Modifier,
+                enabled = if (default and 4 != 0) true else enabled,
+                shape = shape ?: ButtonDefaults.textShape,
+                colors = colors ?: ButtonDefaults.textButtonColors(),
+                elevation = elevation,
+                border = border,
+                contentPadding = contentPadding ?: ButtonDefaults.TextButtonContentPadding,
+                interactionSource = interactionSource,
+                content = { label.real.invoke(this, currentComposer, 0) },
+            )
+        }
+        (content as (Composer, Int) -> Unit)(composer.composer, 0)
+    }
+}

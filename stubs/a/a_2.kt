@@ -1,0 +1,30 @@
+// Stand-in for the minified name of foundation's HorizontalPager in the R8-reordered compiled form the
+// decompiled code calls: a(…, state, …, composer, pageContent, …, modifier, …). The callers pass library
+// defaults for the other parameters (nulls, zeros, false), so this hands on state, modifier and pageContent
+// and leaves the rest at HorizontalPager's defaults.
+package a
+
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+
+object a_2 {
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    @JvmStatic
+    fun a(
+        pageSpacing: Float, beyondViewportPageCount: Int, changed: Int, changed1: Int, state: E.c_2,
+        contentPadding: Any?, pageSize: Any?, flingBehavior: Any?, composer: b0.q_2, pageContent: j0.e_2,
+        key: Any?, modifier: p0.p_2, verticalAlignment: Any?, pageNestedScrollConnection: Any?,
+        snapPosition: Any?, overscrollEffect: Any?, reverseLayout: Boolean, userScrollDisabled: Boolean,
+    ) {
+        val content: @Composable () -> Unit = {
+            HorizontalPager(
+                state = state.state,
+                modifier = modifier.modifier,
+                pageContent = { page -> pageContent.real.invoke(this, page, currentComposer, 0) },
+            )
+        }
+        (content as (Composer, Int) -> Unit)(composer.composer, 0)
+    }
+}

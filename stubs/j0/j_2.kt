@@ -1,0 +1,8 @@
+// Stand-in for the minified name of the Compose runtime's rememberComposableLambda: c = a composable lambda
+// holding the decompiled body (made afresh on each call, so it always holds the latest captured values).
+package j0
+
+object j_2 {
+    @JvmStatic
+    fun c(key: Int, block: Any, composer: b0.q_2): e_2 = e_2(key, true, block)
+}

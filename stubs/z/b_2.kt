@@ -1,0 +1,46 @@
+// Stand-in for the minified name of foundation-layout's padding and Spacer facade: q = padding(horizontal,
+// vertical), t = padding(start, top, end, bottom) with its default mask, r = padding(horizontal, vertical) with
+// its default mask, p = padding(all), d = Spacer (compiled form); sizes in dp. y = the window-insets padding
+// chosen by a r.G0_2, m = navigationBarsPadding.
+package z
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.unit.Dp
+import p0.p_2
+
+object b_2 {
+    @JvmStatic fun q(modifier: p_2, horizontal: Float, vertical: Float) =
+        p_2(modifier.modifier.padding(horizontal = Dp(horizontal), vertical = Dp(vertical)))
+
+    @JvmStatic fun t(modifier: p_2, start: Float, top: Float, end: Float, bottom: Float, default: Int) = p_2(
+        modifier.modifier.padding(
+            start = if (default and 1 != 0) Dp(0f) else Dp(start),
+            top = if (default and 2 != 0) Dp(0f) else Dp(top),
+            end = if (default and 4 != 0) Dp(0f) else Dp(end),
+            bottom = if (default and 8 != 0) Dp(0f) else Dp(bottom),
+        )
+    )
+
+    @JvmStatic fun r(modifier: p_2, horizontal: Float, vertical: Float, default: Int) = p_2(
+        modifier.modifier.padding(
+            horizontal = if (default and 1 != 0) Dp(0f) else Dp(horizontal),
+            vertical = if (default and 2 != 0) Dp(0f) else Dp(vertical),
+        )
+    )
+
+    @JvmStatic fun p(modifier: p_2, all: Float) = p_2(modifier.modifier.padding(Dp(all)))
+
+    @JvmStatic fun y(modifier: p_2, insets: r.G0_2) = p_2(insets.padding(modifier.modifier))
+
+    @JvmStatic fun m(modifier: p_2) = p_2(modifier.modifier.navigationBarsPadding())
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun d(composer: b0.q_2, modifier: p_2) {
+        val content: @Composable () -> Unit = { Spacer(modifier.modifier) }
+        (content as (Composer, Int) -> Unit)(composer.composer, 0)
+    }
+}
