@@ -1,6 +1,6 @@
 // Stand-in for the minified name of androidx.compose.ui.Alignment's constants, by the use the
-// decompiled code makes of them: e = Center, a = TopStart, n = Top, o = CenterVertically, q = Start,
-// r = CenterHorizontally.
+// decompiled code makes of them: e = Center, a = TopStart, o = CenterVertically, q = Start,
+// r = CenterHorizontally, n = Top (it sits before CenterVertically).
 package p0;
 
 import androidx.compose.ui.Alignment;

@@ -12,6 +12,7 @@ import app.common.formatString
 import app.poll.Poll
 import app.polls.PollRepository
 import com.google.firebase.auth.FirebaseAuth
+import com.zalbedex.app.R
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -40,7 +41,7 @@ class VoteViewModel(
             // A failed fetch is ignored. Images are cached only when a poll actually came back.
             val fetchedPoll = runCatching { pollRepository.getPoll(groupId, pollId) }.getOrNull()
             if (fetchedPoll != null) {
-                localImages.cache(listOf(fetchedPoll))
+                localImages.cacheAll(listOf(fetchedPoll))
             }
         }
     }
@@ -79,9 +80,9 @@ class VoteViewModel(
                 },
                 localState,
             ) { poll, myVote, now, local ->
-                val isClosed = poll?.isExpired(now) == true
+                val isClosed = poll?.isResultVisible(now) == true
                 // Results show only once the poll has expired and no reveal has been opened.
-                val shouldShowResults = isClosed && poll?.revealOpenedAt == null
+                val shouldShowResults = isClosed && poll?.revealedAtMs == null
                 VoteUiState(
                     isLoading = false,
                     poll = poll,
@@ -91,7 +92,7 @@ class VoteViewModel(
                     isSubmitting = local.isSubmitting,
                     error = local.error,
                     remainingMs =
-                        if (poll?.closesAt != null) (poll.closesAt - now).coerceAtLeast(0)
+                        if (poll?.closesAtMs != null) (poll.closesAtMs - now).coerceAtLeast(0)
                         else 0,
                     shouldShowResults = shouldShowResults,
                     isObserver = auth.currentUser == null,
@@ -117,7 +118,7 @@ class VoteViewModel(
                 val voteRef = pollRef.collection("votes").document(uid)
                 pollRepository.firestore.runTransaction { transaction ->
                     transaction.get(pollRef)
-                    transaction.set(voteRef, mapOf("uid" to uid, "optionId" to optionId))
+                    transaction.set(voteRef, mapOf("userId" to uid, "optionId" to optionId, "createdAtMs" to System.currentTimeMillis()))
                 }
                     .await()
 
@@ -146,7 +147,7 @@ class VoteViewModel(
             if (appError is ApiError) {
                 // API errors keep their message and the input that caused them. Any other error
                 // gets the generic label.
-                UiError(appError.message, listOf(appError.input))
+                UiError(appError.messageRes, listOf(appError.formatArg))
             } else {
                 UiError(formatString(R.string.label_error_generic, e))
             }
