@@ -8,7 +8,7 @@ import Y.z_2;
 
 import a1.N_2;
 
-import app.card.CardHost;
+import app.common.Panels;
 import app.text.ErrorText;
 import app.ui.AppComponents;
 import app.ui.lambdas.SwitchInvokeLambda;
@@ -118,7 +118,7 @@ public final class ContentPanel implements Function2 {
                             while (iterator.hasNext()) {
                                 // Guard against wraparound: past 2147483647, the next increment
                                 // gives -2147483648, and that throws.
-                                if (!Q6.j_2.W(((OptionInput) iterator.next()).text) && ++filled < 0) {
+                                if (!Q6.j_2.W(((OptionDraft) iterator.next()).text) && ++filled < 0) {
                                     throw new ArithmeticException("Count overflow has happened.");
                                 }
                             }
@@ -141,7 +141,7 @@ public final class ContentPanel implements Function2 {
                 if ((((Number) o2).intValue() & 3) != 2 || !composer2.A()) {
                     // Rebuilds an index-0 panel with the same flag, view model and state for the
                     // card body.
-                    CardHost.show(null, 0.0f, j0.j_2.c(-2133445744, new ContentPanel(this.first, this.second, this.state, 0), composer2), composer2, 384, 3);
+                    Panels.panel(null, 0.0f, j0.j_2.c(-2133445744, new ContentPanel(this.first, this.second, this.state, 0), composer2), composer2, 384, 3);
                 } else {
                     composer2.R();
                 }

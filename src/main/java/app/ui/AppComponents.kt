@@ -76,6 +76,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -1178,15 +1179,14 @@ object AppComponents {
             key = "create/$groupId/$draftKey",
         ) { factory -> factory.create(groupId) }
         val state = viewModel.uiState.collectAsState()
-        // rememberSaveable keeps the options open across configuration changes.
-        val showImageOptions = rememberSaveable { mutableStateOf(false) }
-        // Any result closes the options. The uri is null when the picker is cancelled, and then
+        // rememberSaveable keeps the option slot the picker was opened from across configuration changes.
+        val showImageOptions = rememberSaveable { mutableIntStateOf(0) }
+        // The picked image goes to that slot. The uri is null when the picker is cancelled, and then
         // nothing is attached.
         val imageLauncher = rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
-            showImageOptions.value = false
-            if (uri != null) viewModel.attachImage(uri)
+            if (uri != null) viewModel.attachImage(showImageOptions.intValue, uri)
         }
-        val sheetState = rememberCreateSheetState()
+        val sheetState = rememberAppColors()
 
         // Keyed on the created id, this fires once for each new id. A null id means nothing has been
         // created yet, so it is skipped.
