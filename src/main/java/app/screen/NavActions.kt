@@ -121,7 +121,7 @@ class NavActions(val kind: Int) : (Any?) -> Any? {
       12 -> {
         // A null user maps to null.
         val user = p0 as K4.m_2?
-        return if (user != null) (user as L4.e_2).b.a else null
+        return if (user != null) user.uid else null
       }
       13 -> {
         return Unit
