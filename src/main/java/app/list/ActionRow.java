@@ -8,12 +8,12 @@ import app.poll.reveal.ResultsUiState;
 import app.poll.ui.PollUi;
 import app.text.ErrorText;
 import app.ui.AppComponents;
-import app.vote.VoteContent;
+import app.vote.VoteContentKt;
 import app.vote.VoteUiState;
 import app.vote.VoteViewModel;
 
-import b0.X_2;
-import b0.c1_2;
+import androidx.compose.runtime.State;
+
 import b0.q_2;
 
 import kotlin.Unit;
@@ -22,7 +22,6 @@ import kotlin.jvm.functions.Function2;
 
 import z.l0_2;
 import z.u_2;
-import z.w_2;
 
 /**
  * Three composable bodies selected by i. first and second hold different types per branch, so
@@ -32,10 +31,10 @@ public final class ActionRow implements Function2 {
     public final Object first;
     public final Object second;
     public final boolean third;
-    public final X_2 state;
+    public final State state;
     public final int i;
 
-    public ActionRow(Object obj, Function0 function, boolean z, X_2 state, int i) {
+    public ActionRow(Object obj, Function0 function, boolean z, State state, int i) {
         this.i = i;
         this.first = obj;
         this.second = function;
@@ -47,7 +46,7 @@ public final class ActionRow implements Function2 {
      * This constructor always sets i to 2, pairing first with a VoteViewModel and second with an
      * E0.a_2.
      */
-    public ActionRow(boolean z, X_2 state, VoteViewModel voteViewModel, E0.a_2 stateDispatcher) {
+    public ActionRow(boolean z, State state, VoteViewModel voteViewModel, app.vote.DidSelectOption stateDispatcher) {
         this.i = 2;
         this.third = z;
         this.state = state;
@@ -71,9 +70,9 @@ public final class ActionRow implements Function2 {
             case 1:
                 final q_2 composer2 = (q_2) o;
                 if ((((Number) o2).intValue() & 3) != 2 || !composer2.A()) {
-                    c1_2 mutableStateOf = this.state;
-                    long remainingMs = ((ResultsUiState) mutableStateOf.getValue()).remainingMs;
-                    ErrorText error = ((ResultsUiState) mutableStateOf.getValue()).error;
+                    State mutableStateOf = this.state;
+                    long remainingMs = ((ResultsUiState) mutableStateOf.getValue()).getRemainingMs();
+                    ErrorText error = ((ResultsUiState) mutableStateOf.getValue()).getError();
                     // The X call is matched by the p(false) below. Keep both around the lookup,
                     // even when error is null.
                     composer2.X(-1120799140);
@@ -92,8 +91,8 @@ public final class ActionRow implements Function2 {
                     // Full-width modifier. When third is false, z.b_2.m is chained on before the
                     // 24 and 16 arguments are applied.
                     p0.p_2 modifier = z.b_2.q(l0_2.b(companion, 1.0f).c(this.third ? companion : z.b_2.m(companion)), 24, 16);
-                    p0.f_2 alignment = p0.c_2.r;
-                    w_2 policy = u_2.a(z.l_2.c, alignment, composer3, 48);
+                    androidx.compose.ui.Alignment.Horizontal alignment = p0.c_2.r;
+                    N0.S_2 policy = u_2.a(z.l_2.c, alignment, composer3, 48);
                     int hashCodeAsLong = Long.hashCode(composer3.T);
                     b0.l0_2 parentContext = composer3.l();
                     p0.p_2 materialized = p0.a_2.d(composer3, modifier);
@@ -113,7 +112,7 @@ public final class ActionRow implements Function2 {
                     b0.r_2.x(composer3, P0.f_2.h);
                     b0.r_2.B(P0.f_2.d, composer3, materialized);
                     // The first argument is true once myVote is set or the user is an observer.
-                    q.i.a(((VoteUiState) this.state.getValue()).myVote != null || ((VoteUiState) this.state.getValue()).isObserver, null, null, null, "voteAction", null, j0.j_2.c(-596209519, new VoteContent((VoteViewModel) this.first, (E0.a_2) this.second, this.state), composer3), composer3, 1597440);
+                    q.i.a(((VoteUiState) this.state.getValue()).getMyVote() != null || ((VoteUiState) this.state.getValue()).isObserver(), null, null, null, "voteAction", null, VoteContentKt.VoteContent((VoteViewModel) this.first, (app.vote.DidSelectOption) this.second, this.state), composer3, 1597440);
                     // Pairs with b0() above and must come after all child content.
                     composer3.p(true);
                 } else {

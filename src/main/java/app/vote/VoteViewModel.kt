@@ -30,7 +30,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 class VoteViewModel(
     private val groupId: String,
     private val pollId: String,
-    private val auth: FirebaseAuth,
+    val auth: FirebaseAuth,
     private val pollRepository: PollRepository,
     private val localImages: LocalImageCache,
     private val analytics: Analytics,

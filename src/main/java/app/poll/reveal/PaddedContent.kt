@@ -41,7 +41,7 @@ internal class PaddedContent(private val tag: Poll?, private val errorCode: Stat
 			else if (errorCode.value.stillHatching || results == null)
 			{
 				composer.startReplaceGroup(2096977852)
-				Surface(Modifier.padding(paddingValues), 0f, composableLambda(composer, 63246937, true, ActionRow(tag, repository, language, errorCode, 1)), composer, 384, 2)
+				Surface(Modifier.padding(paddingValues), 0f, j0.e_2(63246937, true, ActionRow(tag, repository, language, errorCode, 1)).real, composer, 384, 2)
 				composer.endReplaceGroup()
 			}
 			else
