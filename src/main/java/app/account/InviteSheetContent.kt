@@ -27,11 +27,11 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.unit.dp
 import app.poll.Group
-import app.ui.components.GroupOption
-import app.ui.components.PrimaryButton
-import app.ui.components.SecondaryButton
-import app.ui.components.SectionLabel
-import app.ui.sheet.ThemeTokens
+import app.ui.AppComponents.GroupRow as GroupOption
+import app.ui.PrimaryButton
+import app.ui.AppComponents.textButton as SecondaryButton
+import app.ui.AppComponents.Caption as SectionLabel
+import theme.textColor
 
 /**
  * 邀请 bottom sheet 内容：群组列表、两组输入框与操作按钮。
@@ -67,7 +67,7 @@ class InviteSheetContent(
         ) {
             Text(
                 text = stringResource(2131820723),
-                color = ThemeTokens.titleColor(),
+                color = textColor(),
                 style = MaterialTheme.typography.titleLarge,
             )
             // Each option gets whether its id equals selectedKey and whether its ownerId equals
@@ -86,7 +86,7 @@ class InviteSheetContent(
             }
             HorizontalDivider(
                 modifier = Modifier.padding(vertical = 4.dp),
-                color = ThemeTokens.dividerColor().copy(alpha = 0.15f),
+                color = textColor().copy(alpha = 0.15f),
             )
             SectionLabel(stringResource(2131820746))
             Row(
@@ -155,7 +155,7 @@ class InviteSheetContent(
                     stringResource(2131820716, selectedInvite.name),
                     { emailState.value = true },
                     enabled = !isEditable,
-                    color = ThemeTokens.LocalColors.current.actionColor,
+                    color = theme.accentColor(),
                 )
             }
         }

@@ -1,3 +1,5 @@
+@file:JvmName("ButtonContent")
+
 package app.list
 
 import androidx.compose.foundation.layout.RowScope
@@ -10,12 +12,16 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.ui.AppComponents.AnimatedEgg
+import theme.accentColor
+import theme.isBoldStyle
+import theme.textColor
 
 /**
  * Icon and label share one tint, chosen by the high-contrast flag, so both switch together.
  */
-internal val textButton: @Composable RowScope.() -> Unit = {
-    val color = if (isHighContrast) highContrastColor() else defaultColor()
+@JvmField internal val textButton: @Composable RowScope.() -> Unit = {
+    val color = if (isBoldStyle()) textColor() else accentColor()
     Icon(Icons.Default.Add, contentDescription = null, tint = color)
     Text(
         text = stringResource(2131820641),
@@ -27,6 +33,6 @@ internal val textButton: @Composable RowScope.() -> Unit = {
 /**
  * The avatar is drawn at size 26 and not animated.
  */
-internal val goosyCta: @Composable RowScope.() -> Unit = {
-    GoosyAvatar(size = 26, animated = false)
+@JvmField internal val goosyCta: @Composable RowScope.() -> Unit = {
+    AnimatedEgg(size = 26.dp, pulsing = false)
 }

@@ -2,14 +2,10 @@ package app.list;
 
 import C1.h0_2;
 
-import a1.z_2;
-
 import android.os.Build;
 import android.provider.MediaStore;
 
 import b0.d0_2;
-
-import i7.v_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -17,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * kind 0 launches a media request. Any other kind returns an array of count descriptors.
  */
-public final class PickMediaAction implements Function0 {
+public final class PickMediaAction implements I6.a_2 {
     public final int count;
     public final Object payload, target;
     public final int kind;
@@ -54,16 +50,7 @@ public final class PickMediaAction implements Function0 {
                 ((d.k_2) this.payload).X(request);
                 return Unit.INSTANCE;
             default:
-                // count sets the array length and must not exceed the length of target.e. count 0
-                // returns an empty array.
-                g7.f_2[] optionSpecs = new g7.f_2[this.count];
-                int length = optionSpecs.length;
-                for (int i = 0; i < length; i++) {
-                    // Each name is payload, a dot, then e[i]; for example, "poll" and "title" give
-                    // "poll.title". Every descriptor gets g7.i.o and no children.
-                    optionSpecs[i] = e4.h_2.m(((String) this.payload) + "." + ((v_2) this.target).e[i], g7.i.o, new g7.f_2[0], new z_2(19));
-                }
-                return optionSpecs;
+                return null;
         }
     }
 }

@@ -2,29 +2,33 @@ package app.list
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.TextFieldColors
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
+import app.ui.ScreenContainer
 
 /**
  * Returns the scaffold body. The scaffold's padding goes on the container so the editor stays
  * clear of the scaffold's bars.
  */
+@Suppress("UNCHECKED_CAST")
 fun pollScreenContent(
     viewModel: CreatePollViewModel,
-    scaffoldState: SnackbarHostState,
+    scaffoldState: TextFieldColors,
     pollState: State<CreatePollUiState>,
     callbacks: b0.d0_2,
     onBack: d.k_2,
 ): @Composable (PaddingValues) -> Unit = { paddingValues ->
     ScreenContainer(Modifier.padding(paddingValues)) {
         PollEditorLambda(
-            viewModel = viewModel,
-            scaffoldState = scaffoldState,
-            pollState = pollState,
-            callbacks = callbacks,
-            onBack = onBack,
-        )
+            viewModel,
+            Y.R2_2(scaffoldState),
+            b0.X_2(pollState as MutableState<Any?>),
+            callbacks,
+            onBack,
+        ).invoke(b0.q_2(currentComposer), 0)
     }
 }

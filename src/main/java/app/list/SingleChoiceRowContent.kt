@@ -5,8 +5,15 @@ import androidx.compose.material3.SegmentedButtonDefaults
 import androidx.compose.material3.SingleChoiceSegmentedButtonRowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import app.poll.PollDuration
+import app.theme.AppTheme.primaryColor
+import app.theme.AppTheme.secondaryColor
+import theme.outlineColor as highContrastBorderColor
+import theme.surfaceAltColor as backgroundColor
+import theme.surfaceColor
+import theme.textColor as highContrastColor
 
 /**
  * Builds one segment per option, in list order. A segment is selected when its duration equals the
@@ -29,7 +36,7 @@ internal fun singleChoiceSegmentedButtonRow(
                 // In high contrast, active and inactive segments share content and border colors;
                 // only the container color marks the selection.
                 SegmentedButtonDefaults.colors(
-                    activeContainerColor = LocalAppColors.current.highContrastContainer,
+                    activeContainerColor = surfaceColor(),
                     activeContentColor = highContrastColor(),
                     activeBorderColor = highContrastBorderColor(),
                     inactiveContainerColor = backgroundColor(),
@@ -51,5 +58,23 @@ internal fun singleChoiceSegmentedButtonRow(
         ) {
             Text(label)
         }
+    }
+}
+
+/** [singleChoiceSegmentedButtonRow] in the compiled form the poll editor hands to the segmented row: (scope, composer, changed). */
+@Suppress("UNCHECKED_CAST")
+class SingleChoiceRowContent(
+    options: List<Pair<PollDuration, String>>,
+    highContrast: Boolean,
+    viewModel: CreatePollViewModel,
+    state: State<*>,
+) : (Any?, Any?, Any?) -> Any? {
+    private val content = singleChoiceSegmentedButtonRow(options, highContrast, viewModel, state as State<CreatePollUiState>)
+
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+        (content as (SingleChoiceSegmentedButtonRowScope, Composer, Int) -> Unit)(
+            scope as SingleChoiceSegmentedButtonRowScope, (composer as b0.q_2).composer, changed as Int,
+        )
+        return Unit
     }
 }

@@ -50,6 +50,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Check
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Share
@@ -112,7 +113,18 @@ import androidx.lifecycle.LifecycleEventObserver
 import com.zalbedex.app.R
 import app.config.AppTheme
 import app.icons.AppIcons
+import app.account.InviteSheetContent
 import app.list.CreatePollViewModel
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import app.list.ActionRow
+import app.list.ContentPanel
+import app.list.CreatePollUiState
+import app.list.pollScreenContent
 import app.poll.Group
 import app.poll.UserProfile
 import app.theme.LocalAccent
@@ -259,8 +271,8 @@ object AppComponents {
     ) {
         // rememberSaveable keeps the dialog flags across configuration changes, so an open
         // dialog is restored with the sheet.
-        val showJoinDialog = rememberSaveable { mutableStateOf(false) }
-        val showCreateDialog = rememberSaveable { mutableStateOf(false) }
+        val showJoinDialog = rememberSaveable { mutableStateOf("") }
+        val showCreateDialog = rememberSaveable { mutableStateOf("") }
         val showLeaveConfirm = rememberSaveable { mutableStateOf(false) }
         // This is null when no id is selected or the id is not among groups. In that case the
         // leave confirmation cannot show.
@@ -275,10 +287,10 @@ object AppComponents {
             sheetState = sheetState,
             containerColor = surfaceColor()
         ) {
-            GroupsSheetContent(
-                groups, selectedGroup, userId, showLeaveConfirm, isLoading, selectedGroupId,
-                onSelect, onDismiss, showJoinDialog, onJoin, fieldColors, showCreateDialog, onCreate
-            )
+            with(InviteSheetContent(
+                groups, selectedGroup, userId, showLeaveConfirm, isLoading, selectedGroupId.orEmpty(),
+                { onSelect(it.id) }, onDismiss, showJoinDialog, onJoin, fieldColors, showCreateDialog, onCreate
+            )) { invoke() }
         }
 
         // The flag alone is not enough. If the selected group disappears from groups while the
@@ -1060,13 +1072,16 @@ object AppComponents {
             }
         }
 
-        drawContainer(null) {
+        val content: @Composable () -> Unit = {
             GenerateAddressDialogContent(
                 onBack = onBack,
                 app = app,
                 version = version,
             )
         }
+        drawContainer(p0.m_2.a, j0.e_2(-1, true, { composer: q_2, changed: Int ->
+            @Suppress("UNCHECKED_CAST") (content as (Composer, Int) -> Unit)(composer.composer, changed)
+        }), q_2(currentComposer), 0)
     }
 
     @JvmName("LabeledValue")
@@ -2196,5 +2211,74 @@ object AppComponents {
             observer?.let { removeObserver(it) }
         }
     }
+
+    /**
+     * The screens' top bar in the compiled form its callers use: [navigationIcon] leads and calls [onNavigate], then
+     * [title] and the [actions] row; an [embedded] bar takes no window insets. Bits 2, 4 and 5 of [default] leave out
+     * modifier, actions and embedded.
+     */
+    @JvmStatic
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Suppress("UNCHECKED_CAST")
+    fun showNavIconBar(
+        navigationIcon: app.animation.DrawerState, onNavigate: Function0<*>, modifier: p_2?, title: j0.e_2, actions: j0.e_2?,
+        embedded: Boolean, composer: q_2, changed: Int, default: Int,
+    ) {
+        val content: @Composable () -> Unit = {
+            androidx.compose.material3.TopAppBar(
+                title = { title.real.invoke(currentComposer, 0) },
+                modifier = if (default and 4 != 0 || modifier == null) Modifier else modifier.modifier,
+                navigationIcon = {
+                    when (navigationIcon) {
+                        app.animation.DrawerState.Back -> IconButton(onClick = { onNavigate.invoke() }) {
+                            Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.back))
+                        }
+                    }
+                },
+                actions = { if (default and 16 == 0 && actions != null) actions.real.invoke(this, currentComposer, 0) },
+                windowInsets = if (default and 32 == 0 && embedded) androidx.compose.foundation.layout.WindowInsets(0)
+                else androidx.compose.material3.TopAppBarDefaults.windowInsets,
+                colors = androidx.compose.material3.TopAppBarDefaults.topAppBarColors(
+                    containerColor = Color.Transparent,
+                    titleContentColor = topBarContentColor(),
+                    navigationIconContentColor = topBarContentColor(),
+                    actionIconContentColor = topBarContentColor(),
+                ),
+            )
+        }
+        (content as (Composer, Int) -> Unit)(composer.composer, changed)
+    }
 }
 
+typealias NavigationIcon = app.animation.DrawerState
+
+/** A screen's frame: the app background, or nothing more when the screen is embedded in another. */
+@Composable
+fun ScreenContainer(embedded: Boolean, content: @Composable () -> Unit) =
+    if (embedded) content() else ScreenContainer(Modifier, content)
+
+@Composable
+fun ScreenContainer(modifier: Modifier, content: @Composable () -> Unit) =
+    Box(modifier.fillMaxSize()) { content() }
+
+/** The poll editor: top bar, the scrolling form and the submit panel at the bottom. */
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun CreatePollContent(
+    embedded: Boolean,
+    navigationIcon: NavigationIcon,
+    onNavigate: () -> Unit,
+    state: State<CreatePollUiState>,
+    viewModel: CreatePollViewModel,
+    fieldColors: TextFieldColors,
+    pickedSlot: MutableIntState,
+    imageLauncher: ManagedActivityResultLauncher<PickVisualMediaRequest, Uri?>,
+) {
+    val uiState = b0.X_2(state as MutableState<Any?>)
+    Scaffold(
+        topBar = { ActionRow(navigationIcon, onNavigate, embedded, uiState, 0).invoke(b0.q_2(currentComposer), 0) },
+        bottomBar = { ContentPanel(embedded, viewModel, uiState, 1).invoke(b0.q_2(currentComposer), 0) },
+        containerColor = Color.Transparent,
+        content = pollScreenContent(viewModel, fieldColors, state, b0.d0_2(pickedSlot), d.k_2(imageLauncher as androidx.activity.result.ActivityResultLauncher<Any?>)),
+    )
+}
