@@ -14,6 +14,14 @@ object D_2 {
     @JvmStatic
     fun y(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Any, mask: Int): Job =
         scope.launch(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT, block as suspend CoroutineScope.() -> Unit)
+
+    /** CoroutineScope(context). */
+    @JvmStatic
+    fun b(context: CoroutineContext): CoroutineScope = kotlinx.coroutines.CoroutineScope(context)
+
+    /** SupervisorJob(). */
+    @JvmStatic
+    fun c(): Job = kotlinx.coroutines.SupervisorJob()
 }
 
 /** The minified name of kotlinx.coroutines.CoroutineStart. */

@@ -10,6 +10,7 @@ import app.polls.UserRepository
 import com.zalbedex.app.MainActivity
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
 import di.ServiceComponentImpl
 import e6.h_2
 import J5.z_2
@@ -51,7 +52,8 @@ class ZalbeDexMessagingService : FirebaseMessagingService(), b_2 {
      * If the message has no parsed config, one is built from the raw bundle only when c_2.A
      * accepts the bundle. Otherwise cfg stays null.
      */
-    override fun d(message: z_2) {
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
+        val message = z_2(remoteMessage)
         if (message.c == null) {
             val bundle = message.a
             if (c_2.A(bundle)) {
@@ -113,10 +115,10 @@ class ZalbeDexMessagingService : FirebaseMessagingService(), b_2 {
     /**
      * The token is saved only for a signed-in user with a non-null uid; otherwise it is dropped.
      */
-    override fun e(token: String) {
-        val user = auth.f
+    override fun onNewToken(token: String) {
+        val user = auth.currentUser
         if (user != null) {
-            val uid = (user as L4.e_2).b.a
+            val uid = user.uid
             if (uid != null) {
                 D_2.y(scope, null, null, SaveTokenLambda(this, uid, token, null), 3)
             }
