@@ -1,4 +1,4 @@
-// Stand-in for the minified name of compose-ui's string resources facade: J = stringResource(id).
+// Stand-in for the minified name of compose-ui's string resources facade: J = stringResource(id), K = stringResource(id, args).
 package B4
 
 import androidx.compose.runtime.Composable
@@ -11,6 +11,16 @@ object b_2 {
     fun J(id: Int, composer: b0.q_2): String {
         lateinit var text: String
         val content: @Composable () -> Unit = { text = stringResource(id) }
+        (content as (Composer, Int) -> Unit)(composer.composer, 0)
+        return text
+    }
+
+    /** K = stringResource(id, args). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun K(id: Int, args: Array<Any>, composer: b0.q_2): String {
+        lateinit var text: String
+        val content: @Composable () -> Unit = { text = stringResource(id, *args) }
         (content as (Composer, Int) -> Unit)(composer.composer, 0)
         return text
     }

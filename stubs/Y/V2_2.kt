@@ -19,6 +19,7 @@ import androidx.compose.ui.text.style.TextOverflow
 object V2_2 {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
+    @JvmName("b")
     fun b(
         text: String, modifier: p0.p_2?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: e1.z_2?,
         fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: l1.k_2?,

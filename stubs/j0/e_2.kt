@@ -13,6 +13,8 @@ class e_2(key: Int, tracked: Boolean, block: Any) :
     Function2<Any?, Any?, Any?>, Function3<Any?, Any?, Any?, Any?>, Function4<Any?, Any?, Any?, Any?, Any?> {
     @JvmField val real: ComposableLambda = composableLambdaInstance(key, tracked, wrap(block))
 
+    constructor(key: Int, block: Any, tracked: Boolean) : this(key, tracked, block)
+
     override fun invoke(composer: Any?, changed: Any?): Any? =
         real.invoke(unwrap(composer), changed as Int)
 
@@ -26,6 +28,7 @@ class e_2(key: Int, tracked: Boolean, block: Any) :
         private fun unwrap(composer: Any?): Composer = if (composer is b0.q_2) composer.composer else composer as Composer
 
         private fun wrap(block: Any): Any = when (block) {
+            is ComposableLambda -> block
             is Function4<*, *, *, *, *> -> { a: Any?, b: Any?, c: Composer, d: Int ->
                 (block as Function4<Any?, Any?, Any?, Any?, Any?>).invoke(a, b, b0.q_2(c), d)
             }

@@ -6,8 +6,6 @@ import Y.t3_2;
 import Y.y_2;
 import Y.z_2;
 
-import a1.N_2;
-
 import app.common.Panels;
 import app.text.ErrorText;
 import app.ui.AppComponents;
@@ -28,7 +26,6 @@ import r.G0_2;
 
 import z.l0_2;
 import z.u_2;
-import z.w_2;
 
 /**
  * Index 0 draws the form footer with the error and the submit button. Any other index wraps an
@@ -55,7 +52,7 @@ public final class ContentPanel implements Function2 {
                 if ((((Number) o2).intValue() & 3) != 2 || !composer.A()) {
                     p0.m_2 companion = p0.m_2.a;
                     p0.p_2 modifier = z.b_2.q(z.b_2.y(l0_2.b(companion, 1.0f).c(this.first ? companion : z.b_2.m(companion)), new G0_2(15)), 24, 12);
-                    w_2 policy = u_2.a(z.l_2.c, p0.c_2.q, composer, 0);
+                    N0.S_2 policy = u_2.a(z.l_2.c, p0.c_2.q, composer, 0);
                     int hashCodeAsLong = Long.hashCode(composer.T);
                     b0.l0_2 parentContext = composer.l();
                     p0.p_2 materialized = p0.a_2.d(composer, modifier);
@@ -80,7 +77,7 @@ public final class ContentPanel implements Function2 {
                     if (errorText != null) {
                         String resolve = errorText.resolve(composer);
                         long textColor = ((y_2) composer.j(z_2.a)).w;
-                        N_2 textStyle = ((s3_2) composer.j(t3_2.a)).k;
+                        androidx.compose.ui.text.TextStyle textStyle = ((s3_2) composer.j(t3_2.a)).k;
                         V2_2.b(resolve, z.b_2.t(companion, 0.0f, 0.0f, 0.0f, 8, 7), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 131064);
                     }
                     composer.p(false);
@@ -99,7 +96,7 @@ public final class ContentPanel implements Function2 {
                         rememberedValue = switchInvokeLambda;
                     }
                     composer.p(false);
-                    final Function0 function = (Function0) rememberedValue;
+                    final I6.a_2 function = (I6.a_2) rememberedValue;
 
                     CreatePollUiState value = (CreatePollUiState) state1.getValue();
                     // Submitting needs a question and at least two filled-in options.

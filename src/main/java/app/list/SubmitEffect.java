@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Effect body that passes the created poll id to the callback once the state holds one.
  */
-public final class SubmitEffect extends SuspendLambda implements Function2 {
+public final class SubmitEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
     public final X_2 state;
 
@@ -24,7 +24,7 @@ public final class SubmitEffect extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         // The incoming obj is ignored. A run depends only on callback and state.
         return new SubmitEffect(this.callback, this.state, (Continuation) continuation);
     }

@@ -1627,7 +1627,7 @@ object AppComponents {
     }
 
     @JvmStatic
-    fun drawButton(text: String, onClick: I6.a_2, modifier: p_2, enabled: Boolean, icon: I6.f_2, composer: q_2, changed: Int) {
+    fun drawButton(text: String, onClick: I6.a_2, modifier: p_2?, enabled: Boolean, icon: Function3<Any?, Any?, Any?, Any?>, composer: q_2, changed: Int) {
         composer.Z(567574464)
         var dirty = if ((changed and 6) == 0) (if (composer.f(text)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) {
@@ -1641,7 +1641,7 @@ object AppComponents {
         if ((changed and 0x6000) == 0) {
             dirty = dirty or (if (composer.h(icon)) 16384 else 8192)
         }
-        val buttonModifier: p_2
+        val buttonModifier: p_2?
         // 0x2493 keeps the "unchanged" bit of all five slots plus bit 0; 9362 = 2 + 16 + 128 +
         // 1024 + 8192.
         if ((dirty and 0x2493) == 9362 && composer.A()) {
