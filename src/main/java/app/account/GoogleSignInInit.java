@@ -2,7 +2,7 @@ package app.account;
 
 import android.app.Activity;
 import android.content.Context;
-import app.signin.OptionsState;
+import app.auth.AuthViewModel;
 import app.signin.SignInTask;
 
 /**
@@ -11,9 +11,9 @@ import app.signin.SignInTask;
 public final class GoogleSignInInit implements I6.a_2 {
     public final int variant;
     public final Context context;
-    public final OptionsState options;
+    public final AuthViewModel options;
 
-    public GoogleSignInInit(Context context, OptionsState options, int variant) {
+    public GoogleSignInInit(Context context, AuthViewModel options, int variant) {
         this.variant = variant;
         this.context = context;
         this.options = options;
@@ -29,8 +29,8 @@ public final class GoogleSignInInit implements I6.a_2 {
                     // application context, makes this a silent no-op.
                     Activity activity = current instanceof Activity ? (Activity) current : null;
                     if (activity != null) {
-                        OptionsState optionsState = this.options;
-                        optionsState.launch("google", new SignInTask(optionsState, activity, null));
+                        AuthViewModel optionsState = this.options;
+                        optionsState.signIn("google", new SignInTask(optionsState, activity, null));
                     }
                     return v6.x_2.a;
                 }
@@ -39,8 +39,8 @@ public final class GoogleSignInInit implements I6.a_2 {
                     Context current = this.context;
                     Activity activity = current instanceof Activity ? (Activity) current : null;
                     if (activity != null) {
-                        OptionsState optionsState = this.options;
-                        optionsState.launch("google", new SignInTask(optionsState, activity, null));
+                        AuthViewModel optionsState = this.options;
+                        optionsState.signIn("google", new SignInTask(optionsState, activity, null));
                     }
                     return v6.x_2.a;
                 }

@@ -14,7 +14,7 @@ import app.poll.UserProfile
 import app.polls.GroupRepository
 import app.polls.UserRepository
 import app.preferences.UserPreferences
-import app.res.R
+import com.zalbedex.app.R
 import com.google.android.libraries.identity.googleid.GetSignInWithGoogleOption
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 import com.google.firebase.auth.AuthCredential
@@ -23,6 +23,7 @@ import com.google.firebase.auth.FirebaseAuthUserCollisionException
 import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.auth.GoogleAuthProvider
 import com.google.firebase.functions.FirebaseFunctions
+import errors.errorMessageOf
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlinx.coroutines.channels.awaitClose
@@ -84,7 +85,7 @@ internal class SignInManager @Inject constructor(
                 displayName = firebaseUser.displayName?.takeIf { it.isNotBlank() } ?: getDefaultDisplayName(firebaseUser.uid),
                 photoUrl = firebaseUser.photoUrl?.toString(),
                 isAnonymous = firebaseUser.isAnonymous,
-                createdAt = System.currentTimeMillis()
+                createdAtMs = System.currentTimeMillis()
             )
             userRepository.saveUser(newProfile)
         }
@@ -153,7 +154,7 @@ internal class SignInManager @Inject constructor(
             syncUserProfile(user)
             Result.Success(user)
         } catch (e: Exception) {
-            Result.Error(B4.b_2.R(R.string.error_sign_in, e))
+            Result.Error(errorMessageOf(R.string.error_sign_in, e))
         }
     }
 
@@ -183,7 +184,7 @@ internal class SignInManager @Inject constructor(
         } catch (e: NoCredentialException) {
             Result.Error(R.string.error_sign_in_google)
         } catch (e: Exception) {
-            Result.Error(B4.b_2.R(R.string.error_sign_in_google, e))
+            Result.Error(errorMessageOf(R.string.error_sign_in_google, e))
         }
     }
 
