@@ -26,8 +26,8 @@ import a1.N_2;
 
 import android.net.Uri;
 
-import auth.AuthState;
-import auth.AuthViewModel;
+import app.auth.AuthUiState;
+import app.auth.AuthViewModel;
 
 import b0.X_2;
 import b0.d0_2;
@@ -35,11 +35,13 @@ import b0.d1_2;
 
 import components.PollComponents;
 
+import app.ui.AppComponents;
+
 import java.util.Iterator;
 import java.util.List;
 
-import login.AuthScreens;
-import login.PollUiContent;
+import app.poll.ui.OnboardingComposables;
+import app.poll.ui.BoxConstraintsContent;
 
 import app.poll.Duration;
 
@@ -537,7 +539,7 @@ public final class PollEditorLambda implements I6.e_2 {
                         // The logo and the form column each get the same
                         // rowScope.a(modifierCompanion, true) modifier, so they split the row
                         // between them.
-                        AuthScreens.AppLogo(96, 6, $composer, rowScope.a(modifierCompanion, true));
+                        AppComponents.drawIcon(96, 6, $composer, rowScope.a(modifierCompanion, true));
                         p0.p_2 columnModifier = w_2.q(rowScope.a(modifierCompanion, true), w_2.n($composer));
                         z.w_2 columnPolicy = u_2.a(z.l_2.c, p0.c_2.q, $composer, 0);
                         int columnKey = Long.hashCode($composer.T);
@@ -556,7 +558,7 @@ public final class PollEditorLambda implements I6.e_2 {
                         b0.r_2.B(setModifier, $composer, columnMaterialized);
                         // The AuthState is read once here and passed to AuthForm as a snapshot for
                         // this composition of the branch.
-                        AuthState stateValue = (AuthState) authState.getValue();
+                        AuthUiState stateValue = (AuthUiState) authState.getValue();
                         $composer.X(-202658564);
                         // continueAsGuest is wrapped on the same rebuild rule as the other
                         // callbacks: a new N.n_2 is made only when h(authViewModel) is true or the
@@ -570,7 +572,7 @@ public final class PollEditorLambda implements I6.e_2 {
                         }
                         I6.a_2 onContinueAsGuest = (I6.a_2) guestValue;
                         $composer.p(false);
-                        AuthScreens.AuthForm(stateValue, onContinue, onContinueAsGuest, $composer, 0);
+                        OnboardingComposables.actionButtons(stateValue, onContinue, onContinueAsGuest, $composer, 0);
                         // Closing order is the reverse of opening: the column node, then the row
                         // node, then the X(-1677252059) group. Dropping or reordering any of these
                         // three calls breaks that pairing.
@@ -583,7 +585,7 @@ public final class PollEditorLambda implements I6.e_2 {
                         // authState holder to PollUiContent. It receives the holder rather than a
                         // value read from it.
                         z.b_2.a(fillMaxSize, null, false, j0.j_2.c(-1072261580,
-                                new PollUiContent(onContinue, authViewModel, authState), $composer), $composer, 3078);
+                                new BoxConstraintsContent(onContinue, authViewModel, authState), $composer), $composer, 3078);
                         $composer.p(false);
                     }
                     // Closes the outer box node opened at the start of this branch. Both window

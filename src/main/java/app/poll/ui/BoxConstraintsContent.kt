@@ -2,6 +2,7 @@ package app.poll.ui
 
 import app.auth.AuthUiState
 import app.auth.AuthViewModel
+import app.ui.AppComponents
 import b0.X_2
 import b0.r_2
 import z.l0_2
@@ -84,7 +85,7 @@ class BoxConstraintsContent(
             z.b_2.d(composer, l0_2.c(modifier, 8f))
             // Reusing verticalPadding ties the logo's spacing to the card's 24 vertical inset, so
             // changing it moves both.
-            OnboardingComposables.logo(148, 54, composer, z.b_2.r(modifier, 0.0f, verticalPadding, 1))
+            AppComponents.drawIcon(148f, 54, composer, z.b_2.r(modifier, 0.0f, verticalPadding, 1))
             // A value that is not an AuthUiState throws ClassCastException here.
             val state = uiState.value as AuthUiState
             composer.X(-692361861)
