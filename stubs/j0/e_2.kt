@@ -1,7 +1,7 @@
 // Stand-in for the minified name of androidx.compose.runtime.internal.ComposableLambdaImpl. It holds a
 // decompiled composable body (a FunctionN taking the minified composer b0.q_2 and the changed flags) in
 // a real composable lambda, wrapping the real Composer on the way in. [content] gives it to real
-// composables that take a `@Composable () -> Unit`.
+// composables that take a `@Composable () -> Unit`. A block that is already a real composable lambda is used as is.
 package j0
 
 import androidx.compose.runtime.Composer
@@ -11,7 +11,8 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 @Suppress("UNCHECKED_CAST")
 class e_2(key: Int, tracked: Boolean, block: Any) :
     Function2<Any?, Any?, Any?>, Function3<Any?, Any?, Any?, Any?>, Function4<Any?, Any?, Any?, Any?, Any?> {
-    @JvmField val real: ComposableLambda = composableLambdaInstance(key, tracked, wrap(block))
+    @JvmField val real: ComposableLambda =
+        if (block is ComposableLambda) block else composableLambdaInstance(key, tracked, wrap(block))
 
     constructor(key: Int, block: Any, tracked: Boolean) : this(key, tracked, block)
 
@@ -28,7 +29,6 @@ class e_2(key: Int, tracked: Boolean, block: Any) :
         private fun unwrap(composer: Any?): Composer = if (composer is b0.q_2) composer.composer else composer as Composer
 
         private fun wrap(block: Any): Any = when (block) {
-            is ComposableLambda -> block
             is Function4<*, *, *, *, *> -> { a: Any?, b: Any?, c: Composer, d: Int ->
                 (block as Function4<Any?, Any?, Any?, Any?, Any?>).invoke(a, b, b0.q_2(c), d)
             }
