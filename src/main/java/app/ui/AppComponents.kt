@@ -36,6 +36,9 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -134,7 +137,6 @@ import app.theme.highlightColor
 import app.theme.isPlainStyle
 import app.theme.placeholderColor
 import app.theme.placeholderIconColor
-import app.ui.sheet.GroupDialogContent
 import b0.q_2
 import coil.compose.AsyncImage
 import com.google.android.gms.common.api.Status
@@ -2281,4 +2283,52 @@ fun CreatePollContent(
         containerColor = Color.Transparent,
         content = pollScreenContent(viewModel, fieldColors, state, b0.d0_2(pickedSlot), d.k_2(imageLauncher as androidx.activity.result.ActivityResultLauncher<Any?>)),
     )
+}
+
+/** The group's member sheet: its name, the member count, then a card per member (the owner's marked, and the user's own). */
+@Composable
+fun GroupDialogContent(groupName: String, ownerId: String, currentUserId: String, members: List<UserProfile>) {
+    Column(
+        Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(horizontal = 24.dp).navigationBarsPadding()
+            .padding(bottom = 16.dp),
+        verticalArrangement = Arrangement.spacedBy(10.dp),
+    ) {
+        Text(groupName, color = textColor(), style = MaterialTheme.typography.titleLarge)
+        Text(pluralStringResource(2131689472, members.size, members.size), color = mutedTextColor())
+        for (member in members) {
+            AppComponents.showUserCard(member, member.id == ownerId, member.id == currentUserId)
+        }
+    }
+}
+
+/**
+ * The account card of the settings sheet: the user's name and e-mail (flagged while unverified), Google linking
+ * for a guest, and the app-info row with the installed version.
+ */
+@Composable
+fun CardComponent(
+    package_: String,
+    version: String?,
+    isAuthenticated: Boolean,
+    onLinkGoogle: () -> Unit,
+    isEmailVerified: Boolean,
+    userEmail: String?,
+    onOpenAppInfo: () -> Unit,
+) {
+    Column(Modifier.fillMaxWidth().padding(vertical = 8.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+        Text(package_, color = textColor(), style = MaterialTheme.typography.titleMedium)
+        if (userEmail != null) {
+            Text(
+                if (isEmailVerified) userEmail else stringResource(R.string.account_email_unverified, userEmail),
+                color = mutedTextColor(), style = MaterialTheme.typography.bodyMedium,
+            )
+        }
+        if (!isAuthenticated) {
+            AppComponents.textButton(stringResource(R.string.account_link_google), onLinkGoogle)
+        }
+        AppComponents.SettingsRow(
+            label = stringResource(R.string.account_app_info) + (version?.let { " · $it" } ?: ""),
+            onClick = onOpenAppInfo,
+        )
+    }
 }
