@@ -14,7 +14,7 @@ internal class ErrorStateCollector(
     suspend operator fun invoke(scope: CoroutineScope) {
         // Any old error is cleared, and processing is marked before the block runs.
         viewModel.mutableState.update { state ->
-            state.copy(error = null, isProcessing = true)
+            state.copy(error = null, isBusy = true)
         }
         try {
             block()
@@ -34,7 +34,7 @@ internal class ErrorStateCollector(
             // This runs on success, on a caught failure, or on any other throwable, so processing
             // never stays set.
             viewModel.mutableState.update { state ->
-                state.copy(isProcessing = false)
+                state.copy(isBusy = false)
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.account
 
-import app.poll.ui.PollUi
+import com.zalbedex.app.R
 import app.ui.text.UiText
 
 /**
@@ -10,6 +10,6 @@ suspend fun fetchGroupAndLoadPolls(viewModel: PollViewModel, groupId: String, jo
     val group = viewModel.groupRepository.createGroup(groupId, joinCode)
     viewModel.loadGroupPolls(
         group,
-        UiText(R.string.group_joined_join, PollUi.singletonListOf(group.name)),
+        UiText(R.string.group_joined_join, listOf(group.name)),
     )
 }

@@ -1,6 +1,6 @@
 package app.account
 
-import app.poll.ui.PollUi
+import com.zalbedex.app.R
 import app.ui.text.UiText
 
 suspend fun joinGroupAndLoadPolls(viewModel: PollViewModel, groupId: String, joinCode: String) {
@@ -9,6 +9,6 @@ suspend fun joinGroupAndLoadPolls(viewModel: PollViewModel, groupId: String, joi
     viewModel.analytics.firebaseAnalytics.logEvent("group_joined", null)
     viewModel.loadGroupPolls(
         group,
-        UiText(R.string.group_joined, PollUi.singletonListOf(group.name)),
+        UiText(R.string.group_joined, listOf(group.name)),
     )
 }

@@ -4,7 +4,9 @@ import app.error.ResourceError
 import app.poll.reveal.ResultsUiState
 import app.ui.helpers.ComposeHelpers
 import app.ui.text.UiText
-import app.poll.ui.PollUi
+import com.zalbedex.app.R
+import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.update
 
 suspend fun handleHomeError(viewModel: PollViewModel, error: Throwable) {
@@ -12,10 +14,16 @@ suspend fun handleHomeError(viewModel: PollViewModel, error: Throwable) {
         val appEx = ComposeHelpers.findAppException(error)
         // A ResourceError supplies its own string and argument; anything else gets the generic
         // error text.
-        val errorText = if (appEx is ResourceError) UiText(appEx.messageRes, PollUi.singletonListOf(appEx.formatArg)) else UiText(ComposeHelpers.errorMessage(R.string.error_generic, error))
+        val errorText = if (appEx is ResourceError) UiText(appEx.messageRes, listOf(appEx.formatArg)) else UiText(ComposeHelpers.errorMessage(R.string.error_generic, error))
         // pollsLoading is reset so loading ends on failure.
         it.copy(pollsLoading = false, error = errorText)
     }
+}
+
+/** The error step of the poll list's flow: the error is shown and the list stops loading. */
+class GroupStateUpdater(private val viewModel: PollViewModel, completion: Continuation<*>?) :
+    suspend (FlowCollector<Any?>, Throwable) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>, error: Throwable) = handleHomeError(viewModel, error)
 }
 
 /**

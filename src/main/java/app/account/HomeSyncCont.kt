@@ -3,6 +3,9 @@ package app.account
 import app.ui.helpers.ComposeHelpers
 import app.ui.text.UiText
 import kotlinx.coroutines.flow.update
+import com.zalbedex.app.R
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 suspend fun deleteAccount(viewModel: PollViewModel) {
     // Set the busy flag and drop any earlier deletion error before signing out.
@@ -19,4 +22,9 @@ suspend fun deleteAccount(viewModel: PollViewModel) {
             )
         }
     }
+}
+
+/** Account deletion as a block launched in the view model's scope. */
+class HomeSyncCont(private val viewModel: PollViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = deleteAccount(viewModel)
 }

@@ -8,7 +8,7 @@ import app.ui.text.UiText
 
 /** Immutable state backing the signed-in home screen. */
 data class HomeUiState(
-    val isLoading: Boolean,
+    @JvmField val isLoading: Boolean,
     val userId: String,
     val displayName: String,
     val photoUrl: String?,
@@ -22,7 +22,7 @@ data class HomeUiState(
     val isBusy: Boolean,
     val notice: UiText?,
     /** True when the notification permission should be requested. */
-    val askNotifications: Boolean,
+    @JvmField val askNotifications: Boolean,
     val theme: ThemeMode,
     /** True while an account deletion is in flight. */
     val isDeletingAccount: Boolean,

@@ -1,12 +1,14 @@
 package app.account
 
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 internal class Initializer(
     private val viewModel: PollViewModel,
-) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Only the auth repository's init runs here.
-        viewModel.authRepository.init()
+        viewModel.authRepository.refreshAccount()
     }
 }

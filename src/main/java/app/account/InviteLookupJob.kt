@@ -13,7 +13,7 @@ class InviteLookupJob(
         if (lookupName != null) {
             // pendingMessage is cleared before showSnackbar suspends, which lasts until the
             // snackbar is dismissed.
-            stateFlow.mutableState.update { current -> current.copy(pendingMessage = null) }
+            stateFlow.mutableState.update { current -> current.copy(notice = null) }
             store.showSnackbar(lookupName)
         }
     }

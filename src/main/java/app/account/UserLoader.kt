@@ -40,9 +40,9 @@ internal class UserLoader(
                 ?: viewModel.authRepository.getDefaultDisplayName(currentUserId)
             val groupRepository = viewModel.groupRepository
             // Joining happens before the group list is read, so the list reflects the join.
-            groupRepository.joinGroup(
+            groupRepository.getOrCreateUserGroup(
                 userId = currentUserId,
-                displayName = viewModel.context.getString(2131820662, name),
+                name = viewModel.context.getString(2131820662, name),
             )
             val userGroups = groupRepository.loadUserGroups(currentUserId)
             val savedGroupId = PreferenceValueFlow(

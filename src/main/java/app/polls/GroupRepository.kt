@@ -84,7 +84,7 @@ class GroupRepository(
         }
     }
 
-    suspend fun joinGroup(code: String, userId: String): Group? {
+    suspend fun joinGroup(code: String, userId: String): Group {
         val normalized = InviteCodes.normalize(code) ?: throw GroupException(2)
         
         val groupId = try {

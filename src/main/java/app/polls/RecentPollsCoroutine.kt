@@ -5,6 +5,7 @@ import com.google.firebase.firestore.Query
 import com.google.firebase.firestore.QuerySnapshot
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
+import kotlin.coroutines.Continuation
 
 // Listens to the 40 newest polls until the channel is closed.
 suspend fun recentPollsCoroutine(scope: ProducerScope<Any?>, repository: PollRepository, pollId: String) {
@@ -16,4 +17,13 @@ suspend fun recentPollsCoroutine(scope: ProducerScope<Any?>, repository: PollRep
     val listener: ListenerRegistration = query.addSnapshotListener(VoteSnapshotListener<QuerySnapshot>(scope, repository, pollId, 1))
     val registrationCloser = ListenerCloser(listener, 0)
     scope.awaitClose(registrationCloser)
+}
+
+/** The listener above as the producer block of a callbackFlow. */
+class RecentPollsCoroutine(
+    private val repository: PollRepository,
+    private val groupId: String,
+    completion: Continuation<*>?,
+) : suspend (ProducerScope<Any?>) -> Unit {
+    override suspend fun invoke(scope: ProducerScope<Any?>) = recentPollsCoroutine(scope, repository, groupId)
 }

@@ -1,0 +1,18 @@
+package app.account
+
+/** What the home screen's detail pane shows: a poll, a new-poll request, or nothing. */
+sealed interface ScreenState
+
+/** A request the home screen hands to navigation. */
+interface Request : ScreenState
+
+/** A poll of [groupId] to open, on its results when [showResults] is set. */
+data class PollDetail(val groupId: String, val pollId: String, val showResults: Boolean) : ScreenState {
+    companion object {
+        @JvmStatic
+        fun withResults(detail: PollDetail, showResults: Boolean) = detail.copy(showResults = showResults)
+    }
+}
+
+/** Nothing selected. */
+data object UnreachableBranchMarker : ScreenState
