@@ -2,7 +2,7 @@ package app.services
 
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.ColorScheme
-import androidx.compose.material3.LocalColorScheme
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
@@ -55,7 +55,7 @@ class MainScreenContent(
                 // Fills the screen with the current color scheme's background.
                 val content: @Composable () -> Unit = { Surface(
                     Modifier.fillMaxSize(),
-                    color = (composer.consume(LocalColorScheme) as ColorScheme).background,
+                    color = MaterialTheme.colorScheme.background,
                     content = { (MainScreenContent(activity, 1) as (Composer, Int) -> Unit)(currentComposer, 0) }
                 ) }
                 (content as (Composer, Int) -> Unit)(composer, 0)
