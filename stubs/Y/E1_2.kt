@@ -1,6 +1,6 @@
 // Stand-in for the minified name of material3's button facade: b = Button(onClick, modifier, enabled, shape,
 // colors, elevation, border, contentPadding, interactionSource, content) in compiled form; j = TextButton
-// with the same parameters. The label runs as the real lambda's three-argument form (a cast to the
+// with the same parameters; m = the animation spec of a motion-scheme token (a spring). The label runs as the real lambda's three-argument form (a cast to the
 // function type would be refused: Kotlin's cast check takes the first FunctionN it implements).
 package Y
 
@@ -67,4 +67,9 @@ object E1_2 {
         }
         (content as (Composer, Int) -> Unit)(composer.composer, 0)
     }
+
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun m(token: a0.v_2, composer: b0.q_2): androidx.compose.animation.core.FiniteAnimationSpec<Float> =
+        androidx.compose.animation.core.spring()
 }

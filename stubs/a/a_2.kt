@@ -1,7 +1,8 @@
 // Stand-in for the minified name of foundation's HorizontalPager in the R8-reordered compiled form the
 // decompiled code calls: a(…, state, …, composer, pageContent, …, modifier, …). The callers pass library
 // defaults for the other parameters (nulls, zeros, false), so this hands on state, modifier and pageContent
-// and leaves the rest at HorizontalPager's defaults.
+// and leaves the rest at HorizontalPager's defaults. The field b caches the Filled.Replay icon (R8 merged the
+// icon's holder into this class).
 package a
 
 import androidx.compose.foundation.pager.HorizontalPager
@@ -10,6 +11,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 
 object a_2 {
+    @JvmField var b: androidx.compose.ui.graphics.vector.ImageVector? = null
+
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     @JvmStatic
     fun a(

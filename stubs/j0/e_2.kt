@@ -13,6 +13,9 @@ class e_2(key: Int, tracked: Boolean, block: Any) :
     Function2<Any?, Any?, Any?>, Function3<Any?, Any?, Any?, Any?>, Function4<Any?, Any?, Any?, Any?, Any?> {
     @JvmField val real: ComposableLambda = composableLambdaInstance(key, tracked, wrap(block))
 
+    /** The argument order the decompiled code writes: key, block, tracked. */
+    constructor(key: Int, block: Any, tracked: Boolean) : this(key, tracked, block)
+
     override fun invoke(composer: Any?, changed: Any?): Any? =
         real.invoke(unwrap(composer), changed as Int)
 

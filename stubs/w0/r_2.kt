@@ -1,10 +1,16 @@
 // Stand-in for the minified name of androidx.compose.ui.graphics.Color's statics on packed colours:
-// b = copy(alpha = …), c = equals.
+// b = copy(alpha = …), c = equals; the field b = Color.Black.
 package w0
 
 import androidx.compose.ui.graphics.Color
 
 object r_2 {
+    /** The packed value a boxed colour holds (read by DispatchLambda's library kind 0, which nothing constructs). */
+    @JvmField val a: Long = Color.Unspecified.value.toLong()
+
+    /** Color.Black, the fill of the material icons. */
+    @JvmField val b: Long = Color.Black.value.toLong()
+
     @JvmStatic fun b(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
     @JvmStatic fun c(first: Long, second: Long): Boolean = first == second
 }

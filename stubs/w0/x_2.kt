@@ -1,9 +1,15 @@
-// Stand-in for the minified name of androidx.compose.ui.graphics' shape constants: b = RectangleShape.
+// Stand-in for the minified name of androidx.compose.ui.graphics' shape statics: b = RectangleShape, x = graphicsLayer.
 package w0
 
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.graphics.Shape
 
 object x_2 {
     @JvmField val b: Shape = RectangleShape
+
+    /** graphicsLayer with its default mask; the callers set scaleX, scaleY and alpha only. */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic fun x(modifier: p0.p_2, scaleX: Float, scaleY: Float, alpha: Float, translationX: Float, shape: Shape?, default: Int) =
+        p0.p_2(modifier.modifier.graphicsLayer(scaleX = scaleX, scaleY = scaleY, alpha = alpha))
 }

@@ -85,6 +85,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -2352,6 +2353,39 @@ object AppComponents {
                 }
             }
         }
+    }
+
+
+    /** The check mark of the about screen's feature list, built on first use. */
+    @JvmField
+    var checkCircleIcon: ImageVector? = null
+
+    /** [iconButton] as the decompiled code calls it (`LabeledIconButton`, `K6.a_2.w`); [default] bits 2-6 leave out modifier to show. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun LabeledIconButton(
+        text: String, onClick: I6.a_2, modifier: p_2?, enabled: Boolean, primary: ImageVector?, secondary: ImageVector?,
+        show: j0.e_2?, composer: q_2, changed: Int, default: Int,
+    ) {
+        val content: @Composable () -> Unit = {
+            iconButton(
+                text, { onClick.invoke() },
+                if (default and 4 != 0) Modifier else modifier!!.modifier,
+                if (default and 8 != 0) true else enabled,
+                if (default and 16 != 0) null else primary,
+                if (default and 32 != 0) null else secondary,
+                if (default and 64 != 0 || show == null) null else ({ show.real.invoke(currentComposer, 0) }),
+            )
+        }
+        (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer.composer, 0)
+    }
+
+    /** [TitleValueRow] as the decompiled code calls it. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun Caption(title: String, value: String, composer: q_2, changed: Int) {
+        val content: @Composable () -> Unit = { TitleValueRow(title, value) }
+        (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer.composer, 0)
     }
 
     @JvmStatic

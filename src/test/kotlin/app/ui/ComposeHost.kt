@@ -33,8 +33,10 @@ class ComposeHost(content: @Composable () -> Unit) {
 
     private val root get() = roots(activity.window.decorView).single().semanticsOwner.unmergedRootSemanticsNode
 
+    /** The texts and content descriptions under [n]. */
     private fun texts(n: SemanticsNode): List<String> =
-        (n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) + n.children.flatMap { texts(it) }
+        (n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
+            (n.config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList()) + n.children.flatMap { texts(it) }
 
     fun texts(): List<String> = texts(root)
 

@@ -6,6 +6,7 @@ import Y.E1_2
 import app.common.Panels
 import app.pages.PagerContent
 import app.theme.ThemeColors
+import app.ui.AppComponents
 import app.vote.VoteUiState
 import app.vote.VoteViewModel
 import app.vote.panel.VotePanelContent
@@ -247,7 +248,7 @@ class TourContent : I6.e_2 {
                     }
                     val onContinue = continueAction as I6.a_2
                     composer.p(false)
-                    K6.a_2.w(label, onContinue, null, false, null, null, null, composer, 0, 124)
+                    AppComponents.LabeledIconButton(label, onContinue, null, false, null, null, null, composer, 0, 124)
                     composer.p(true)
                     composer.p(true)
                 }
