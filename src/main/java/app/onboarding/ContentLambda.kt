@@ -21,7 +21,8 @@ import app.ui.theme.LocalPalette
 
 /**
  * Item content of a lazy list, picked by [kind]: 0 draws the instructions tab at the given index of the
- * tab list [first], opened or closed by the state [second] (the index of the open tab, or null).
+ * tab list [first], opened or closed by the state [second] (the index of the open tab, or null); 1 draws
+ * the Home destination for the model [first] and the navigator [second].
  */
 class ContentLambda(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField val second: Any?) :
     (Any?, Any?, Any?, Any?) -> Any? {
@@ -32,6 +33,10 @@ class ContentLambda(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFiel
                 val tab = (first as List<InstructionTab>)[index as Int]
                 val open = second as b0.X_2
                 val content: @Composable () -> Unit = { InstructionTabCard(tab, open.value == index) { open.value = if (open.value == index) null else index } }
+                (content as (Composer, Int) -> Unit)((composerArg as b0.q_2).composer, 0)
+            }
+            1 -> {
+                val content: @Composable () -> Unit = { app.account.HomeScreen(first as home.HomeModel, second as n2.E_2) }
                 (content as (Composer, Int) -> Unit)((composerArg as b0.q_2).composer, 0)
             }
             else -> throw IllegalArgumentException("kind $kind")
