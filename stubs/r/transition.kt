@@ -19,8 +19,13 @@ class J_2 {
         fun b(child: Any?) = items.add(child)
     }
 
+    class Running {
+        @JvmField val state = mutableStateOf(false)
+        fun setValue(value: Boolean) { state.value = value }
+    }
+
     @JvmField val a = Children()
-    @JvmField val b = mutableStateOf(false)
+    @JvmField val b = Running()
 }
 
 class F_2
