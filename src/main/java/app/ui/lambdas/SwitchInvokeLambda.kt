@@ -74,10 +74,10 @@ class SwitchInvokeLambda(
             }
             7 -> {
                 val vm = this.receiver as CreatePollViewModel
-                val user = vm.auth.f
+                val user = vm.auth.currentUser
                 if (user != null) {
-                    val stateFlow = vm.uiState
-                    val state = stateFlow.getValue() as CreatePollUiState
+                    val stateFlow = vm.uiStateFlow
+                    val state = stateFlow.value as CreatePollUiState
                     // Does nothing without a user, while a submit is in progress, or once a poll
                     // has been created.
                     if (!state.isSubmitting && state.createdPollId == null) {
@@ -100,14 +100,14 @@ class SwitchInvokeLambda(
                             // Each pass rebuilds the copy from a fresh getValue() and stops once
                             // stateFlow.i(current, updated) returns true.
                             while (true) {
-                                val current = stateFlow.getValue()
-                                val updated = (current as CreatePollUiState).copy(errorMessage = ResourceMessage(2131820650))
+                                val current = stateFlow.value
+                                val updated = (current as CreatePollUiState).copy(error = ResourceMessage(2131820650))
                                 if (stateFlow.i(current, updated)) break
                             }
                         } else if (filtered.size < 2) {
                             while (true) {
-                                val current = stateFlow.getValue()
-                                val updated = (current as CreatePollUiState).copy(errorMessage = ResourceMessage(2131820649))
+                                val current = stateFlow.value
+                                val updated = (current as CreatePollUiState).copy(error = ResourceMessage(2131820649))
                                 if (stateFlow.i(current, updated)) break
                             }
                         } else {
@@ -121,13 +121,13 @@ class SwitchInvokeLambda(
                 Unit
             }
             8 -> {
-                val stateFlow = (this.receiver as CreatePollViewModel).uiState
+                val stateFlow = (this.receiver as CreatePollViewModel).uiStateFlow
                 var expected: Any?
                 var state: CreatePollUiState
                 // With four options already present, the same state is written back, so further
                 // adds have no effect.
                 do {
-                    expected = stateFlow.getValue()
+                    expected = stateFlow.value
                     state = expected as CreatePollUiState
                     // At most four options.
                     if (state.options.size < 4) {
@@ -138,12 +138,12 @@ class SwitchInvokeLambda(
             }
             9 -> {
                 val vm = this.receiver as PollViewModel
-                val user = vm.auth.f
+                val user = vm.auth.currentUser
                 if (user != null) {
-                    val uid = (user as L4.e_2).b.a
+                    val uid = user.uid
                     if (uid != null) {
                         // Nothing happens unless there is a user, a uid and a current group.
-                        val group = (vm.uiState.getValue() as HomeUiState).group
+                        val group = vm.uiState.value.group
                         if (group != null) {
                             val sx = GroupLeaveCont(vm, group, uid, null)
                             vm.launchAction(sx)
@@ -160,20 +160,20 @@ class SwitchInvokeLambda(
             }
             11 -> {
                 val vm = this.receiver as PollViewModel
-                val s = vm.uiState.getValue() as HomeUiState
+                val s = vm.uiState.value
                 // While a sync is running, another is not launched.
-                if (!s.isSyncing) {
+                if (!s.isDeletingAccount) {
                     val sx = HomeSyncCont(vm, null)
                     T6.D_2.y(vm.viewModelScope, null, null, sx, 3)
                 }
                 Unit
             }
             12 -> {
-                (this.receiver as PollViewModel).retry()
+                (this.receiver as PollViewModel).refresh()
                 Unit
             }
             13 -> {
-                (this.receiver as PollViewModel).retry()
+                (this.receiver as PollViewModel).refresh()
                 Unit
             }
             14 -> {
