@@ -14,6 +14,7 @@ class e_2(key: Int, tracked: Boolean, block: Any) :
     @JvmField val real: ComposableLambda =
         if (block is ComposableLambda) block else composableLambdaInstance(key, tracked, wrap(block))
 
+    /** The argument order the decompiled code writes: key, block, tracked. */
     constructor(key: Int, block: Any, tracked: Boolean) : this(key, tracked, block)
 
     override fun invoke(composer: Any?, changed: Any?): Any? =
