@@ -1,0 +1,58 @@
+package app.poll.ui
+
+import androidx.compose.runtime.currentComposer
+import androidx.datastore.preferences.core.edit
+import androidx.test.core.app.ApplicationProvider
+import app.preferences.UserPreferences
+import app.ui.ComposeHost
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import android.os.Looper
+import org.junit.After
+import org.robolectric.Shadows.shadowOf
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import settings.dataStore
+
+@RunWith(RobolectricTestRunner::class)
+class TourTest {
+    private val prefs = UserPreferences(ApplicationProvider.getApplicationContext())
+    private var done = 0
+    private val tour = ComposeHost { PagerScreen.screen({ done++ }, TourViewModel(prefs), b0.q_2(currentComposer), 0) }
+
+    @After
+    fun emptyStore() = runBlocking<Unit> { prefs.id.dataStore.edit { it.clear() } }
+
+    private fun text(id: Int) = tour.activity.getString(id)
+
+    private fun awaitDone() {
+        repeat(100) { if (done == 0) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() } }
+        assertEquals(1, done)
+        assertTrue(runBlocking { prefs.settingsFlow.first().tourCompleted })
+    }
+
+    @Test
+    fun continueStepsThroughThePagesAndTheLastOneFinishes() {
+        assertTrue(text(PagerScreen.pages[0].titleRes) in tour.texts())
+        tour.click(text(com.zalbedex.app.R.string.tour_next))
+        assertTrue(text(PagerScreen.pages[1].titleRes) in tour.texts())
+        assertFalse(text(PagerScreen.pages[0].titleRes) in tour.texts())
+        repeat(PagerScreen.pages.size - 2) { tour.click(text(com.zalbedex.app.R.string.tour_next)) }
+        assertTrue(text(PagerScreen.pages.last().titleRes) in tour.texts())
+        assertFalse(text(com.zalbedex.app.R.string.tour_skip) in tour.texts())
+        assertFalse(runBlocking { prefs.settingsFlow.first().tourCompleted })
+        assertEquals(0, done)
+        tour.click(text(com.zalbedex.app.R.string.tour_finish))
+        awaitDone()
+    }
+
+    @Test
+    fun skipSavesTheTourAsSeen() {
+        tour.click(text(com.zalbedex.app.R.string.tour_skip))
+        awaitDone()
+    }
+}

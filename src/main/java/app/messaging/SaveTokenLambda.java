@@ -1,0 +1,48 @@
+package app.messaging;
+
+import com.zalbedex.app.notifications.ZalbeDexMessagingService;
+
+/**
+ * The service's token-refresh job, launched on its scope: saves the new push token under the signed-in user.
+ */
+public final class SaveTokenLambda extends B6.j_2 implements I6.e_2 {
+    public int label;
+    public final ZalbeDexMessagingService service;
+    public final String uid;
+    public final String token;
+
+    public SaveTokenLambda(ZalbeDexMessagingService service, String uid, String token, z6.c_2 continuation) {
+        super(2, continuation);
+        this.service = service;
+        this.uid = uid;
+        this.token = token;
+    }
+
+    public final z6.c_2 create(Object obj, z6.c_2 continuation) {
+        return new SaveTokenLambda(this.service, this.uid, this.token, continuation);
+    }
+
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SaveTokenLambda) create(obj, (z6.c_2) obj2)).invokeSuspend(v6.x_2.a);
+    }
+
+    /**
+     * Suspends once, on the write; label 1 resumes straight to the end.
+     */
+    public final Object invokeSuspend(Object obj) {
+        Object suspended = A6.a_2.COROUTINE_SUSPENDED;
+        int state = this.label;
+        if (state == 0) {
+            m.c_2.x(obj);
+            this.label = 1;
+            if (this.service.getSettingsStore().saveToken(this.uid, this.token, this) == suspended) {
+                return suspended;
+            }
+        } else if (state == 1) {
+            m.c_2.x(obj);
+        } else {
+            throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        return v6.x_2.a;
+    }
+}

@@ -1,0 +1,50 @@
+package app.onboarding
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.ui.theme.LocalPalette
+import com.zalbedex.app.R
+
+/** The instructions screen: back, then the hero, the tabs and the card that replays the tour. */
+object TourScreens {
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun drawTourScreen(onBack: () -> Unit, onReplayTour: () -> Unit, composer: b0.q_2, changed: Int) {
+        val content: @Composable () -> Unit = {
+            val palette = LocalPalette.current
+            val openTab = remember { b0.X_2(mutableStateOf(null)) }
+            val onReplay = remember(onReplayTour) { onReplayTour as? I6.a_2 ?: object : I6.a_2 { override fun invoke(): Any? = onReplayTour() } }
+            Column(Modifier.fillMaxSize().statusBarsPadding().navigationBarsPadding()) {
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    IconButton(onClick = onBack) {
+                        Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = stringResource(R.string.about_back), tint = palette.text)
+                    }
+                    Text(stringResource(R.string.account_instructions), style = MaterialTheme.typography.titleLarge, color = palette.text)
+                }
+                LazyColumn(Modifier.fillMaxSize().padding(horizontal = 20.dp)) {
+                    NavigationLambda(0, openTab, onReplay).invoke(B.j_2(this))
+                }
+            }
+        }
+        (content as (Composer, Int) -> Unit)(composer.composer, 0)
+    }
+}

@@ -1,0 +1,61 @@
+package g3
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.ui.AppComponents
+import b0.q_2
+import b0.r_2
+import p0.p_2
+
+// Restart lambdas of AppComponents' compiled composables: a recomposition calls the composable again
+// with the same arguments and the changed flags marked forced.
+
+class l_2(private val modifier: p_2, private val size: Float, private val changed: Int, private val defaults: Int) : (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, force: Any?): Any? =
+        AppComponents.drawIcon(size, r_2.E(changed or 1), composer as q_2, modifier)
+}
+
+class n_2(
+    private val text: String, private val modifier: p_2, private val color: Long, private val showIcon: Boolean,
+    private val changed: Int, private val defaults: Int,
+) : (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, force: Any?): Any? =
+        AppComponents.drawStatusText(text, modifier, color, showIcon, composer as q_2, r_2.E(changed or 1), defaults)
+}
+
+class m_2(
+    private val text: String, private val onClick: I6.a_2, private val modifier: p_2?, private val enabled: Boolean,
+    private val icon: Function3<Any?, Any?, Any?, Any?>, private val changed: Int,
+) : (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, force: Any?): Any? =
+        AppComponents.drawButton(text, onClick, modifier, enabled, icon, composer as q_2, r_2.E(changed or 1))
+}
+
+class k_2(
+    private val title: String, private val body: String, private val modifier: p_2, private val actions: I6.e_2?,
+    private val changed: Int, private val defaults: Int,
+) : (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, force: Any?): Any? =
+        AppComponents.drawAlert(title, body, modifier, actions, composer as q_2, r_2.E(changed or 1), defaults)
+}
+
+/** Kind 0: the label of AppComponents.drawButton, its icon content then its text. */
+class I_2(private val kind: Int, private val icon: Any?, private val text: Any?) : (Any?, Any?, Any?) -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+        val content: @Composable () -> Unit = {
+            // j0.e_2 is also a Function2, so a cast to a three-argument function type would refuse it.
+            if (icon is j0.e_2) icon.invoke(scope, currentComposer, 0) else (icon as (Any?, Any?, Any?) -> Any?).invoke(scope, currentComposer, 0)
+            Spacer(Modifier.width(8.dp))
+            Text(text as String)
+        }
+        (content as (Composer, Int) -> Unit)((composer as q_2).composer, changed as Int)
+        return Unit
+    }
+}

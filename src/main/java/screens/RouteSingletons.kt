@@ -1,0 +1,11 @@
+package screens
+
+import app.screen.ComposableSingletons
+
+/** The navigation graph's name for the onboarding destination's content. */
+object RouteSingletons {
+    @JvmField val onboarding = ComposableSingletons.lambdaTwo
+}
+
+/** The navigation graph's name for the navigation-option lambdas. */
+typealias NavOptionsLambda = app.screen.NavActions
