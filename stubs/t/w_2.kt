@@ -7,6 +7,8 @@ import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
@@ -44,4 +46,14 @@ object w_2 {
         p_2(modifier.modifier.border(Dp(width), Color(color.toULong()), shape))
 
     @JvmStatic fun a(width: Float, color: Long) = BorderStroke(Dp(width), Color(color.toULong()))
+
+    /** Modifier.verticalScroll(state). */
+    @JvmStatic fun q(modifier: p_2, state: androidx.compose.foundation.ScrollState) = p_2(modifier.modifier.verticalScroll(state))
+
+    /** rememberScrollState() in compiled form. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun n(composer: b0.q_2): androidx.compose.foundation.ScrollState {
+        val remember: @Composable () -> androidx.compose.foundation.ScrollState = { rememberScrollState() }
+        return (remember as (Composer, Int) -> androidx.compose.foundation.ScrollState)(composer.composer, 0)
+    }
 }

@@ -1,14 +1,18 @@
 // Stand-in for the minified name of foundation-layout's padding and Spacer facade: q = padding(horizontal,
 // vertical), t = padding(start, top, end, bottom) with its default mask, r = padding(horizontal, vertical) with
 // its default mask, p = padding(all), d = Spacer (compiled form); sizes in dp. y = the window-insets padding
-// chosen by a r.G0_2, m = navigationBarsPadding.
+// chosen by a r.G0_2, m = navigationBarsPadding, a = BoxWithConstraints (compiled form).
 package z
 
+import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
 import p0.p_2
 
@@ -37,6 +41,17 @@ object b_2 {
     @JvmStatic fun y(modifier: p_2, insets: r.G0_2) = p_2(insets.padding(modifier.modifier))
 
     @JvmStatic fun m(modifier: p_2) = p_2(modifier.modifier.navigationBarsPadding())
+
+    /** BoxWithConstraints(modifier, contentAlignment, propagateMinConstraints, content) in compiled form. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun a(modifier: p_2, alignment: Alignment?, propagateMinConstraints: Boolean, content: Any, composer: b0.q_2, changed: Int) {
+        val body: @Composable () -> Unit = {
+            BoxWithConstraints(modifier.modifier, alignment ?: Alignment.TopStart, propagateMinConstraints) {
+                (content as Function3<Any?, Any?, Any?, Any?>).invoke(t_2(this, LocalDensity.current), b0.q_2(currentComposer), 0)
+            }
+        }
+        (body as (Composer, Int) -> Unit)(composer.composer, 0)
+    }
 
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun d(composer: b0.q_2, modifier: p_2) {
