@@ -1,9 +1,12 @@
-// Stand-in for the minified name of androidx.compose.ui.graphics' shape statics: b = RectangleShape, x = graphicsLayer.
+// Stand-in for the minified name of androidx.compose.ui.graphics' shape statics: b = RectangleShape, x = graphicsLayer,
+// l = compositeOver on packed colours.
 package w0
 
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.compositeOver
 
 object x_2 {
     @JvmField val b: Shape = RectangleShape
@@ -12,4 +15,7 @@ object x_2 {
     @Suppress("UNUSED_PARAMETER")
     @JvmStatic fun x(modifier: p0.p_2, scaleX: Float, scaleY: Float, alpha: Float, translationX: Float, shape: Shape?, default: Int) =
         p0.p_2(modifier.modifier.graphicsLayer(scaleX = scaleX, scaleY = scaleY, alpha = alpha))
+
+    @JvmStatic fun l(color: Long, background: Long): Long =
+        Color(color.toULong()).compositeOver(Color(background.toULong())).value.toLong()
 }

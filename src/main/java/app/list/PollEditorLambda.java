@@ -22,8 +22,6 @@ import Y.z_2;
 
 import a0.J_2;
 
-import a1.N_2;
-
 import android.net.Uri;
 
 import app.auth.AuthUiState;
@@ -31,7 +29,6 @@ import app.auth.AuthViewModel;
 
 import b0.X_2;
 import b0.d0_2;
-import b0.d1_2;
 
 import components.PollComponents;
 
@@ -60,7 +57,6 @@ import window.WindowSizeClass;
 import z.D_2;
 import z.V;
 import z.g0_2;
-import z.h0_2;
 import z.j0_2;
 import z.l0_2;
 import z.u_2;
@@ -119,9 +115,9 @@ public final class PollEditorLambda implements I6.e_2 {
                     p0.m_2 modifier = p0.m_2.a;
                     p0.p_2 modifier2 = z.b_2.r(w_2.q(l0_2.c, w_2.n($composer)), 24, 0.0F, 2);
                     float spacing = 14;
-                    z.j_2 columnArrangement = z.l_2.g(spacing);
-                    p0.f_2 start = p0.c_2.q;
-                    z.w_2 columnPolicy = u_2.a(columnArrangement, start, $composer, 6);
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical columnArrangement = z.l_2.g(spacing);
+                    androidx.compose.ui.Alignment.Horizontal start = p0.c_2.q;
+                    S_2 columnPolicy = u_2.a(columnArrangement, start, $composer, 6);
                     int compositeKey = Long.hashCode($composer.T);
                     b0.l0_2 localMap = $composer.l();
                     p0.p_2 materialized = p0.a_2.d($composer, modifier2);
@@ -143,12 +139,12 @@ public final class PollEditorLambda implements I6.e_2 {
                     X_2 state = this.optionsState;
                     // State is read through getValue() at each use rather than once, so every
                     // field sees the value current at that point of the body.
-                    String title = ((CreatePollState) state.getValue()).question;
+                    String title = ((CreatePollUiState) state.getValue()).question;
                     $composer.X(1486070748);
                     CreatePollViewModel viewModel = (CreatePollViewModel) this.viewModel;
                     boolean changedViewModel = $composer.h(viewModel);
                     Object value = $composer.L();
-                    b0.e_2 empty = b0.l_2.a;
+                    Object empty = b0.l_2.a;
                     // A new callback is built and passed to i0 only when h(viewModel) reports a
                     // change or L() returns the marker b0.l_2.a. Otherwise the object L() returned
                     // is used as is. The same rule guards every callback below.
@@ -163,21 +159,21 @@ public final class PollEditorLambda implements I6.e_2 {
                     // While submitting is true, the question field, option slots, remove and add
                     // buttons, and the author-votes toggle all receive false for their enabled
                     // flag.
-                    boolean titleEnabled = !((CreatePollState) state.getValue()).submitting;
+                    boolean titleEnabled = !((CreatePollUiState) state.getValue()).isSubmitting;
                     Z_2 keyboardOptions = new Z_2(3, 6, 118);
                     float cornerRadius = 16;
-                    H.d_2 shape = H.e_2.b(cornerRadius);
+                    androidx.compose.ui.graphics.Shape shape = H.e_2.b(cornerRadius);
                     j0.e_2 supportingText = j0.j_2.c(-1649619399, new k1_2(state, 2), $composer);
                     R2_2 textFieldColors = (R2_2) this.uiState;
-                    w1.a(title, onTitleChange, modifier4, titleEnabled, false, null, ComposableCache.questionLabel,
-                            ComposableCache.questionPlaceholder, null, null, null, null, supportingText, false, null,
+                    w1.a(title, onTitleChange, modifier4, titleEnabled, false, null, ComposableCache.BUTTON_KEY,
+                            ComposableCache.ICON_KEY, null, null, null, null, supportingText, false, null,
                             keyboardOptions, null, false, 3, 0, null, shape, textFieldColors, $composer, 14156160,
                             100860288, 0, 1797936);
                     PollComponents.SectionTitle(B4.b_2.J(2131820653, $composer), $composer, 0);
                     $composer.X(1486106593);
-                    Iterator iterator = ((CreatePollState) state.getValue()).options.iterator();
+                    Iterator iterator = ((CreatePollUiState) state.getValue()).options.iterator();
                     int index = 0;
-                    p0.g_2 centerVertically = p0.c_2.o;
+                    androidx.compose.ui.Alignment.Vertical centerVertically = p0.c_2.o;
                     // One row per option: image picker, text field and an optional remove button.
                     while (iterator.hasNext()) {
                         Object item = iterator.next();
@@ -190,7 +186,7 @@ public final class PollEditorLambda implements I6.e_2 {
                             throw null;
                         }
                         OptionDraft option = (OptionDraft) item;
-                        h0_2 rowPolicy = g0_2.a(z.l_2.g(10), centerVertically, $composer, 54);
+                        S_2 rowPolicy = g0_2.a(z.l_2.g(10), centerVertically, $composer, 54);
                         int rowKey = Long.hashCode($composer.T);
                         b0.l0_2 rowLocalMap = $composer.l();
                         p0.p_2 rowMaterialized = p0.a_2.d($composer, modifier);
@@ -207,7 +203,7 @@ public final class PollEditorLambda implements I6.e_2 {
                         b0.r_2.x($composer, P0.f_2.h);
                         b0.r_2.B(P0.f_2.d, $composer, rowMaterialized);
                         Uri imageUri = option.imageUri;
-                        boolean optionEnabled = !((CreatePollState) state.getValue()).submitting;
+                        boolean optionEnabled = !((CreatePollUiState) state.getValue()).isSubmitting;
                         $composer.X(-1803548020);
                         d0_2 pickMediaState = (d0_2) this.navigation;
                         // Callbacks are keyed on index as well as on their targets, so removing an
@@ -242,9 +238,9 @@ public final class PollEditorLambda implements I6.e_2 {
                             A.a_2.a("invalid weight; must be greater than zero");
                         }
                         V optionWeight = new V(A_2.g(1.0F, Float.MAX_VALUE), true);
-                        boolean textEnabled = !((CreatePollState) state.getValue()).submitting;
+                        boolean textEnabled = !((CreatePollUiState) state.getValue()).isSubmitting;
                         Z_2 optionKeyboardOptions = new Z_2(3, 6, 118);
-                        H.d_2 optionShape = H.e_2.b(cornerRadius);
+                        androidx.compose.ui.graphics.Shape optionShape = H.e_2.b(cornerRadius);
                         $composer.X(-1803530134);
                         boolean changedOption = $composer.h(viewModel) | $composer.d(index);
                         Object optionValue = $composer.L();
@@ -263,7 +259,7 @@ public final class PollEditorLambda implements I6.e_2 {
                         $composer.X(-1803505283);
                         // The remove button appears only while more than 2 options exist, so this
                         // button can never bring the list below two.
-                        if (((CreatePollState) state.getValue()).options.size() > 2) {
+                        if (((CreatePollUiState) state.getValue()).options.size() > 2) {
                             $composer.X(-1803502048);
                             boolean changedRemove = $composer.h(viewModel) | $composer.d(index);
                             Object removeValue = $composer.L();
@@ -273,8 +269,8 @@ public final class PollEditorLambda implements I6.e_2 {
                             }
                             I6.a_2 onRemoveOption = (I6.a_2) removeValue;
                             $composer.p(false);
-                            E1_2.e(onRemoveOption, null, !((CreatePollState) state.getValue()).submitting, null, null,
-                                    null, ComposableCache.removeOptionIcon, $composer, 1572864, 58);
+                            E1_2.e(onRemoveOption, null, !((CreatePollUiState) state.getValue()).isSubmitting, null, null,
+                                    null, ComposableCache.LABEL_KEY, $composer, 1572864, 58);
                         }
                         // This p(false) closes the X(-1803505283) group whether or not the remove
                         // button was shown. The p(true) after it closes the row node opened at the
@@ -289,7 +285,7 @@ public final class PollEditorLambda implements I6.e_2 {
                     $composer.X(1486184280);
                     // The add button appears only while fewer than 4 options exist, so this button
                     // can add options only up to four.
-                    if (((CreatePollState) state.getValue()).options.size() < 4) {
+                    if (((CreatePollUiState) state.getValue()).options.size() < 4) {
                         $composer.X(1486186069);
                         boolean changedAdd = $composer.h(viewModel);
                         Object addValue = $composer.L();
@@ -299,17 +295,17 @@ public final class PollEditorLambda implements I6.e_2 {
                         }
                         I6.a_2 onAddOption = (I6.a_2) addValue;
                         $composer.p(false);
-                        E1_2.j(onAddOption, null, !((CreatePollState) state.getValue()).submitting, null, null, null,
-                                null, null, null, ComposableCache.addOptionContent, $composer, 805306368, 506);
+                        E1_2.j(onAddOption, null, !((CreatePollUiState) state.getValue()).isSubmitting, null, null, null,
+                                null, null, null, ComposableCache.FOOTER_KEY, $composer, 805306368, 506);
                     }
                     $composer.p(false);
                     PollComponents.SectionTitle(B4.b_2.J(2131820648, $composer), $composer, 0);
                     // The order here is the order the single-choice row receives: ten minutes, one
                     // hour, one day.
-                    List durationOptions = w6.n_2.I(new v6.h_2[]{
-                            new v6.h_2(Duration.TEN_MINUTES, B4.b_2.J(2131820666, $composer)),
-                            new v6.h_2(Duration.ONE_HOUR, B4.b_2.J(2131820667, $composer)),
-                            new v6.h_2(Duration.ONE_DAY, B4.b_2.J(2131820668, $composer))});
+                    List durationOptions = w6.n_2.I(new kotlin.Pair[]{
+                            new kotlin.Pair(Duration.TEN_MINUTES, B4.b_2.J(2131820666, $composer)),
+                            new kotlin.Pair(Duration.ONE_HOUR, B4.b_2.J(2131820667, $composer)),
+                            new kotlin.Pair(Duration.ONE_DAY, B4.b_2.J(2131820668, $composer))});
                     boolean isDark = Theme.isDarkTheme($composer);
                     // SingleChoiceRowContent gets isDark, viewModel and state directly. A theme or
                     // selection change therefore reaches it through these values.
@@ -317,8 +313,8 @@ public final class PollEditorLambda implements I6.e_2 {
                             new SingleChoiceRowContent(durationOptions, isDark, viewModel, state), $composer),
                             $composer, 390);
                     String authorVotesTitle = B4.b_2.J(2131820647, $composer);
-                    d1_2 localTypography = t3_2.a;
-                    N_2 titleStyle = ((s3_2) $composer.j(localTypography)).k;
+                    androidx.compose.runtime.CompositionLocal localTypography = t3_2.a;
+                    androidx.compose.ui.text.TextStyle titleStyle = ((s3_2) $composer.j(localTypography)).k;
                     long titleColor = Theme.textColor($composer);
                     V2_2.b(authorVotesTitle, null, titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, titleStyle, $composer, 0, 0, 131066);
@@ -327,8 +323,8 @@ public final class PollEditorLambda implements I6.e_2 {
                     // The whole toggle row is built from authorVotes, toggleEnabled, role and
                     // onAuthorVotesChange. The Q2_2.a call below receives no callback of its own,
                     // so the row is the only place this change handler is attached.
-                    boolean authorVotes = ((CreatePollState) state.getValue()).authorVotes;
-                    boolean toggleEnabled = !((CreatePollState) state.getValue()).submitting;
+                    boolean authorVotes = ((CreatePollUiState) state.getValue()).authorVotes;
+                    boolean toggleEnabled = !((CreatePollUiState) state.getValue()).isSubmitting;
                     X0.j_2 role = new X0.j_2(2);
                     $composer.X(1486304479);
                     boolean changedVotes = $composer.h(viewModel);
@@ -345,7 +341,7 @@ public final class PollEditorLambda implements I6.e_2 {
                     p0.p_2 toggleRowModifier = z.b_2.q(
                             G.c_2.b(toggleBackground, authorVotes, toggleEnabled, role, onAuthorVotesChange),
                             cornerRadius, spacing);
-                    h0_2 toggleRowPolicy = g0_2.a(z.l_2.g(12), centerVertically, $composer, 54);
+                    S_2 toggleRowPolicy = g0_2.a(z.l_2.g(12), centerVertically, $composer, 54);
                     int toggleRowKey = Long.hashCode($composer.T);
                     b0.l0_2 toggleRowLocalMap = $composer.l();
                     p0.p_2 toggleRowMaterialized = p0.a_2.d($composer, toggleRowModifier);
@@ -371,7 +367,7 @@ public final class PollEditorLambda implements I6.e_2 {
                         A.a_2.a("invalid weight; must be greater than zero");
                     }
                     V labelWeight = new V(A_2.g(1.0F, Float.MAX_VALUE), true);
-                    z.w_2 labelColumnPolicy = u_2.a(z.l_2.g(2), start, $composer, 6);
+                    S_2 labelColumnPolicy = u_2.a(z.l_2.g(2), start, $composer, 6);
                     int labelColumnKey = Long.hashCode($composer.T);
                     b0.l0_2 labelColumnLocalMap = $composer.l();
                     p0.p_2 labelColumnMaterialized = p0.a_2.d($composer, labelWeight);
@@ -387,21 +383,21 @@ public final class PollEditorLambda implements I6.e_2 {
                     b0.r_2.x($composer, applyNode);
                     b0.r_2.B(setModifier, $composer, labelColumnMaterialized);
                     String toggleTitle = B4.b_2.J(2131820643, $composer);
-                    N_2 toggleTitleStyle = ((s3_2) $composer.j(localTypography)).h;
+                    androidx.compose.ui.text.TextStyle toggleTitleStyle = ((s3_2) $composer.j(localTypography)).h;
                     V2_2.b(toggleTitle, null, Theme.titleColor($composer), 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, toggleTitleStyle, $composer, 0, 0, 131066);
                     // The subtitle string is chosen from authorVotes read here, separately from
                     // the row's authorVotes value.
                     String toggleSubtitle = B4.b_2.J(
-                            ((CreatePollState) state.getValue()).authorVotes ? 2131820645 : 2131820644, $composer);
-                    N_2 toggleSubtitleStyle = ((s3_2) $composer.j(localTypography)).k;
+                            ((CreatePollUiState) state.getValue()).authorVotes ? 2131820645 : 2131820644, $composer);
+                    androidx.compose.ui.text.TextStyle toggleSubtitleStyle = ((s3_2) $composer.j(localTypography)).k;
                     V2_2.b(toggleSubtitle, null, Theme.textColor($composer), 0L, null, null, null, 0L, null, null, 0L,
                             0, false, 0, 0, null, toggleSubtitleStyle, $composer, 0, 0, 131066);
                     // Closes the label column node opened above. The toggle row stays open until
                     // the p(true) after Q2_2.a.
                     $composer.p(true);
-                    boolean checked = ((CreatePollState) state.getValue()).authorVotes;
-                    boolean switchEnabled = !((CreatePollState) state.getValue()).submitting;
+                    boolean checked = ((CreatePollUiState) state.getValue()).authorVotes;
+                    boolean switchEnabled = !((CreatePollUiState) state.getValue()).isSubmitting;
                     long checkedThumbColor;
                     // In the dark theme the checked thumb uses the container color and the track
                     // uses the accent color. Otherwise they use onPrimary and the primary color.
@@ -433,7 +429,7 @@ public final class PollEditorLambda implements I6.e_2 {
                     // Every disabled color is computed by combining a derived color with field p
                     // of the y_2 read through z_2.a. The one disabledTrackAlpha value is shared by
                     // the checked track, the unchecked track and the unchecked border.
-                    d1_2 localColorScheme = z_2.a;
+                    androidx.compose.runtime.CompositionLocal localColorScheme = z_2.a;
                     long disabledCheckedThumbColor = x_2.l(disabledCheckedThumbAlpha,
                             ((y_2) $composer.j(localColorScheme)).p);
                     long disabledCheckedTrackBase = z_2.c(J_2.e, $composer);
@@ -519,8 +515,8 @@ public final class PollEditorLambda implements I6.e_2 {
                     if (isLandscape && windowInfo.sizeClass != WindowSizeClass.Compact) {
                         $composer.X(-1677252059);
                         p0.p_2 rowModifier = z.b_2.q(l0_2.b(l0_2.l(modifierCompanion, 840), 1.0F), 32, 16);
-                        p0.g_2 centerVertically = p0.c_2.o;
-                        h0_2 rowPolicy = g0_2.a(z.l_2.g(40), centerVertically, $composer, 54);
+                        androidx.compose.ui.Alignment.Vertical centerVertically = p0.c_2.o;
+                        S_2 rowPolicy = g0_2.a(z.l_2.g(40), centerVertically, $composer, 54);
                         int rowKey = Long.hashCode($composer.T);
                         b0.l0_2 rowLocalMap = $composer.l();
                         p0.p_2 rowMaterialized = p0.a_2.d($composer, rowModifier);
@@ -541,7 +537,7 @@ public final class PollEditorLambda implements I6.e_2 {
                         // between them.
                         AppComponents.drawIcon(96, 6, $composer, rowScope.a(modifierCompanion, true));
                         p0.p_2 columnModifier = w_2.q(rowScope.a(modifierCompanion, true), w_2.n($composer));
-                        z.w_2 columnPolicy = u_2.a(z.l_2.c, p0.c_2.q, $composer, 0);
+                        S_2 columnPolicy = u_2.a(z.l_2.c, p0.c_2.q, $composer, 0);
                         int columnKey = Long.hashCode($composer.T);
                         b0.l0_2 columnLocalMap = $composer.l();
                         p0.p_2 columnMaterialized = p0.a_2.d($composer, columnModifier);
