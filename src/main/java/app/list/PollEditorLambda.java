@@ -30,7 +30,7 @@ import app.auth.AuthViewModel;
 import b0.X_2;
 import b0.d0_2;
 
-import components.PollComponents;
+import app.poll.ui.PollUi;
 
 import app.ui.AppComponents;
 
@@ -46,8 +46,8 @@ import r.G0_2;
 
 import t.w_2;
 
-import theme.AppColors;
-import theme.Theme;
+import app.theme.AppTheme;
+import o3.a_2;
 
 import w0.x_2;
 
@@ -169,7 +169,7 @@ public final class PollEditorLambda implements I6.e_2 {
                             ComposableCache.ICON_KEY, null, null, null, null, supportingText, false, null,
                             keyboardOptions, null, false, 3, 0, null, shape, textFieldColors, $composer, 14156160,
                             100860288, 0, 1797936);
-                    PollComponents.SectionTitle(B4.b_2.J(2131820653, $composer), $composer, 0);
+                    PollUi.SectionTitle(B4.b_2.J(2131820653, $composer), $composer, 0);
                     $composer.X(1486106593);
                     Iterator iterator = ((CreatePollUiState) state.getValue()).options.iterator();
                     int index = 0;
@@ -231,7 +231,7 @@ public final class PollEditorLambda implements I6.e_2 {
                         }
                         I6.a_2 onRemoveImage = (I6.a_2) removeImageValue;
                         $composer.p(false);
-                        PollComponents.OptionImagePicker(imageUri, optionEnabled, onPickImage, onRemoveImage, $composer, 0);
+                        AppComponents.PhotoThumbnail(imageUri, optionEnabled, onPickImage, onRemoveImage, $composer, 0);
                         // The weight passed below must stay greater than zero. The check runs on
                         // the literal 1.0F, so a change to that literal has to keep it positive.
                         if (!(1.0F > 0.0)) {
@@ -290,7 +290,7 @@ public final class PollEditorLambda implements I6.e_2 {
                         boolean changedAdd = $composer.h(viewModel);
                         Object addValue = $composer.L();
                         if (changedAdd || addValue == empty) {
-                            addValue = new N.n_2(0, viewModel, CreatePollViewModel.class, "addOption", "addOption()V", 0, 8);
+                            addValue = new app.ui.lambdas.SwitchInvokeLambda(0, viewModel, CreatePollViewModel.class, "addOption", "addOption()V", 0, 8);
                             $composer.i0(addValue);
                         }
                         I6.a_2 onAddOption = (I6.a_2) addValue;
@@ -299,14 +299,14 @@ public final class PollEditorLambda implements I6.e_2 {
                                 null, null, null, ComposableCache.FOOTER_KEY, $composer, 805306368, 506);
                     }
                     $composer.p(false);
-                    PollComponents.SectionTitle(B4.b_2.J(2131820648, $composer), $composer, 0);
+                    PollUi.SectionTitle(B4.b_2.J(2131820648, $composer), $composer, 0);
                     // The order here is the order the single-choice row receives: ten minutes, one
                     // hour, one day.
                     List durationOptions = w6.n_2.I(new kotlin.Pair[]{
                             new kotlin.Pair(Duration.TEN_MINUTES, B4.b_2.J(2131820666, $composer)),
                             new kotlin.Pair(Duration.ONE_HOUR, B4.b_2.J(2131820667, $composer)),
                             new kotlin.Pair(Duration.ONE_DAY, B4.b_2.J(2131820668, $composer))});
-                    boolean isDark = Theme.isDarkTheme($composer);
+                    boolean isDark = a_2.f($composer);
                     // SingleChoiceRowContent gets isDark, viewModel and state directly. A theme or
                     // selection change therefore reaches it through these values.
                     Z1_2.c(l0_2.b(modifier, 1.0F), 0.0F, j0.j_2.c(-1418076085,
@@ -315,11 +315,11 @@ public final class PollEditorLambda implements I6.e_2 {
                     String authorVotesTitle = B4.b_2.J(2131820647, $composer);
                     androidx.compose.runtime.CompositionLocal localTypography = t3_2.a;
                     androidx.compose.ui.text.TextStyle titleStyle = ((s3_2) $composer.j(localTypography)).k;
-                    long titleColor = Theme.textColor($composer);
+                    long titleColor = a_2.c($composer);
                     V2_2.b(authorVotesTitle, null, titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, titleStyle, $composer, 0, 0, 131066);
                     p0.p_2 toggleBackground = w_2.f(t0.g_2.b(l0_2.b(modifier, 1.0F), H.e_2.b(18)),
-                            Theme.containerColor($composer), x_2.b);
+                            a_2.a($composer), x_2.b);
                     // The whole toggle row is built from authorVotes, toggleEnabled, role and
                     // onAuthorVotesChange. The Q2_2.a call below receives no callback of its own,
                     // so the row is the only place this change handler is attached.
@@ -358,7 +358,7 @@ public final class PollEditorLambda implements I6.e_2 {
                     b0.r_2.B(setLocalMap, $composer, toggleRowLocalMap);
                     P0.d_2 setCompositeKey = P0.f_2.g;
                     b0.r_2.t($composer, toggleRowKey, setCompositeKey);
-                    P0.c_2 applyNode = P0.f_2.h;
+                    kotlin.jvm.functions.Function1 applyNode = P0.f_2.h;
                     b0.r_2.x($composer, applyNode);
                     P0.d_2 setModifier = P0.f_2.d;
                     b0.r_2.B(setModifier, $composer, toggleRowMaterialized);
@@ -384,14 +384,14 @@ public final class PollEditorLambda implements I6.e_2 {
                     b0.r_2.B(setModifier, $composer, labelColumnMaterialized);
                     String toggleTitle = B4.b_2.J(2131820643, $composer);
                     androidx.compose.ui.text.TextStyle toggleTitleStyle = ((s3_2) $composer.j(localTypography)).h;
-                    V2_2.b(toggleTitle, null, Theme.titleColor($composer), 0L, null, null, null, 0L, null, null, 0L, 0,
+                    V2_2.b(toggleTitle, null, a_2.e($composer), 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, toggleTitleStyle, $composer, 0, 0, 131066);
                     // The subtitle string is chosen from authorVotes read here, separately from
                     // the row's authorVotes value.
                     String toggleSubtitle = B4.b_2.J(
                             ((CreatePollUiState) state.getValue()).authorVotes ? 2131820645 : 2131820644, $composer);
                     androidx.compose.ui.text.TextStyle toggleSubtitleStyle = ((s3_2) $composer.j(localTypography)).k;
-                    V2_2.b(toggleSubtitle, null, Theme.textColor($composer), 0L, null, null, null, 0L, null, null, 0L,
+                    V2_2.b(toggleSubtitle, null, a_2.c($composer), 0L, null, null, null, 0L, null, null, 0L,
                             0, false, 0, 0, null, toggleSubtitleStyle, $composer, 0, 0, 131066);
                     // Closes the label column node opened above. The toggle row stays open until
                     // the p(true) after Q2_2.a.
@@ -403,24 +403,24 @@ public final class PollEditorLambda implements I6.e_2 {
                     // uses the accent color. Otherwise they use onPrimary and the primary color.
                     if (isDark) {
                         $composer.X(-1040732214);
-                        checkedThumbColor = Theme.containerColor($composer);
+                        checkedThumbColor = a_2.a($composer);
                     } else {
                         $composer.X(-1040731704);
-                        checkedThumbColor = ((AppColors) $composer.j(Theme.LocalColors)).onPrimary;
+                        checkedThumbColor = a_2.g($composer);
                     }
                     $composer.p(false);
                     long checkedTrackColor;
                     if (isDark) {
                         $composer.X(-1040729271);
-                        checkedTrackColor = Theme.accentColor($composer);
+                        checkedTrackColor = a_2.h($composer);
                     } else {
                         $composer.X(-1040728791);
-                        checkedTrackColor = Theme.primaryColor($composer);
+                        checkedTrackColor = a_2.b($composer);
                     }
                     $composer.p(false);
-                    long uncheckedThumbColor = Theme.textColor($composer);
-                    long uncheckedTrackColor = Theme.trackColor($composer);
-                    long uncheckedBorderColor = w0.r_2.b(0.4F, Theme.textColor($composer));
+                    long uncheckedThumbColor = a_2.c($composer);
+                    long uncheckedTrackColor = AppTheme.trackColor($composer);
+                    long uncheckedBorderColor = w0.r_2.b(0.4F, a_2.c($composer));
                     long transparent = w0.r_2.f;
                     long checkedIconColor = z_2.c(J_2.p, $composer);
                     long uncheckedIconColor = z_2.c(J_2.w, $composer);
@@ -502,7 +502,7 @@ public final class PollEditorLambda implements I6.e_2 {
                     b0.r_2.B(setLocalMap, $composer, localMap);
                     P0.d_2 setCompositeKey = P0.f_2.g;
                     b0.r_2.t($composer, compositeKey, setCompositeKey);
-                    P0.c_2 applyNode = P0.f_2.h;
+                    kotlin.jvm.functions.Function1 applyNode = P0.f_2.h;
                     b0.r_2.x($composer, applyNode);
                     P0.d_2 setModifier = P0.f_2.d;
                     b0.r_2.B(setModifier, $composer, materialized);
@@ -562,7 +562,7 @@ public final class PollEditorLambda implements I6.e_2 {
                         boolean changedAuthViewModel = $composer.h(authViewModel);
                         Object guestValue = $composer.L();
                         if (changedAuthViewModel || guestValue == b0.l_2.a) {
-                            guestValue = new N.n_2(0, authViewModel, AuthViewModel.class, "continueAsGuest",
+                            guestValue = new app.ui.lambdas.SwitchInvokeLambda(0, authViewModel, AuthViewModel.class, "continueAsGuest",
                                     "continueAsGuest()V", 0, 14);
                             $composer.i0(guestValue);
                         }

@@ -8,7 +8,9 @@ import androidx.compose.runtime.CompositionLocalProvider
 import app.model.UserSettings
 import app.ui.theme.LocalPalette
 import app.ui.theme.PondPalette
+import app.ui.theme.Palette
 import app.ui.theme.palette
+import o3.packed
 import b0.q_2
 import o3.a_2
 
@@ -41,6 +43,7 @@ object AppTheme {
 
     @JvmStatic fun accentColor(composer: q_2): Long = a_2.h(composer)
     @JvmStatic fun contentColor(composer: q_2): Long = a_2.e(composer)
+    @JvmStatic fun trackColor(composer: q_2): Long = (composer.j(LocalPalette) as Palette).avatarBackground.packed
 
     @Composable fun isDarkTheme() = ThemeColors.isDarkTheme()
     @Composable fun accentColor() = LocalPalette.current.accent

@@ -2046,6 +2046,14 @@ object AppComponents {
         (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer.composer, 0)
     }
 
+    /** [PhotoThumbnail] as the decompiled code calls it. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun PhotoThumbnail(uri: Uri?, selected: Boolean, onClick: I6.a_2, onRemove: I6.a_2, composer: q_2, changed: Int) {
+        val content: @Composable () -> Unit = { PhotoThumbnail(uri, selected, { onClick() }, { onRemove() }) }
+        (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer.composer, 0)
+    }
+
     @JvmStatic
     @Composable
     fun PhotoThumbnail(
