@@ -1,6 +1,6 @@
 // Stand-in for the minified name of material3's button facade: b = Button(onClick, modifier, enabled, shape,
 // colors, elevation, border, contentPadding, interactionSource, content) in compiled form; j = TextButton
-// with the same parameters; m = the animation spec of a motion-scheme token (a spring). The label runs as the real lambda's three-argument form (a cast to the
+// with the same parameters; e = IconButton(onClick, modifier, enabled, colors, interactionSource, shape, content); m = the animation spec of a motion-scheme token (a spring). The label runs as the real lambda's three-argument form (a cast to the
 // function type would be refused: Kotlin's cast check takes the first FunctionN it implements).
 package Y
 
@@ -12,6 +12,9 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.ButtonElevation
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.IconButtonColors
+import androidx.compose.material3.IconButtonDefaults
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -39,6 +42,27 @@ object E1_2 {
                 contentPadding = contentPadding ?: ButtonDefaults.ContentPadding,
                 interactionSource = interactionSource,
                 content = { label.real.invoke(this, currentComposer, 0) },
+            )
+        }
+        (content as (Composer, Int) -> Unit)(composer.composer, 0)
+    }
+
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    @JvmStatic
+    fun e(
+        onClick: I6.a_2, modifier: p0.p_2?, enabled: Boolean, colors: IconButtonColors?,
+        interactionSource: MutableInteractionSource?, shape: Shape?, icon: j0.e_2, composer: b0.q_2, changed: Int,
+        default: Int,
+    ) {
+        val content: @Composable () -> Unit = {
+            IconButton(
+                onClick = { onClick.invoke() },
+                modifier = modifier?.modifier ?: Modifier,
+                enabled = if (default and 4 != 0) true else enabled,
+                colors = colors ?: IconButtonDefaults.iconButtonColors(),
+                interactionSource = interactionSource,
+                shape = shape ?: IconButtonDefaults.standardShape,
+                content = { icon.real.invoke(currentComposer, 0) },
             )
         }
         (content as (Composer, Int) -> Unit)(composer.composer, 0)

@@ -1,0 +1,23 @@
+// Stand-in for the minified name of material3's segmented-button facade: c = SingleChoiceSegmentedButtonRow(modifier,
+// space, content) in compiled form; the content runs as the real lambda's scope form.
+package Y
+
+import androidx.compose.material3.SingleChoiceSegmentedButtonRow
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+object Z1_2 {
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    @JvmStatic
+    fun c(modifier: p0.p_2?, space: Float, content: j0.e_2, composer: b0.q_2, changed: Int) {
+        val row: @Composable () -> Unit = {
+            SingleChoiceSegmentedButtonRow(modifier?.modifier ?: Modifier, space.dp) {
+                content.real.invoke(this, currentComposer, 0)
+            }
+        }
+        (row as (Composer, Int) -> Unit)(composer.composer, 0)
+    }
+}

@@ -1,0 +1,63 @@
+// Stand-in for the minified name of material3's OutlinedTextField facade: a = OutlinedTextField(value: String, …)
+// in compiled form, the default mask (last int) choosing the defaults of the parameters the call leaves out.
+package Y
+
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.OutlinedTextFieldDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.input.VisualTransformation
+
+object w1 {
+    private fun slot(content: j0.e_2?): (@Composable () -> Unit)? =
+        content?.let { c -> { c.real.invoke(currentComposer, 0) } }
+
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    @JvmStatic
+    fun a(
+        value: String, onValueChange: I6.c_2, modifier: p0.p_2?, enabled: Boolean, readOnly: Boolean,
+        textStyle: TextStyle?, label: j0.e_2?, placeholder: j0.e_2?, leadingIcon: j0.e_2?, trailingIcon: j0.e_2?,
+        prefix: j0.e_2?, suffix: j0.e_2?, supportingText: j0.e_2?, isError: Boolean,
+        visualTransformation: VisualTransformation?, keyboardOptions: I.Z_2?, keyboardActions: KeyboardActions?,
+        singleLine: Boolean, maxLines: Int, minLines: Int, interactionSource: MutableInteractionSource?, shape: Shape?,
+        colors: R2_2?, composer: b0.q_2, changed: Int, changed1: Int, changed2: Int, default: Int,
+    ) {
+        val content: @Composable () -> Unit = {
+            val oneLine = default and (1 shl 17) == 0 && singleLine
+            OutlinedTextField(
+                value = value,
+                onValueChange = { onValueChange.invoke(it) },
+                modifier = modifier?.modifier ?: Modifier,
+                enabled = if (default and (1 shl 3) != 0) true else enabled,
+                readOnly = default and (1 shl 4) == 0 && readOnly,
+                textStyle = if (default and (1 shl 5) != 0 || textStyle == null) LocalTextStyle.current else textStyle,
+                label = slot(label),
+                placeholder = slot(placeholder),
+                leadingIcon = slot(leadingIcon),
+                trailingIcon = slot(trailingIcon),
+                prefix = slot(prefix),
+                suffix = slot(suffix),
+                supportingText = slot(supportingText),
+                isError = default and (1 shl 13) == 0 && isError,
+                visualTransformation = visualTransformation ?: VisualTransformation.None,
+                keyboardOptions = keyboardOptions?.options ?: KeyboardOptions.Default,
+                keyboardActions = keyboardActions ?: KeyboardActions.Default,
+                singleLine = oneLine,
+                maxLines = if (default and (1 shl 18) != 0) (if (oneLine) 1 else Int.MAX_VALUE) else maxLines,
+                minLines = if (default and (1 shl 19) != 0) 1 else minLines,
+                interactionSource = interactionSource,
+                shape = shape ?: OutlinedTextFieldDefaults.shape,
+                colors = colors?.colors ?: OutlinedTextFieldDefaults.colors(),
+            )
+        }
+        (content as (Composer, Int) -> Unit)(composer.composer, 0)
+    }
+}
