@@ -19,6 +19,6 @@ class EmptyRouteContent : (Any?, Any?, Any?, Any?) -> Any? {
     /**
      * Shared instance, since the class keeps no state.
      */
-    val instance = EmptyRouteContent()
+    @JvmField val instance = EmptyRouteContent()
   }
 }

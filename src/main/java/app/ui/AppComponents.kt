@@ -1059,6 +1059,30 @@ object AppComponents {
         )
     }
 
+    /** showAbout in the compiled form RouteContent calls. */
+    @JvmStatic
+    fun showAbout(onBack: () -> Unit, composer: q_2, changed: Int) {
+        val content: @Composable () -> Unit = { showAbout(onBack) }
+        (content as (Composer, Int) -> Unit)(composer.composer, 0)
+    }
+
+    /** RouteContent's compiled-form name for [CreatePollScreen]; [default] bits 8/16/32 leave out the last three. */
+    @JvmStatic
+    fun groupDestination(
+        groupId: String, onNavigate: () -> Unit, onCreated: (String) -> Unit, draftKey: String?,
+        navigationIcon: NavigationIcon?, embedded: Boolean, composer: q_2, changed: Int, default: Int,
+    ) {
+        val content: @Composable () -> Unit = {
+            CreatePollScreen(
+                groupId, onNavigate, onCreated,
+                if (default and 8 != 0) groupId else draftKey!!,
+                if (default and 16 != 0) NavigationIcon.Back else navigationIcon!!,
+                default and 32 == 0 && embedded,
+            )
+        }
+        (content as (Composer, Int) -> Unit)(composer.composer, 0)
+    }
+
     @Composable
     fun showAbout(
         onBack: () -> Unit,

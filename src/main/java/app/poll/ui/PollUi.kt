@@ -1,5 +1,31 @@
 package app.poll.ui
 
+import app.vote.VoteViewModel
+
+import app.poll.reveal.ServiceFactory
+
+import app.poll.reveal.RevealViewModel
+
+import app.di.VoteServiceRequest
+
+import app.di.ServiceRequest
+
+import android.content.res.Configuration
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.tween
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.account.GoogleSignInInit
+import app.auth.AuthViewModel
+import app.list.PollEditorLambda
+import b0.X_2
+import window.WindowInfo
+import window.WindowSizeClass
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -52,5 +78,58 @@ object PollUi {
         val m = seconds % 3600 / 60
         val s = seconds % 60
         return if (h > 0) "%d:%02d:%02d".format(h, m, s) else "%d:%02d".format(m, s)
+    }
+
+    /** The onboarding screen: sign in with Google or continue as a guest ([viewModel] null: the container's). */
+    @JvmStatic
+    fun PollScreenWithViewModel(viewModel: AuthViewModel?, composer: q_2, changed: Int) {
+        val content: @Composable () -> Unit = { OnboardingScreen(viewModel ?: hiltViewModel()) }
+        (content as (Composer, Int) -> Unit)(composer.composer, 0)
+    }
+
+    /** Fades in, then lays out the logo and the sign-in buttons for the window (PollEditorLambda kind 1). */
+    @Composable
+    private fun OnboardingScreen(viewModel: AuthViewModel) {
+        val state = remember(viewModel) { X_2(mutableStateOf<Any?>(viewModel.uiState.value)) }
+        LaunchedEffect(viewModel) { viewModel.uiState.collect { state.value = it } }
+        val alpha = remember { Animatable(0f) }
+        LaunchedEffect(Unit) { alpha.animateTo(1f, tween(600)) }
+        val configuration = LocalConfiguration.current
+        val width = configuration.screenWidthDp
+        val window = WindowInfo(
+            configuration.orientation == Configuration.ORIENTATION_LANDSCAPE,
+            if (width < 600) WindowSizeClass.Compact else if (width < 840) WindowSizeClass.Medium else WindowSizeClass.Expanded,
+        )
+        val context = LocalContext.current
+        val onContinue = remember(context, viewModel) { GoogleSignInInit(context, viewModel, 0) }
+        PollEditorLambda(r.c_2(alpha), window, onContinue, viewModel, state).invoke(q_2(currentComposer), 0)
+    }
+
+    /** The Vote screen of a poll, its view model from the container; [default] bits 16/32 leave out modifier/embedded. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun VoteScreen(groupId: String, pollId: String, onBack: () -> Any?, onResults: () -> Any?, modifier: Modifier?, embedded: Boolean, composer: q_2, changed: Int, default: Int) {
+        val content: @Composable () -> Unit = {
+            val viewModel = hiltViewModel<VoteViewModel, VoteServiceRequest>(
+                key = "vote/$groupId/$pollId",
+                creationCallback = ServiceFactory(groupId, 1, pollId) as (VoteServiceRequest) -> VoteViewModel,
+            )
+            app.vote.VoteScreen(viewModel, { onBack() }, { onResults() }, if (default and 16 != 0) Modifier else modifier ?: Modifier, default and 32 == 0 && embedded)
+        }
+        (content as (Composer, Int) -> Unit)(composer.composer, 0)
+    }
+
+    /** The Results screen of a poll; [default] bits 32/64 leave out modifier/embedded. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun ResultsScreen(groupId: String, pollId: String, onBack: () -> Any?, onVoteAgain: () -> Any?, onNewPoll: () -> Any?, modifier: Modifier?, embedded: Boolean, composer: q_2, changed: Int, default: Int) {
+        val content: @Composable () -> Unit = {
+            val viewModel = hiltViewModel<RevealViewModel, ServiceRequest>(
+                key = "results/$groupId/$pollId",
+                creationCallback = ServiceFactory(groupId, 0, pollId) as (ServiceRequest) -> RevealViewModel,
+            )
+            app.poll.reveal.ResultsScreen(viewModel, { onBack() }, { onVoteAgain() }, { onNewPoll() }, if (default and 32 != 0) Modifier else modifier ?: Modifier, default and 64 == 0 && embedded)
+        }
+        (content as (Composer, Int) -> Unit)(composer.composer, 0)
     }
 }

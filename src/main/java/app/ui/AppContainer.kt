@@ -1,0 +1,15 @@
+package app.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import p0.p_2
+
+/** The app's background container around [content] (AppComponents.drawContainer). */
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun AppContainer(content: @Composable () -> Unit) {
+    val block = { composer: Any?, _: Any? -> (content as (Composer, Int) -> Unit)((composer as b0.q_2).composer, 0) }
+    AppComponents.drawContainer(p_2(Modifier), j0.e_2(-1, block, true), b0.q_2(currentComposer), 0)
+}
