@@ -47,7 +47,9 @@ object b_2 {
     @JvmStatic fun a(modifier: p_2, alignment: Alignment?, propagateMinConstraints: Boolean, content: Any, composer: b0.q_2, changed: Int) {
         val body: @Composable () -> Unit = {
             BoxWithConstraints(modifier.modifier, alignment ?: Alignment.TopStart, propagateMinConstraints) {
-                (content as Function3<Any?, Any?, Any?, Any?>).invoke(t_2(this, LocalDensity.current), b0.q_2(currentComposer), 0)
+                val scope = t_2(this, LocalDensity.current)
+                // A Kotlin cast reads a j0.e_2 (also a Function2) as arity 2, so it is called as itself.
+                if (content is j0.e_2) content.invoke(scope, currentComposer, 0) else (content as Function3<Any?, Any?, Any?, Any?>).invoke(scope, b0.q_2(currentComposer), 0)
             }
         }
         (body as (Composer, Int) -> Unit)(composer.composer, 0)

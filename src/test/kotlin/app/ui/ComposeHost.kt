@@ -15,17 +15,34 @@ import org.robolectric.Shadows.shadowOf
 import android.os.Looper
 import java.time.Duration
 
-/** Shows composable content in an activity under Robolectric; reads texts and clicks through the semantics tree. */
-class ComposeHost(content: @Composable () -> Unit) {
-    val activity: ComponentActivity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+/** Shows an activity's Compose content under Robolectric; reads texts and clicks through the semantics tree. */
+class ComposeHost(val activity: ComponentActivity) {
+    /** Shows [content] in a plain activity. */
+    constructor(content: @Composable () -> Unit) :
+        this(Robolectric.buildActivity(ComponentActivity::class.java).setup().get().also { it.setContent(content = content) })
 
     init {
-        activity.setContent(content = content)
         settle()
     }
 
-    /** Runs pending work and lets animations finish. */
-    fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800))
+    /** Lets the app's background work (store, database) run until [expected] all show; fails after five seconds. */
+    fun waitFor(vararg expected: String) {
+        val deadline = System.currentTimeMillis() + 5_000
+        while (!texts().containsAll(expected.toList()) && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            settle()
+        }
+        if (!texts().containsAll(expected.toList())) throw AssertionError("${expected.toList()} not all in ${texts()}")
+    }
+
+    /**
+     * Runs pending work and lets animations finish, then measures and lays out, as Compose's own test
+     * harness does: Robolectric draws no frame, and content composed while measuring appears only then.
+     */
+    fun settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800))
+        roots(activity.window.decorView).forEach { it.measureAndLayoutForTest() }
+    }
 
     private fun roots(v: View): List<ViewRootForTest> =
         (if (v is ViewRootForTest) listOf(v) else emptyList()) +
