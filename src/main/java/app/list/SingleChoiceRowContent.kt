@@ -7,6 +7,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
+import androidx.compose.runtime.internal.ComposableLambda
 import app.poll.PollDuration
 import app.theme.AppTheme.primaryColor
 import app.theme.AppTheme.secondaryColor
@@ -72,7 +73,8 @@ class SingleChoiceRowContent(
     private val content = singleChoiceSegmentedButtonRow(options, highContrast, viewModel, state as State<CreatePollUiState>)
 
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
-        (content as (SingleChoiceSegmentedButtonRowScope, Composer, Int) -> Unit)(
+        // A composable lambda is every FunctionN at once, which a Kotlin cast to an arity-3 type refuses.
+        (content as ComposableLambda).invoke(
             scope as SingleChoiceSegmentedButtonRowScope, (composer as b0.q_2).composer, changed as Int,
         )
         return Unit

@@ -5,10 +5,18 @@ import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.InternalComposeUiApi
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
+import androidx.compose.ui.platform.WindowRecomposerPolicy
+import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
+import com.zalbedex.app.MainActivity
+import kotlinx.coroutines.CancellationException
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyKey
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.semantics.getOrNull
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -19,7 +27,26 @@ import java.time.Duration
 class ComposeHost(val activity: ComponentActivity) {
     /** Shows [content] in a plain activity. */
     constructor(content: @Composable () -> Unit) :
-        this(Robolectric.buildActivity(ComponentActivity::class.java).setup().get().also { it.setContent(content = content) })
+        this(build(ComponentActivity::class.java).also { it.setContent(content = content) })
+
+    companion object {
+        /** Starts the app as its host does: the launcher activity. */
+        fun startApp() = ComposeHost(build(MainActivity::class.java))
+
+        /**
+         * Builds [type] with its windows' recomposers cancelling infinite animations, as Compose's test
+         * harness does: under Robolectric an endless animation keeps the main looper from ever idling.
+         */
+        @OptIn(InternalComposeUiApi::class)
+        private fun <A : ComponentActivity> build(type: Class<A>): A {
+            WindowRecomposerPolicy.setFactory { view ->
+                view.createLifecycleAwareWindowRecomposer(object : InfiniteAnimationPolicy {
+                    override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = throw CancellationException()
+                })
+            }
+            return Robolectric.buildActivity(type).setup().get()
+        }
+    }
 
     init {
         settle()
@@ -57,13 +84,24 @@ class ComposeHost(val activity: ComponentActivity) {
 
     fun texts(): List<String> = texts(root)
 
-    private fun clickable(n: SemanticsNode, label: String): SemanticsNode? =
-        n.children.firstNotNullOfOrNull { clickable(it, label) }
-            ?: n.takeIf { SemanticsActions.OnClick in it.config && label in texts(it) }
+    fun dumpTree(n: SemanticsNode = root, d: Int = 0) {
+        println("  ".repeat(d) + n.id + " " + n.config.toString().replace(Regex("(ShowTextSubstitution|ClearTextSubstitution|GetTextLayoutResult|SetTextSubstitution|RequestFocus) : AccessibilityAction.*?\\), "), "").take(300))
+        n.children.forEach { dumpTree(it, d + 1) }
+    }
+
+    private fun find(n: SemanticsNode, label: String, action: SemanticsPropertyKey<*>): SemanticsNode? =
+        n.children.firstNotNullOfOrNull { find(it, label, action) } ?: n.takeIf { action in it.config && label in texts(it) }
+
+    /** Types [text] into the text field that shows [label]. */
+    fun type(label: String, text: String) {
+        val node = find(root, label, SemanticsActions.SetText) ?: throw AssertionError("no field \"$label\" in ${texts()}")
+        node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        settle()
+    }
 
     /** Clicks the innermost clickable node that shows [label]. */
     fun click(label: String) {
-        val node = clickable(root, label) ?: throw AssertionError("no clickable \"$label\" in ${texts()}")
+        val node = find(root, label, SemanticsActions.OnClick) ?: throw AssertionError("no clickable \"$label\" in ${texts()}")
         node.config[SemanticsActions.OnClick].action!!.invoke()
         settle()
     }

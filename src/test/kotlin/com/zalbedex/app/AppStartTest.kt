@@ -13,7 +13,7 @@ class AppStartTest {
     @Test
     fun startsOnOnboarding() {
         FirebaseAuth.getInstance().signOut()
-        val app = ComposeHost(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+        val app = ComposeHost.startApp()
         app.waitFor("Sign in with Google", "Continue as guest")
         println("SCREEN: ${app.texts()}")
     }
