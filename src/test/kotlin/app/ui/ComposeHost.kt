@@ -1,5 +1,6 @@
 package app.ui
 
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
@@ -19,6 +20,10 @@ import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.semantics.getOrNull
 import org.robolectric.Robolectric
+import org.robolectric.util.ReflectionHelpers
+import android.view.Choreographer
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import kotlin.coroutines.ContinuationInterceptor
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
 import java.time.Duration
@@ -30,21 +35,28 @@ class ComposeHost(val activity: ComponentActivity) {
         this(build(ComponentActivity::class.java).also { it.setContent(content = content) })
 
     companion object {
-        /** Starts the app as its host does: the launcher activity. */
-        fun startApp() = ComposeHost(build(MainActivity::class.java))
+
+        /** Starts the app as its host does: the launcher activity, with the [intent] that opened it. */
+        fun startApp(intent: Intent? = null) = ComposeHost(build(MainActivity::class.java, intent))
 
         /**
          * Builds [type] with its windows' recomposers cancelling infinite animations, as Compose's test
          * harness does: under Robolectric an endless animation keeps the main looper from ever idling.
          */
         @OptIn(InternalComposeUiApi::class)
-        private fun <A : ComponentActivity> build(type: Class<A>): A {
+        private fun <A : ComponentActivity> build(type: Class<A>, intent: Intent? = null): A {
             WindowRecomposerPolicy.setFactory { view ->
                 view.createLifecycleAwareWindowRecomposer(object : InfiniteAnimationPolicy {
                     override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = throw CancellationException()
                 })
             }
-            return Robolectric.buildActivity(type).setup().get()
+            // An earlier test's app may have left a frame or a dispatch scheduled in the main looper, which
+            // was emptied since: without this Compose's shared main dispatcher would wait for them for ever.
+            ReflectionHelpers.setField(Choreographer.getInstance(), "mFrameScheduled", false)
+            val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+            ReflectionHelpers.setField(dispatcher, "scheduledTrampolineDispatch", false)
+            ReflectionHelpers.setField(dispatcher, "scheduledFrameDispatch", false)
+            return Robolectric.buildActivity(type, intent).setup().get()
         }
     }
 
@@ -84,13 +96,10 @@ class ComposeHost(val activity: ComponentActivity) {
 
     fun texts(): List<String> = texts(root)
 
-    fun dumpTree(n: SemanticsNode = root, d: Int = 0) {
-        println("  ".repeat(d) + n.id + " " + n.config.toString().replace(Regex("(ShowTextSubstitution|ClearTextSubstitution|GetTextLayoutResult|SetTextSubstitution|RequestFocus) : AccessibilityAction.*?\\), "), "").take(300))
-        n.children.forEach { dumpTree(it, d + 1) }
-    }
 
     private fun find(n: SemanticsNode, label: String, action: SemanticsPropertyKey<*>): SemanticsNode? =
         n.children.firstNotNullOfOrNull { find(it, label, action) } ?: n.takeIf { action in it.config && label in texts(it) }
+
 
     /** Types [text] into the text field that shows [label]. */
     fun type(label: String, text: String) {

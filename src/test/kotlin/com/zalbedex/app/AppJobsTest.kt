@@ -1,0 +1,128 @@
+package com.zalbedex.app
+
+import android.content.Context
+import android.content.Intent
+import androidx.datastore.preferences.core.edit
+import androidx.test.core.app.ApplicationProvider
+import app.ui.ComposeHost
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowServiceManager
+import settings.dataStore
+
+/** The jobs of sign-in, poll creation, voting, results and notification taps, run from the app's start. */
+@RunWith(RobolectricTestRunner::class)
+class AppJobsTest {
+    private val auth = FirebaseAuth.getInstance()
+    private val firestore = FirebaseFirestore.getInstance()
+
+    init {
+        // No platform credential service: Credential Manager asks the manifest's provider, the account picker stand-in.
+        ShadowServiceManager.setServiceAvailability(Context.CREDENTIAL_SERVICE, false)
+        auth.signOut()
+        runBlocking<Unit> { ApplicationProvider.getApplicationContext<Context>().dataStore.edit { it.clear() } }
+    }
+
+    /** Starts the app, signs in with [button] and skips the tour. */
+    private fun signedInAtHome(button: String = "Continue as guest"): ComposeHost {
+        val app = ComposeHost.startApp()
+        app.waitFor(button)
+        app.click(button)
+        app.waitFor("Make or join a group", "Skip")
+        app.click("Skip")
+        return app
+    }
+
+    private fun ComposeHost.personalGroup() =
+        activity.getString(R.string.group_personal_name, firestore.collection("users").document(auth.currentUser!!.uid).get().result.getString("displayName"))
+
+    /** From Home, creates the poll "Lunch?" with the given options and waits for its Vote screen. */
+    private fun ComposeHost.createPoll(vararg options: String) {
+        waitFor(personalGroup(), "New poll")
+        click("New poll")
+        waitFor("Create poll")
+        type("Question", "Lunch?")
+        options.forEachIndexed { i, text -> type("Option ${i + 1}", text) }
+        click("Create poll")
+        waitFor("Lunch?", "Cast vote")
+    }
+
+    /** Moves every stored poll's closing time into the past, as time passing would. */
+    private fun closeAllPolls() {
+        for (group in firestore.collection("groups").get().result.documents)
+            for (poll in group.reference.collection("polls").get().result.documents)
+                poll.reference.update("closesAtMs", System.currentTimeMillis() - 1000)
+    }
+
+    @Test
+    fun continueAsGuestRunsTheTourThenOpensTheGuestsOwnGroup() {
+        val app = signedInAtHome()
+        assertEquals(true, auth.currentUser!!.isAnonymous)
+        app.waitFor(app.personalGroup())
+    }
+
+    @Test
+    fun googleSignInUsesThePickedAccount() {
+        val app = signedInAtHome("Sign in with Google")
+        assertFalse(auth.currentUser!!.isAnonymous)
+        assertEquals(app.activity.getString(R.string.group_personal_name, "Test Account"), app.personalGroup())
+        app.waitFor(app.personalGroup())
+    }
+
+    @Test
+    fun aPollNeedsTwoOptionsThenOpensItsVoteScreen() {
+        val app = signedInAtHome()
+        app.waitFor(app.personalGroup(), "New poll")
+        app.click("New poll")
+        app.waitFor("Create poll")
+        app.type("Question", "Lunch?")
+        app.type("Option 1", "Pizza")
+        app.click("Create poll")
+        app.waitFor("Add at least two options.")
+        app.type("Option 2", "Soup")
+        app.click("Create poll")
+        app.waitFor("Lunch?", "Pizza", "Soup", "Cast vote")
+    }
+
+    @Test
+    fun aVoteIsCastAndShownAsTheUsersOwn() {
+        val app = signedInAtHome()
+        app.createPoll("Pizza", "Soup")
+        app.click("Pizza")
+        app.click("Cast vote")
+        app.waitFor("Your vote is in. Results come when the poll closes.")
+    }
+
+    @Test
+    fun aClosedPollShowsItsWinnerAndAReactionTogglesOnAndOff() {
+        val app = signedInAtHome()
+        app.createPoll("Pizza", "Soup")
+        app.click("Soup")
+        app.click("Cast vote")
+        app.waitFor("Your vote is in. Results come when the poll closes.")
+        closeAllPolls()
+        app.waitFor("Winner: Soup", "1 votes", "🔥")
+        app.click("🔥")
+        app.waitFor("🔥 1")
+        app.click("🔥 1")
+        app.waitFor("🔥")
+    }
+
+    @Test
+    fun aNotificationTapOpensThatPollsResults() {
+        val home = signedInAtHome()
+        home.createPoll("Pizza", "Soup")
+        closeAllPolls()
+        val group = firestore.collection("groups").get().result.documents.single { it.getString("name") == home.personalGroup() }
+        val poll = group.reference.collection("polls").get().result.documents.single()
+        val tap = Intent(home.activity, MainActivity::class.java)
+            .putExtra("groupId", group.id).putExtra("pollId", poll.id).putExtra("type", "poll_revealed")
+        ComposeHost.startApp(tap).waitFor("Results", "Lunch?", "0 votes")
+    }
+}
