@@ -1,7 +1,10 @@
 package com.zalbedex.app
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
 import app.ui.ComposeHost
@@ -10,11 +13,15 @@ import com.google.firebase.firestore.FirebaseFirestore
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowServiceManager
 import settings.dataStore
+import java.io.File
 
 /** The jobs of sign-in, poll creation, voting, results and notification taps, run from the app's start. */
 @RunWith(RobolectricTestRunner::class)
@@ -72,7 +79,7 @@ class AppJobsTest {
         val app = signedInAtHome("Sign in with Google")
         assertFalse(auth.currentUser!!.isAnonymous)
         assertEquals(app.activity.getString(R.string.group_personal_name, "Test Account"), app.personalGroup())
-        app.waitFor(app.personalGroup())
+        app.waitFor("New poll")
     }
 
     @Test
@@ -88,6 +95,28 @@ class AppJobsTest {
         app.type("Option 2", "Soup")
         app.click("Create poll")
         app.waitFor("Lunch?", "Pizza", "Soup", "Cast vote")
+    }
+
+    @Test
+    fun aPictureAttachedToAnOptionIsUploadedWithThePoll() {
+        val app = signedInAtHome()
+        app.waitFor(app.personalGroup(), "New poll")
+        app.click("New poll")
+        app.waitFor("Create poll")
+        app.type("Question", "Which view?")
+        app.type("Option 1", "Sea")
+        app.type("Option 2", "Hills")
+        app.click("Add image")
+        val picker = shadowOf(app.activity).nextStartedActivityForResult
+        val picture = File.createTempFile("picture", ".png", app.activity.cacheDir)
+        picture.outputStream().use { Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(app.activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        app.click("Create poll")
+        app.waitFor("Which view?", "Cast vote")
+        val group = firestore.collection("groups").get().result.documents.single { it.getString("name") == app.personalGroup() }
+        val options = group.reference.collection("polls").get().result.documents.single().get("options") as List<*>
+        assertNotNull((options[0] as Map<*, *>)["imageUrl"])
+        assertNull((options[1] as Map<*, *>)["imageUrl"])
     }
 
     @Test

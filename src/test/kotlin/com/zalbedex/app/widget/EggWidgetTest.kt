@@ -4,8 +4,6 @@ import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
-import androidx.hilt.work.HiltWorkerFactory
-import androidx.hilt.work.WorkerAssistedFactory
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkInfo
@@ -21,10 +19,9 @@ import app.polls.GroupRepository
 import app.polls.PollRepository
 import app.polls.UserRepository
 import app.preferences.UserPreferences
+import com.zalbedex.app.ZalbeDexApp
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
-import diagnostics.FailureTracker
-import javax.inject.Provider
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
@@ -52,11 +49,9 @@ class EggWidgetTest {
 
     @Before
     fun startWorkManager() {
-        // The app registers this factory with WorkManager; WorkManager builds the worker through it.
-        val factory = HiltWorkerFactory(
-            mapOf(EggWidgetWorker::class.java.name to Provider { WorkerAssistedFactory { c, p -> EggWidgetWorker(c, p, prefs, polls, groups, FailureTracker()) } }),
-        )
-        val configuration = Configuration.Builder().setWorkerFactory(factory).setExecutor(SynchronousExecutor()).build()
+        FirebaseAuth.getInstance().signOut()
+        // The app's own WorkManager configuration (its worker factory), run on the test's executor.
+        val configuration = Configuration.Builder((context as ZalbeDexApp).workManagerConfiguration).setExecutor(SynchronousExecutor()).build()
         WorkManagerImpl.setDelegate(TestWorkManagerImpl(context, configuration, WorkManagerTaskExecutor(configuration.taskExecutor)))
     }
 
