@@ -4,4 +4,4 @@ package b0
 
 import androidx.compose.runtime.CompositionLocalMap
 
-class l0_2(@JvmField val map: CompositionLocalMap)
+open class l0_2(@JvmField val map: CompositionLocalMap)

@@ -2,10 +2,10 @@
 // where the result is ignored.
 package v6;
 
-public final class Unit {
+public class Unit {
     public static final Unit INSTANCE = new Unit();
 
-    private Unit() {
+    protected Unit() {
     }
 
     @Override

@@ -14,7 +14,7 @@ data class HomeUiState(
     val photoUrl: String?,
     val isAnonymous: Boolean,
     val groups: List<Group>,
-    val group: Group?,
+    @JvmField val group: Group?,
     val members: List<UserProfile>,
     val polls: List<Poll>,
     val pollsLoading: Boolean,

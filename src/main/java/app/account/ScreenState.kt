@@ -7,7 +7,7 @@ sealed interface ScreenState
 interface Request : ScreenState
 
 /** A poll of [groupId] to open, on its results when [showResults] is set. */
-data class PollDetail(val groupId: String, val pollId: String, val showResults: Boolean) : ScreenState {
+data class PollDetail(@JvmField val groupId: String, @JvmField val pollId: String, val showResults: Boolean) : ScreenState {
     companion object {
         @JvmStatic
         fun withResults(detail: PollDetail, showResults: Boolean) = detail.copy(showResults = showResults)

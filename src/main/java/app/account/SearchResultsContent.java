@@ -145,7 +145,7 @@ public final class SearchResultsContent implements TwoArgFunction {
 
 				MutableState screenState = registryState;
 				Object currentState = screenState.getValue();
-				ScreenRegistry poll = (ScreenRegistry) currentState;
+				ScreenState poll = (ScreenState) currentState;
 
 				String id = null;
 				PollDetail detail = null;
@@ -194,7 +194,7 @@ public final class SearchResultsContent implements TwoArgFunction {
 
 				// Registry and group are read again after the sheet, so the detail pane gets their
 				// current values.
-				ScreenRegistry detailState = (ScreenRegistry) screenState.getValue();
+				ScreenState detailState = (ScreenState) screenState.getValue();
 				Group group = ((HomeUiState) preview.getValue()).group;
 
 				snapshot.startGroup(1624947283);

@@ -1,0 +1,21 @@
+package app.handlers
+
+import app.poll.Group
+import app.poll.Poll
+
+/**
+ * The Home screen's handlers, handed to its body as one object: [onPrimary] selects a group,
+ * [onSecondary] copies and [onTertiary] shares a group's invite code (`CallbackInvoker` calls them as
+ * `I6.c_2`); the others open a poll, ask for a new poll, or open the groups sheet, the account dialog
+ * or the member list.
+ */
+open class ClickHandler(
+    @JvmField val onPrimary: I6.c_2,
+    @JvmField val onSecondary: I6.c_2,
+    @JvmField val onTertiary: I6.c_2,
+    @JvmField val onPoll: (Poll) -> Unit,
+    @JvmField val onNewPoll: (Group) -> Unit,
+    @JvmField val onGroups: () -> Unit,
+    @JvmField val onAccount: () -> Unit,
+    @JvmField val onMembers: () -> Unit,
+)

@@ -1,0 +1,19 @@
+package callbacks
+
+import app.account.HomeUiState
+import app.handlers.ClickHandler
+import app.poll.Group
+
+/** A merged lambda class over two captured values; kind 19 (the Home detail pane's action) selects the current group. */
+class PairedLambda(private val kind: Int, private val first: Any?, private val second: Any?) : I6.a_2 {
+    override fun invoke(): Any? {
+        when (kind) {
+            19 -> {
+                val group: Group? = ((second as androidx.compose.runtime.State<*>).value as HomeUiState).group
+                if (group != null) (first as ClickHandler).onPrimary.invoke(group)
+            }
+            else -> throw IllegalArgumentException("kind $kind")
+        }
+        return Unit
+    }
+}

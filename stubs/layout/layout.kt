@@ -1,0 +1,76 @@
+// Stand-ins for foundation-layout names under the invented names the decompiled Java uses: Arrangements.top
+// = Arrangement.Top; BoxPolicy.create = columnMeasurePolicy (the minified z.u_2.a); StackMeasurePolicy = a
+// MeasurePolicy (the minified N0.S_2); SizeModifiers = fillMaxSize/fillMaxWidth/height; WeightModifier =
+// the weight element; InsetsAccess/InsetsHolder = WindowInsets.systemBars; InsetsLimit = WindowInsets.only;
+// LayoutModifiers = windowInsetsPadding and padding (dp).
+package layout
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.WindowInsetsSides
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.only
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.systemBars
+import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+import modifier.UiModifier
+import java.util.WeakHashMap
+
+object Arrangements {
+    @JvmField val top: Arrangement.Vertical = Arrangement.Top
+}
+
+class StackMeasurePolicy(policy: androidx.compose.ui.layout.MeasurePolicy) : N0.S_2(policy)
+
+object BoxPolicy {
+    @JvmStatic fun create(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: b0.q_2, changed: Int) =
+        StackMeasurePolicy(z.u_2.a(arrangement, alignment, composer, changed).policy)
+}
+
+class FillModifier(modifier: Modifier) : UiModifier(modifier)
+
+object SizeModifiers {
+    @JvmField val fillMaxSize = FillModifier(Modifier.fillMaxSize())
+    @JvmField val fillMaxWidth = FillModifier(Modifier.fillMaxWidth())
+    @JvmStatic fun sized(height: Float) = UiModifier(Modifier.height(Dp(height)))
+}
+
+class WeightModifier(weight: Float, fill: Boolean) : UiModifier(z.V(weight, fill).modifier)
+
+class InsetsHolder(@JvmField val systemBars: WindowInsets) {
+    companion object {
+        @JvmField val viewMap = WeakHashMap<Any, InsetsHolder>()
+    }
+}
+
+object InsetsAccess {
+    @JvmStatic fun current(composer: b0.q_2): InsetsHolder {
+        val content: @androidx.compose.runtime.Composable () -> WindowInsets = { WindowInsets.systemBars }
+        @Suppress("UNCHECKED_CAST")
+        return InsetsHolder((content as (androidx.compose.runtime.Composer, Int) -> WindowInsets)(composer.composer, 0))
+    }
+}
+
+class InsetsLimit(insets: WindowInsets, sides: Int) {
+    @JvmField val limited: WindowInsets = insets.only(
+        listOfNotNull(
+            WindowInsetsSides.Horizontal.takeIf { sides and LayoutModifiers.sidesHorizontal != 0 },
+            WindowInsetsSides.Bottom.takeIf { sides and LayoutModifiers.sidesBottom != 0 },
+        ).reduce { a, b -> a + b },
+    )
+}
+
+object LayoutModifiers {
+    @JvmField val sidesHorizontal = 1
+    @JvmField val sidesBottom = 2
+
+    @JvmStatic fun insetsPadding(modifier: p0.p_2, limit: InsetsLimit) = UiModifier(modifier.modifier.windowInsetsPadding(limit.limited))
+
+    @JvmStatic fun padding(modifier: p0.p_2, start: Float, top: Float, end: Float, bottom: Float, defaults: Int) =
+        UiModifier(modifier.modifier.padding(Dp(start), Dp(top), Dp(end), Dp(bottom)))
+}
