@@ -1,13 +1,10 @@
-// Stand-in for kotlin.jvm.internal.FunctionReferenceImpl under the invented name the decompiled Java uses;
-// the minified kotlin.jvm.internal.j_2 extends it.
+// Stand-in for kotlin.jvm.internal.FunctionReferenceImpl under the invented name the decompiled Java uses: the
+// same class as the minified kotlin.jvm.internal.j_2, which it extends (a bound reference: arity, flags,
+// owner, receiver, name, signature).
 package reflect;
 
-public abstract class FunctionRef extends kotlin.jvm.internal.FunctionReferenceImpl {
-    protected FunctionRef(int arity, Class<?> owner, String name, String signature, int flags) {
-        super(arity, owner, name, signature, flags);
-    }
-
-    protected FunctionRef(int arity, Object receiver, Class<?> owner, String name, String signature, int flags) {
-        super(arity, receiver, owner, name, signature, flags);
+public abstract class FunctionRef extends kotlin.jvm.internal.j_2 {
+    protected FunctionRef(int arity, int flags, Class<?> owner, Object receiver, String name, String signature) {
+        super(arity, flags, owner, receiver, name, signature);
     }
 }

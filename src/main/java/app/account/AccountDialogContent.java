@@ -8,7 +8,7 @@ import functions.OneArgFunction;
 import functions.TwoArgFunction;
 import functions.ZeroArgFunction;
 
-import profile.AccountInfo;
+import app.theme.ThemeStyle;
 
 import runtime.RuntimeHelpers;
 import runtime.SnapshotWrapper;
@@ -22,7 +22,7 @@ public final class AccountDialogContent implements TwoArgFunction {
 	public final boolean isAnonymous;
 	public final boolean isDeleting;
 	public final String errorText;
-	public final AccountInfo accountInfo;
+	public final ThemeStyle accountInfo;
 
 	public final OneArgFunction onConfirm;
 	public final ZeroArgFunction onDismiss;
@@ -37,7 +37,7 @@ public final class AccountDialogContent implements TwoArgFunction {
 	public final int changed;
 	public final int changed2;
 
-	public AccountDialogContent(String userName, String displayName, boolean isAnonymous, boolean isDeleting, String errorText, AccountInfo accountInfo, OneArgFunction onConfirm, ZeroArgFunction onDismiss, ZeroArgFunction onSignOut, ZeroArgFunction onDelete, ZeroArgFunction onCancel, boolean isBusy, String notice, ZeroArgFunction onNotice, ZeroArgFunction onRetry, int changed, int changed2) {
+	public AccountDialogContent(String userName, String displayName, boolean isAnonymous, boolean isDeleting, String errorText, ThemeStyle accountInfo, OneArgFunction onConfirm, ZeroArgFunction onDismiss, ZeroArgFunction onSignOut, ZeroArgFunction onDelete, ZeroArgFunction onCancel, boolean isBusy, String notice, ZeroArgFunction onNotice, ZeroArgFunction onRetry, int changed, int changed2) {
 		this.userName = userName;
 		this.displayName = displayName;
 		this.isAnonymous = isAnonymous;

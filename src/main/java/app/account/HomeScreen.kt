@@ -1,56 +1,76 @@
 package app.account
 
-import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.systemBarsPadding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
+import android.Manifest
+import android.content.Intent
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
+import androidx.compose.ui.platform.LocalClipboard
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.poll.ui.SectionTitle
+import app.auth.AuthViewModel
+import app.poll.Group
 import app.screen.NavigateAction
-import app.ui.PrimaryButton
-import app.ui.theme.LocalPalette
-import com.zalbedex.app.R
+import app.screen.NavigationActions
+import app.ui.AppComponents
+import app.ui.lambdas.SwitchInvokeLambda
+import app.ui.sheet.ActionCache
 import com.zalbedex.app.ui.navigation.ResultsRoute
 import com.zalbedex.app.ui.navigation.VoteRoute
 import home.HomeModel
+import input.ClickHandler
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import n2.E_2
+import runtime.SnapshotWrapper
+import window.WindowSizeInfo
 
 /**
- * The Home destination: the selected group with its members and polls; the group title opens the
- * groups sheet. A poll or a new-poll request put in the screen state is handed to navigation.
+ * The Home destination: the first commit's layout [SearchResultsContent] over the view model's state,
+ * the clock, the screen state (a poll or a new-poll request, handed to navigation) and the Home
+ * handlers; the groups sheet, the account dialog and the member list open over it; pending notices
+ * show as snackbars.
  */
 @Composable
 internal fun HomeScreen(homeModel: HomeModel, nav: E_2, viewModel: PollViewModel = hiltViewModel()) {
-    val uiState by viewModel.uiState.collectAsState()
-    val now by produceState(System.currentTimeMillis()) {
+    val context = LocalContext.current
+    val clipboard = LocalClipboard.current
+    val scope = rememberCoroutineScope()
+    val authViewModel = hiltViewModel<AuthViewModel>()
+    val homeState = remember(viewModel) { runtime.MutableState(mutableStateOf<Any?>(viewModel.uiState.value)) }
+    val timestamp = remember { runtime.MutableState(mutableStateOf<Any?>(System.currentTimeMillis())) }
+    val screenState = remember { runtime.MutableState(mutableStateOf<Any?>(UnreachableBranchMarker)) }
+    val snackbars = remember { ActionCache(SnackbarHostState()) }
+    var showGroups by rememberSaveable { mutableStateOf(false) }
+    var showAccount by rememberSaveable { mutableStateOf(false) }
+    var showMembers by rememberSaveable { mutableStateOf(false) }
+    val permission = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { viewModel.clearError() }
+
+    LaunchedEffect(viewModel) { viewModel.uiState.collect { homeState.value = it } }
+    LaunchedEffect(Unit) {
         while (true) {
             delay(1000)
-            value = System.currentTimeMillis()
+            timestamp.value = System.currentTimeMillis()
         }
     }
-    val screenState = remember { mutableStateOf<ScreenState>(UnreachableBranchMarker) }
-    var showGroups by rememberSaveable { mutableStateOf(false) }
-
+    val state = homeState.value as HomeUiState
+    LaunchedEffect(state.askNotifications, state.isLoading) {
+        @Suppress("UNCHECKED_CAST")
+        T6.D_2.y(this, null, null, NotificationPermissionEffect(context, d.k_2(permission as androidx.activity.result.ActivityResultLauncher<Any?>), viewModel, homeState, null), 3)
+    }
+    LaunchedEffect(state.notice) {
+        state.notice?.let { InviteLookupJob(context.getString(it.resId, *it.args.toTypedArray()), viewModel, snackbars.host).run() }
+    }
     LaunchedEffect(screenState.value) {
         when (val request = screenState.value) {
             is PollDetail -> E_2.o(
@@ -64,31 +84,56 @@ internal fun HomeScreen(homeModel: HomeModel, nav: E_2, viewModel: PollViewModel
         screenState.value = UnreachableBranchMarker
     }
 
-    val state = uiState
-    val palette = LocalPalette.current
-    Column(
-        Modifier.fillMaxSize().background(palette.background).systemBarsPadding().padding(16.dp),
-        verticalArrangement = Arrangement.spacedBy(12.dp),
-    ) {
-        Text(
-            state.group?.name ?: "",
-            Modifier.clickable { showGroups = true },
-            color = palette.text,
-            style = MaterialTheme.typography.headlineSmall,
+    val handler = remember(viewModel) {
+        ClickHandler(
+            onPrimary = groupAction { viewModel.selectGroup(it) },
+            onSecondary = groupAction { scope.launch { CopyInviteJob(clipboard, it, snackbars.host, it.inviteCode).run() } },
+            onTertiary = groupAction {
+                val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, it.inviteCode)
+                context.startActivity(Intent.createChooser(send, null))
+            },
+            onPoll = { poll -> screenState.value = PollDetail(poll.groupId, poll.id, poll.isResultVisible(timestamp.value as Long)) },
+            onNewPoll = { group -> screenState.value = CreateRequest(group.id, System.currentTimeMillis()) },
+            onGroups = { showGroups = true },
+            onAccount = { showAccount = true },
+            onMembers = { showMembers = true },
         )
-        state.error?.let { Text(it.resolve(), color = MaterialTheme.colorScheme.error) }
-        SectionTitle(stringResource(R.string.home_polls))
-        LazyColumn(Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            items(state.polls, key = { it.id }) { poll ->
-                PollCards.PollCard(poll, now, !state.isBusy, {
-                    screenState.value = PollDetail(poll.groupId, poll.id, poll.isResultVisible(now))
-                })
-            }
-        }
-        state.group?.let { group ->
-            PrimaryButton(stringResource(R.string.home_new_poll), {
-                screenState.value = CreateRequest(group.id, System.currentTimeMillis())
-            })
-        }
+    }
+    val windowSize = WindowSizeInfo.fromWidth(LocalConfiguration.current.screenWidthDp)
+    SearchResultsContent(windowSize, handler, snackbars, viewModel, screenState, homeState, timestamp)
+        .invoke(SnapshotWrapper(currentComposer), 0)
+
+    if (showGroups) {
+        AppComponents.GroupsSheet(
+            state.groups, state.group?.id, state.userId, state.isBusy,
+            { id -> state.groups.firstOrNull { it.id == id }?.let { CallbackInvoker(handler, it, 0).invoke() } },
+            viewModel::joinGroup,
+            viewModel::createGroup,
+            { SwitchInvokeLambda(0, viewModel, PollViewModel::class.java, "leaveGroup", "leaveGroup()V", 0, 9).invoke() },
+            { showGroups = false },
+        )
+    }
+    if (showMembers) {
+        state.group?.let { AppComponents.showGroupDialog(it.name, state.members, it.ownerId, state.userId) { showMembers = false } }
+    }
+    if (showAccount) {
+        AccountDialogContent(
+            state.displayName, versionName(context), !state.isAnonymous, true, null, state.theme,
+            object : I6.c_2 { override fun invoke(theme: Any?): Any? = viewModel.setTheme(theme as app.theme.ThemeStyle) },
+            NavigationActions(nav, 2), NavigationActions(nav, 1),
+            app.account.GoogleSignInInit(context, authViewModel, 0),
+            SwitchInvokeLambda(0, viewModel, PollViewModel::class.java, "signOut", "signOut()V", 0, 10),
+            state.isDeletingAccount, state.accountError?.resolve(),
+            SwitchInvokeLambda(0, viewModel, PollViewModel::class.java, "deleteAccount", "deleteAccount()V", 0, 11),
+            object : I6.a_2 { override fun invoke(): Any? = run { showAccount = false } },
+            0, 0,
+        ).invoke(SnapshotWrapper(currentComposer), 0)
     }
 }
+
+private fun groupAction(action: (Group) -> Unit): I6.c_2 = object : I6.c_2 {
+    override fun invoke(group: Any?): Any? = action(group as Group)
+}
+
+private fun versionName(context: android.content.Context): String? =
+    context.packageManager.getPackageInfo(context.packageName, 0).versionName

@@ -777,6 +777,25 @@ object AppComponents {
         }
     }
 
+    /** ShowAccountDialog in the compiled form AccountDialogContent calls (15 arguments, two changed words). */
+    @JvmStatic
+    fun AccountDialog(
+        displayName: String, currentVersion: String?, isAuthenticated: Boolean, isEmailVerified: Boolean, userEmail: String?,
+        theme: ThemeStyle, onThemeChange: (Any?) -> Any?, onOpenInstructions: () -> Any?, onOpenAppInfo: () -> Any?,
+        onLinkGoogle: () -> Any?, onSignOut: () -> Any?, isDeletingAccount: Boolean, accountDeletionError: String?,
+        onDeleteAccount: () -> Any?, onDismiss: () -> Any?, composer: q_2, changed: Int, changed2: Int,
+    ) {
+        val content: @Composable () -> Unit = {
+            ShowAccountDialog(
+                displayName, currentVersion, isAuthenticated, isEmailVerified, userEmail, theme, { onThemeChange(it) },
+                { onOpenInstructions() }, { onOpenAppInfo() }, { onLinkGoogle() }, { onSignOut() }, isDeletingAccount,
+                accountDeletionError, { onDeleteAccount() }, { onDismiss() },
+            )
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer.composer, changed)
+    }
+
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     @JvmStatic
