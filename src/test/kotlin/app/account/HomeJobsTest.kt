@@ -1,30 +1,102 @@
 package app.account
 
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import app.cache.LocalImageCache
+import app.poll.Duration
+import app.poll.Group
+import app.poll.PollOption
+import app.poll.UserProfile
+import app.polls.GroupRepository
+import app.polls.PollRepository
+import app.polls.UserRepository
 import app.ui.ComposeHost
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
 import com.zalbedex.app.MainActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import android.os.Looper
+import org.junit.After
 import org.junit.Test
+import org.robolectric.android.controller.ActivityController
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** The Home jobs, each from the app's start (guest sign-in, tour skipped) through the screen's own buttons. */
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest {
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+    private val auth = FirebaseAuth.getInstance()
+
+    private var started: ActivityController<MainActivity>? = null
+
+    /**
+     * Ends the activity and lets its last frame run: a frame left pending at a test's end keeps Compose from
+     * recomposing in the next test on the same thread.
+     */
+    @After
+    fun finish() {
+        started?.pause()?.stop()?.destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+    }
+
     private fun home(): ComposeHost {
-        FirebaseAuth.getInstance().signOut()
-        val app = ComposeHost(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+        auth.signOut()
+        val app = ComposeHost(Robolectric.buildActivity(MainActivity::class.java).setup().also { started = it }.get())
         app.waitFor("Continue as guest")
         app.click("Continue as guest")
-        app.waitFor("Skip")
-        app.click("Skip")
-        app.waitFor("Polls", "New poll", "Invite code")
+        // The tour shows once per installation (the saved settings outlive a test).
+        val until = System.currentTimeMillis() + 5_000
+        while ("Skip" !in app.texts() && "New poll" !in app.texts() && System.currentTimeMillis() < until) app.settle()
+        if ("Skip" in app.texts()) app.click("Skip")
+        app.waitFor("Polls", "New poll", "Invite code", "1 member")
         return app
     }
+
+    private val ComposeHost.ownGroup get() = texts().first { it.endsWith("'s group") }
 
     @Test
     fun homeLoadsTheUsersGroupMembersAndPolls() {
         val app = home()
+        app.waitFor(app.ownGroup, "1 member", "No polls yet")
         println("HOME: ${app.texts()}")
+    }
+
+    @Test
+    fun copyAndShareTheInviteCode() {
+        val app = home()
+        val code = app.texts()[app.texts().indexOf("Invite code") + 1]
+        app.click(code, after = 0)
+        val clipboard = context.getSystemService(ClipboardManager::class.java)!!
+        assertEquals(code, clipboard.primaryClip!!.getItemAt(0).text.toString())
+        app.click(code, after = 1)
+        val chooser = shadowOf(app.activity).nextStartedActivity
+        @Suppress("DEPRECATION")
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(code, send.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun refreshShowsAPollAddedMeanwhileAndThePollOpensItsVote() {
+        val app = home()
+        val uid = auth.currentUser!!.uid
+        val group = runBlocking { UserRepository(FirebaseFirestore.getInstance()).getUser(uid)!!.groupIds.first() }
+        runBlocking {
+            PollRepository(FirebaseFirestore.getInstance(), LocalImageCache(context)).createPoll(
+                group, "poll-$uid", uid, "Lunch?",
+                listOf(PollOption("a", "Pizza", null, false), PollOption("b", "Soup", null, false)), Duration.ONE_HOUR, true,
+            )
+        }
+        app.click("Refresh")
+        app.waitFor("Lunch?")
+        app.click("Lunch?")
+        app.waitFor("Pizza", "Soup")
+        assertFalse(app.texts().contains("Invite code"))
     }
 }

@@ -41,21 +41,30 @@ class ComposeHost(val activity: ComponentActivity) {
      */
     fun settle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800))
-        roots(activity.window.decorView).forEach { it.measureAndLayoutForTest() }
+        allRoots().forEach { it.measureAndLayoutForTest() }
     }
 
     private fun roots(v: View): List<ViewRootForTest> =
         (if (v is ViewRootForTest) listOf(v) else emptyList()) +
             ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
 
-    private val root get() = roots(activity.window.decorView).single().semanticsOwner.unmergedRootSemanticsNode
+    /** The activity's window and the windows over it (dialogs, sheets), topmost last. */
+    @Suppress("UNCHECKED_CAST")
+    private fun allRoots(): List<ViewRootForTest> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }
+            .get(global.getMethod("getInstance").invoke(null)) as List<View>
+        return (listOf(activity.window.decorView) + views).distinct().flatMap { roots(it) }.distinct()
+    }
+
+    private val rootNodes get() = allRoots().map { it.semanticsOwner.unmergedRootSemanticsNode }
 
     /** The texts and content descriptions under [n]. */
     private fun texts(n: SemanticsNode): List<String> =
         (n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
             (n.config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList()) + n.children.flatMap { texts(it) }
 
-    fun texts(): List<String> = texts(root)
+    fun texts(): List<String> = rootNodes.flatMap { texts(it) }
 
     private fun clickable(n: SemanticsNode, label: String): SemanticsNode? =
         n.children.firstNotNullOfOrNull { clickable(it, label) }
@@ -63,7 +72,28 @@ class ComposeHost(val activity: ComponentActivity) {
 
     /** Clicks the innermost clickable node that shows [label]. */
     fun click(label: String) {
-        val node = clickable(root, label) ?: throw AssertionError("no clickable \"$label\" in ${texts()}")
+        val node = rootNodes.reversed().firstNotNullOfOrNull { clickable(it, label) }
+            ?: throw AssertionError("no clickable \"$label\" in ${texts()}")
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+    }
+
+    /** Types [text] into the text field that shows [label] (its label or placeholder). */
+    fun type(label: String, text: String) {
+        fun field(n: SemanticsNode): SemanticsNode? = n.children.firstNotNullOfOrNull { field(it) }
+            ?: n.takeIf { SemanticsActions.SetText in it.config && label in texts(it) }
+        val node = rootNodes.reversed().firstNotNullOfOrNull { field(it) } ?: throw AssertionError("no field \"$label\" in ${texts()}")
+        node.config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(text))
+        settle()
+    }
+
+    /** Clicks the clickable node [after] places (0 = the first) after the text [label] in the tree's order. */
+    fun click(label: String, after: Int) {
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        val nodes = rootNodes.flatMap { all(it) }
+        val start = nodes.indexOfFirst { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == label } == true }
+        if (start < 0) throw AssertionError("no \"$label\" in ${texts()}")
+        val node = nodes.drop(start + 1).filter { SemanticsActions.OnClick in it.config }[after]
         node.config[SemanticsActions.OnClick].action!!.invoke()
         settle()
     }
