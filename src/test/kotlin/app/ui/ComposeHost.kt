@@ -48,13 +48,16 @@ class ComposeHost(val activity: ComponentActivity) {
         (if (v is ViewRootForTest) listOf(v) else emptyList()) +
             ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
 
-    /** The activity's window and the windows over it (dialogs, sheets), topmost last. */
+    /** The activity's window and the windows it opened over it (dialogs, sheets), topmost last. */
     @Suppress("UNCHECKED_CAST")
     private fun allRoots(): List<ViewRootForTest> {
         val global = Class.forName("android.view.WindowManagerGlobal")
         val views = global.getDeclaredField("mViews").apply { isAccessible = true }
             .get(global.getMethod("getInstance").invoke(null)) as List<View>
-        return (listOf(activity.window.decorView) + views).distinct().flatMap { roots(it) }.distinct()
+        fun owner(c: android.content.Context?): android.content.Context? =
+            if (c === activity || c !is android.content.ContextWrapper) c else owner(c.baseContext)
+        return (listOf(activity.window.decorView) + views.filter { owner(it.context) === activity }).distinct()
+            .flatMap { roots(it) }.distinct()
     }
 
     private val rootNodes get() = allRoots().map { it.semanticsOwner.unmergedRootSemanticsNode }
