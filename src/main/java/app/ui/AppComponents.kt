@@ -777,6 +777,22 @@ object AppComponents {
         }
     }
 
+    /** GroupRow in the compiled form GroupCardContent calls. */
+    @JvmStatic
+    fun GroupCard(group: Group, selected: Boolean, showBadge: Boolean, onClick: () -> Any?, composer: q_2, changed: Int) {
+        val content: @Composable () -> Unit = { GroupRow(group, selected, showBadge) { onClick() } }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer.composer, changed)
+    }
+
+    /** showUserCard in the compiled form UserCardContent calls. */
+    @JvmStatic
+    fun UserCard(user: UserProfile, canInvite: Boolean, isMe: Boolean, composer: q_2, changed: Int) {
+        val content: @Composable () -> Unit = { showUserCard(user, canInvite, isMe) }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer.composer, changed)
+    }
+
     /** ShowAccountDialog in the compiled form AccountDialogContent calls (15 arguments, two changed words). */
     @JvmStatic
     fun AccountDialog(
