@@ -35,7 +35,6 @@ class ComposeHost(val activity: ComponentActivity) {
         this(build(ComponentActivity::class.java).also { it.setContent(content = content) })
 
     companion object {
-
         /** Starts the app as its host does: the launcher activity, with the [intent] that opened it. */
         fun startApp(intent: Intent? = null) = ComposeHost(build(MainActivity::class.java, intent))
 
@@ -80,37 +79,62 @@ class ComposeHost(val activity: ComponentActivity) {
      */
     fun settle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800))
-        roots(activity.window.decorView).forEach { it.measureAndLayoutForTest() }
+        allRoots().forEach { it.measureAndLayoutForTest() }
     }
 
     private fun roots(v: View): List<ViewRootForTest> =
         (if (v is ViewRootForTest) listOf(v) else emptyList()) +
             ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
 
-    private val root get() = roots(activity.window.decorView).single().semanticsOwner.unmergedRootSemanticsNode
+    /** The activity's window and the windows it opened over it (dialogs, sheets), topmost last. */
+    @Suppress("UNCHECKED_CAST")
+    private fun allRoots(): List<ViewRootForTest> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }
+            .get(global.getMethod("getInstance").invoke(null)) as List<View>
+        fun owner(c: android.content.Context?): android.content.Context? =
+            if (c === activity || c !is android.content.ContextWrapper) c else owner(c.baseContext)
+        return (listOf(activity.window.decorView) + views.filter { owner(it.context) === activity }).distinct()
+            .flatMap { roots(it) }.distinct()
+    }
+
+    private val rootNodes get() = allRoots().map { it.semanticsOwner.unmergedRootSemanticsNode }
 
     /** The texts and content descriptions under [n]. */
     private fun texts(n: SemanticsNode): List<String> =
         (n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
             (n.config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList()) + n.children.flatMap { texts(it) }
 
-    fun texts(): List<String> = texts(root)
-
+    fun texts(): List<String> = rootNodes.flatMap { texts(it) }
 
     private fun find(n: SemanticsNode, label: String, action: SemanticsPropertyKey<*>): SemanticsNode? =
         n.children.firstNotNullOfOrNull { find(it, label, action) } ?: n.takeIf { action in it.config && label in texts(it) }
 
+    /** The innermost node with [action] that shows [label], in the topmost window that has one. */
+    private fun find(label: String, action: SemanticsPropertyKey<*>): SemanticsNode? =
+        rootNodes.reversed().firstNotNullOfOrNull { find(it, label, action) }
 
-    /** Types [text] into the text field that shows [label]. */
+    /** Types [text] into the text field that shows [label] (its label or placeholder). */
     fun type(label: String, text: String) {
-        val node = find(root, label, SemanticsActions.SetText) ?: throw AssertionError("no field \"$label\" in ${texts()}")
+        val node = find(label, SemanticsActions.SetText) ?: throw AssertionError("no field \"$label\" in ${texts()}")
         node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
         settle()
     }
 
     /** Clicks the innermost clickable node that shows [label]. */
     fun click(label: String) {
-        val node = find(root, label, SemanticsActions.OnClick) ?: throw AssertionError("no clickable \"$label\" in ${texts()}")
+        val node = find(label, SemanticsActions.OnClick) ?: throw AssertionError("no clickable \"$label\" in ${texts()}")
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+    }
+
+    /** Clicks the clickable node [after] places (0 = the first) after the text [label] in the tree's order. */
+    fun click(label: String, after: Int) {
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        val nodes = rootNodes.flatMap { all(it) }
+        val start = nodes.indexOfFirst { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == label } == true }
+        if (start < 0) throw AssertionError("no \"$label\" in ${texts()}")
+        val node = nodes.drop(start + 1).filter { SemanticsActions.OnClick in it.config }[after]
         node.config[SemanticsActions.OnClick].action!!.invoke()
         settle()
     }
