@@ -43,7 +43,7 @@ class HomeJobsTest {
     @After
     fun finish() {
         started?.pause()?.stop()?.destroy()
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        ComposeHost.drain()
     }
 
     private fun home(): ComposeHost {

@@ -35,6 +35,15 @@ class ComposeHost(val activity: ComponentActivity) {
         this(build(ComponentActivity::class.java).also { it.setContent(content = content) })
 
     companion object {
+        /**
+         * Lets the work a test's app left in flight end (a store write resumes on the main thread): Robolectric
+         * drops what is still queued at a test's end, and such a write would block the store for the next test.
+         */
+        fun drain() = repeat(50) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+
         /** Starts the app as its host does: the launcher activity, with the [intent] that opened it. */
         fun startApp(intent: Intent? = null) = ComposeHost(build(MainActivity::class.java, intent))
 

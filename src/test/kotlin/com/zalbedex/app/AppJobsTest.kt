@@ -7,10 +7,13 @@ import android.graphics.Bitmap
 import android.net.Uri
 import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
+import app.polls.GroupRepository
+import app.polls.UserRepository
 import app.ui.ComposeHost
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -36,6 +39,9 @@ class AppJobsTest {
         runBlocking<Unit> { ApplicationProvider.getApplicationContext<Context>().dataStore.edit { it.clear() } }
     }
 
+    @After
+    fun drain() = ComposeHost.drain()
+
     /** Starts the app, signs in with [button] and skips the tour. */
     private fun signedInAtHome(button: String = "Continue as guest"): ComposeHost {
         val app = ComposeHost.startApp()
@@ -51,7 +57,7 @@ class AppJobsTest {
 
     /** From Home, creates the poll "Lunch?" with the given options and waits for its Vote screen. */
     private fun ComposeHost.createPoll(vararg options: String) {
-        waitFor(personalGroup(), "New poll")
+        waitFor("New poll")
         click("New poll")
         waitFor("Create poll")
         type("Question", "Lunch?")
@@ -141,6 +147,42 @@ class AppJobsTest {
         app.waitFor("🔥 1")
         app.click("🔥 1")
         app.waitFor("🔥")
+    }
+
+    @Test
+    fun twoUsersVoteEachSeeingTheirOwnVoteThenBothSeeTheTieAndTheReaction() {
+        val first = signedInAtHome("Sign in with Google")
+        val firstUid = auth.currentUser!!.uid
+        first.createPoll("Pizza", "Soup")
+        first.click("Pizza")
+        first.click("Cast vote")
+        first.waitFor("Your vote is in. Results come when the poll closes.")
+        val group = firestore.collection("groups").get().result.documents.single { g ->
+            g.reference.collection("polls").get().result.documents.any { it.getString("authorId") == firstUid }
+        }
+        val poll = group.reference.collection("polls").get().result.documents.single()
+        fun tap(type: String) = Intent(first.activity, MainActivity::class.java)
+            .putExtra("groupId", group.id).putExtra("pollId", poll.id).putExtra("type", type)
+
+        auth.signOut()
+        val second = ComposeHost.startApp()
+        second.waitFor("Continue as guest")
+        second.click("Continue as guest")
+        runBlocking { GroupRepository(firestore, UserRepository(firestore)).joinGroup(group.getString("inviteCode")!!, auth.currentUser!!.uid) }
+        val vote = ComposeHost.startApp(tap("poll_created"))
+        vote.waitFor("Lunch?", "Cast vote")
+        vote.click("Soup")
+        vote.click("Cast vote")
+        vote.waitFor("Your vote is in. Results come when the poll closes.")
+        closeAllPolls()
+        vote.waitFor("It's a tie: Pizza, Soup", "2 votes")
+        vote.click("🔥")
+        vote.waitFor("🔥 1")
+
+        auth.signOut()
+        ComposeHost.startApp().apply { waitFor("Sign in with Google"); click("Sign in with Google") }
+        assertEquals(firstUid, auth.currentUser!!.uid)
+        ComposeHost.startApp(tap("poll_revealed")).waitFor("It's a tie: Pizza, Soup", "🔥 1")
     }
 
     @Test
