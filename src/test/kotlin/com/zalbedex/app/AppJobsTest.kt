@@ -89,6 +89,22 @@ class AppJobsTest {
     }
 
     @Test
+    fun instructionsAndAppInfoOpenFromTheAccountSheetAndGoBack() {
+        val app = signedInAtHome()
+        app.waitFor(app.personalGroup(), "Refresh")
+        val name = app.texts()[app.texts().indexOf("Refresh") - 1]
+        app.click(name)
+        app.click("Instructions")
+        app.waitFor("How it works", "Groups", "Polls", "Voting", "Results")
+        app.click("Back")
+        app.click(name)
+        app.click("App info")
+        app.waitFor("About", app.activity.packageName)
+        app.click("Back")
+        app.waitFor(app.personalGroup())
+    }
+
+    @Test
     fun aPollNeedsTwoOptionsThenOpensItsVoteScreen() {
         val app = signedInAtHome()
         app.waitFor(app.personalGroup(), "New poll")
