@@ -38,6 +38,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.yield
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
+import app.ui.ComposeHost
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -66,9 +67,9 @@ class PollViewModelTest {
     private val prefs = UserPreferences(context)
 
     @After
-    fun signOutAndEmptyStore() = runBlocking<Unit> {
+    fun signOutAndEmptyStore() {
         auth.signOut()
-        prefs.id.dataStore.edit { it.clear() }
+        ComposeHost.clearStore()
     }
 
     private fun signIn(name: String): String = runBlocking {

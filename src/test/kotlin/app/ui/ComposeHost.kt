@@ -1,6 +1,14 @@
 package app.ui
 
+import android.content.Context
 import android.content.Intent
+import androidx.datastore.preferences.core.edit
+import androidx.test.core.app.ApplicationProvider
+import kotlinx.coroutines.DelicateCoroutinesApi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import settings.dataStore
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
@@ -42,6 +50,18 @@ class ComposeHost(val activity: ComponentActivity) {
         fun drain() = repeat(50) {
             Thread.sleep(10)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+
+        /** Empties the preferences store while the main looper runs, so that a write resuming there ends first. */
+        @OptIn(DelicateCoroutinesApi::class)
+        fun clearStore() {
+            val clear = GlobalScope.launch(Dispatchers.IO) { ApplicationProvider.getApplicationContext<Context>().dataStore.edit { it.clear() } }
+            val until = System.currentTimeMillis() + 5_000
+            while (!clear.isCompleted && System.currentTimeMillis() < until) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(5)
+            }
+            check(clear.isCompleted) { "the preferences store stays blocked" }
         }
 
         /** Starts the app as its host does: the launcher activity, with the [intent] that opened it. */

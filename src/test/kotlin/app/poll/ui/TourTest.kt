@@ -1,7 +1,6 @@
 package app.poll.ui
 
 import androidx.compose.runtime.currentComposer
-import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
 import app.preferences.UserPreferences
 import app.ui.ComposeHost
@@ -16,7 +15,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import settings.dataStore
 
 @RunWith(RobolectricTestRunner::class)
 class TourTest {
@@ -25,7 +23,7 @@ class TourTest {
     private val tour = ComposeHost { PagerScreen.screen({ done++ }, TourViewModel(prefs), b0.q_2(currentComposer), 0) }
 
     @After
-    fun emptyStore() = runBlocking<Unit> { prefs.id.dataStore.edit { it.clear() } }
+    fun emptyStore() = ComposeHost.clearStore()
 
     private fun text(id: Int) = tour.activity.getString(id)
 

@@ -5,8 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
-import androidx.datastore.preferences.core.edit
-import androidx.test.core.app.ApplicationProvider
 import app.polls.GroupRepository
 import app.polls.UserRepository
 import app.ui.ComposeHost
@@ -23,7 +21,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowServiceManager
-import settings.dataStore
 import java.io.File
 
 /** The jobs of sign-in, poll creation, voting, results and notification taps, run from the app's start. */
@@ -36,7 +33,7 @@ class AppJobsTest {
         // No platform credential service: Credential Manager asks the manifest's provider, the account picker stand-in.
         ShadowServiceManager.setServiceAvailability(Context.CREDENTIAL_SERVICE, false)
         auth.signOut()
-        runBlocking<Unit> { ApplicationProvider.getApplicationContext<Context>().dataStore.edit { it.clear() } }
+        ComposeHost.clearStore()
     }
 
     @After

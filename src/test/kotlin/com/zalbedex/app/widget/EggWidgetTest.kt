@@ -19,6 +19,7 @@ import app.polls.GroupRepository
 import app.polls.PollRepository
 import app.polls.UserRepository
 import app.preferences.UserPreferences
+import app.ui.ComposeHost
 import com.zalbedex.app.ZalbeDexApp
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
@@ -60,7 +61,7 @@ class EggWidgetTest {
         // Stops the periodic run that enabling started, so it writes nothing into the next test.
         WorkManager.getInstance(context).cancelAllWork().result.get()
         awaitWork(WidgetUpdateScheduler.PERIODIC_WORK) { infos -> infos.none { it.state == WorkInfo.State.RUNNING } }
-        prefs.clear()
+        ComposeHost.clearStore()
         FirebaseAuth.getInstance().signOut()
     }
 
