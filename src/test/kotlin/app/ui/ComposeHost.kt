@@ -22,7 +22,22 @@ class ComposeHost(val activity: ComponentActivity) {
         this(Robolectric.buildActivity(ComponentActivity::class.java).setup().get().also { it.setContent(content = content) })
 
     init {
+        unstickFrames()
         settle()
+    }
+
+    /**
+     * Compose's main-thread dispatcher keeps the Choreographer of the first test that used it; a frame that
+     * an earlier test left pending (an animation still running at its end) is dropped when Robolectric resets
+     * the looper, and its "frame scheduled" flags would stop every later recomposition on this thread.
+     */
+    private fun unstickFrames() {
+        val dispatcher = androidx.compose.ui.platform.AndroidUiDispatcher.CurrentThread[kotlin.coroutines.ContinuationInterceptor] as androidx.compose.ui.platform.AndroidUiDispatcher
+        if (dispatcher.choreographer === android.view.Choreographer.getInstance()) return
+        android.view.Choreographer::class.java.getDeclaredField("mFrameScheduled").apply { isAccessible = true }
+            .setBoolean(dispatcher.choreographer, false)
+        androidx.compose.ui.platform.AndroidUiDispatcher::class.java.getDeclaredField("scheduledFrameDispatch")
+            .apply { isAccessible = true }.setBoolean(dispatcher, false)
     }
 
     /** Lets the app's background work (store, database) run until [expected] all show; fails after five seconds. */
