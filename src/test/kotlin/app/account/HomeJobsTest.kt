@@ -44,6 +44,7 @@ class HomeJobsTest {
     fun finish() {
         started?.pause()?.stop()?.destroy()
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        ComposeHost.resetFrames()
     }
 
     private fun home(): ComposeHost {

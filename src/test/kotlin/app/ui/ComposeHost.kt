@@ -34,10 +34,25 @@ class ComposeHost(val activity: ComponentActivity) {
     private fun unstickFrames() {
         val dispatcher = androidx.compose.ui.platform.AndroidUiDispatcher.CurrentThread[kotlin.coroutines.ContinuationInterceptor] as androidx.compose.ui.platform.AndroidUiDispatcher
         if (dispatcher.choreographer === android.view.Choreographer.getInstance()) return
-        android.view.Choreographer::class.java.getDeclaredField("mFrameScheduled").apply { isAccessible = true }
-            .setBoolean(dispatcher.choreographer, false)
-        androidx.compose.ui.platform.AndroidUiDispatcher::class.java.getDeclaredField("scheduledFrameDispatch")
-            .apply { isAccessible = true }.setBoolean(dispatcher, false)
+        resetFrames()
+    }
+
+    companion object {
+        /** Clears the frame flags of Compose's main-thread dispatcher and its Choreographer; for a test's end, once its activity is gone. */
+        fun resetFrames() {
+            val ui = androidx.compose.ui.platform.AndroidUiDispatcher::class.java
+            for (context in listOf(androidx.compose.ui.platform.AndroidUiDispatcher.CurrentThread, androidx.compose.ui.platform.AndroidUiDispatcher.Main)) {
+                val dispatcher = context[kotlin.coroutines.ContinuationInterceptor] as androidx.compose.ui.platform.AndroidUiDispatcher
+                android.view.Choreographer::class.java.getDeclaredField("mFrameScheduled").apply { isAccessible = true }
+                    .setBoolean(dispatcher.choreographer, false)
+                for (flag in listOf("scheduledFrameDispatch", "scheduledTrampolineDispatch")) {
+                    ui.getDeclaredField(flag).apply { isAccessible = true }.setBoolean(dispatcher, false)
+                }
+            }
+            // The snapshot-apply notifier sends once until its collector runs; a dropped run would stop it for good.
+            val manager = Class.forName("androidx.compose.ui.platform.GlobalSnapshotManager")
+            (manager.getDeclaredField("sent").apply { isAccessible = true }.get(null) as java.util.concurrent.atomic.AtomicBoolean).set(false)
+        }
     }
 
     /** Lets the app's background work (store, database) run until [expected] all show; fails after five seconds. */
