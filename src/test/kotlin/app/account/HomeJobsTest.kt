@@ -15,16 +15,15 @@ import app.polls.UserRepository
 import app.ui.ComposeHost
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
-import com.zalbedex.app.MainActivity
+import app.preferences.UserPreferences
+import app.theme.ThemeStyle
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import android.os.Looper
 import org.junit.After
 import org.junit.Test
-import org.robolectric.android.controller.ActivityController
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -34,21 +33,12 @@ class HomeJobsTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
     private val auth = FirebaseAuth.getInstance()
 
-    private var started: ActivityController<MainActivity>? = null
-
-    /**
-     * Ends the activity and lets its last frame run: a frame left pending at a test's end keeps Compose from
-     * recomposing in the next test on the same thread.
-     */
     @After
-    fun finish() {
-        started?.pause()?.stop()?.destroy()
-        ComposeHost.drain()
-    }
+    fun drain() = ComposeHost.drain()
 
     private fun home(): ComposeHost {
         auth.signOut()
-        val app = ComposeHost(Robolectric.buildActivity(MainActivity::class.java).setup().also { started = it }.get())
+        val app = ComposeHost.startApp()
         app.waitFor("Continue as guest")
         app.click("Continue as guest")
         // The tour shows once per installation (the saved settings outlive a test).
@@ -98,5 +88,37 @@ class HomeJobsTest {
         app.click("Lunch?")
         app.waitFor("Pizza", "Soup")
         assertFalse(app.texts().contains("Invite code"))
+    }
+
+    @Test
+    fun aCreatedGroupBecomesTheSelectedOneAndTheSheetSwitchesBack() {
+        val app = home()
+        val own = app.ownGroup
+        app.click(own)
+        app.type("Group name", "Club")
+        app.click("Create")
+        app.waitFor("Club", "Your groups", own)
+        assertEquals("Club", app.texts().first())
+        app.click(own)
+        app.waitFor(own)
+        assertEquals(own, app.texts().first())
+    }
+
+    @Test
+    fun anUnknownInviteCodeShowsItsMessage() {
+        val app = home()
+        app.click(app.ownGroup)
+        app.type("ABC123", "ZZZZZZ")
+        app.click("Join")
+        app.waitFor("This invite code is not valid.")
+    }
+
+    @Test
+    fun aThemeChosenInTheAccountSheetIsSavedAndShown() {
+        val app = home()
+        app.click(app.texts()[app.texts().indexOf("Refresh") - 1])
+        app.click("Midnight")
+        app.waitFor("Midnight ✓")
+        assertEquals(ThemeStyle.MIDNIGHT, runBlocking { UserPreferences(context).settingsFlow.first().theme })
     }
 }

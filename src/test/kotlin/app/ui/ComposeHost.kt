@@ -35,6 +35,7 @@ import kotlin.coroutines.ContinuationInterceptor
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
 import java.time.Duration
+import java.util.concurrent.atomic.AtomicBoolean
 
 /** Shows an activity's Compose content under Robolectric; reads texts and clicks through the semantics tree. */
 class ComposeHost(val activity: ComponentActivity) {
@@ -84,6 +85,8 @@ class ComposeHost(val activity: ComponentActivity) {
             val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
             ReflectionHelpers.setField(dispatcher, "scheduledTrampolineDispatch", false)
             ReflectionHelpers.setField(dispatcher, "scheduledFrameDispatch", false)
+            // The snapshot-apply notifier sends once until its collector runs; a dropped run would stop it for good.
+            ReflectionHelpers.getStaticField<AtomicBoolean>(Class.forName("androidx.compose.ui.platform.GlobalSnapshotManager"), "sent").set(false)
             return Robolectric.buildActivity(type, intent).setup().get()
         }
     }
