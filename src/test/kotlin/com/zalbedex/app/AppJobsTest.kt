@@ -16,6 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -51,6 +52,12 @@ class AppJobsTest {
 
     private fun ComposeHost.personalGroup() =
         activity.getString(R.string.group_personal_name, firestore.collection("users").document(auth.currentUser!!.uid).get().result.getString("displayName"))
+
+    /** Opens the account sheet from Home: the user's name beside Refresh. */
+    private fun ComposeHost.openAccountSheet() {
+        waitFor("Refresh")
+        click(texts()[texts().indexOf("Refresh") - 1])
+    }
 
     /** From Home, creates the poll "Lunch?" with the given options and waits for its Vote screen. */
     private fun ComposeHost.createPoll(vararg options: String) {
@@ -88,17 +95,36 @@ class AppJobsTest {
     @Test
     fun instructionsAndAppInfoOpenFromTheAccountSheetAndGoBack() {
         val app = signedInAtHome()
-        app.waitFor(app.personalGroup(), "Refresh")
-        val name = app.texts()[app.texts().indexOf("Refresh") - 1]
-        app.click(name)
+        app.waitFor(app.personalGroup())
+        app.openAccountSheet()
         app.click("Instructions")
         app.waitFor("How it works", "Groups", "Polls", "Voting", "Results")
         app.click("Back")
-        app.click(name)
+        app.openAccountSheet()
         app.click("App info")
         app.waitFor("About", app.activity.packageName)
         app.click("Back")
         app.waitFor(app.personalGroup())
+    }
+
+    @Test
+    fun signOutFromTheAccountSheetGoesBackToOnboarding() {
+        val app = signedInAtHome("Sign in with Google")
+        app.openAccountSheet()
+        app.click("Sign out")
+        app.click("Sign out")
+        app.waitFor("Sign in with Google", "Continue as guest")
+        assertNull(auth.currentUser)
+    }
+
+    @Test
+    fun deletingTheAccountFromTheAccountSheetGoesBackToOnboarding() {
+        val app = signedInAtHome("Sign in with Google")
+        app.openAccountSheet()
+        app.click("Delete account")
+        app.click("Delete")
+        app.waitFor("Sign in with Google", "Continue as guest")
+        assertNull(auth.currentUser)
     }
 
     @Test
@@ -162,6 +188,10 @@ class AppJobsTest {
         app.waitFor("🔥")
     }
 
+    /** The tie names both options, in either order. */
+    private fun ComposeHost.assertTie() =
+        assertTrue(texts().toString(), texts().any { it.startsWith("It's a tie: ") && "Pizza" in it && "Soup" in it })
+
     @Test
     fun twoUsersVoteEachSeeingTheirOwnVoteThenBothSeeTheTieAndTheReaction() {
         val first = signedInAtHome("Sign in with Google")
@@ -188,14 +218,15 @@ class AppJobsTest {
         vote.click("Cast vote")
         vote.waitFor("Your vote is in. Results come when the poll closes.")
         closeAllPolls()
-        vote.waitFor("It's a tie: Pizza, Soup", "2 votes")
+        vote.waitFor("2 votes")
+        vote.assertTie()
         vote.click("🔥")
         vote.waitFor("🔥 1")
 
         auth.signOut()
         ComposeHost.startApp().apply { waitFor("Sign in with Google"); click("Sign in with Google") }
         assertEquals(firstUid, auth.currentUser!!.uid)
-        ComposeHost.startApp(tap("poll_revealed")).waitFor("It's a tie: Pizza, Soup", "🔥 1")
+        ComposeHost.startApp(tap("poll_revealed")).apply { waitFor("2 votes", "🔥 1") }.assertTie()
     }
 
     @Test
