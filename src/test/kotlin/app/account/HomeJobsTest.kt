@@ -121,4 +121,24 @@ class HomeJobsTest {
         app.waitFor("Midnight ✓")
         assertEquals(ThemeStyle.MIDNIGHT, runBlocking { UserPreferences(context).settingsFlow.first().theme })
     }
+
+    @Test
+    fun anotherUserJoinsByTheInviteCodeThenLeavesTheGroup() {
+        val owner = home()
+        val ownersGroup = owner.ownGroup
+        val code = owner.texts()[owner.texts().indexOf("Invite code") + 1]
+        val member = home()
+        val own = member.ownGroup
+        member.click(own)
+        member.type("ABC123", code)
+        member.click("Join")
+        member.waitFor("2 members")
+        assertEquals(ownersGroup, member.texts().first())
+        // The sheet stays open with a leave button for the joined group.
+        member.waitFor("Your groups", "Leave $ownersGroup")
+        member.click("Leave $ownersGroup")
+        member.click("Leave")
+        member.waitFor(own)
+        assertEquals(own, member.texts().first())
+    }
 }
