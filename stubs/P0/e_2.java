@@ -3,7 +3,7 @@ package P0;
 
 import kotlin.jvm.functions.Function0;
 
-public final class e_2 implements Function0<Object> {
+public class e_2 implements Function0<Object> {
     private final Function0<?> factory;
 
     public e_2(Function0<?> factory) {
