@@ -61,13 +61,18 @@ class AppJobsTest {
 
     /** From Home, creates the poll "Lunch?" with the given options and waits for its Vote screen. */
     private fun ComposeHost.createPoll(vararg options: String) {
+        openNewPoll("Lunch?", *options)
+        click("Create poll")
+        waitFor("Lunch?", "Cast vote")
+    }
+
+    /** From Home, opens Create poll and fills in the [question] and the [options]. */
+    private fun ComposeHost.openNewPoll(question: String, vararg options: String) {
         waitFor("New poll")
         click("New poll")
         waitFor("Create poll")
-        type("Question", "Lunch?")
+        type("Question", question)
         options.forEachIndexed { i, text -> type("Option ${i + 1}", text) }
-        click("Create poll")
-        waitFor("Lunch?", "Cast vote")
     }
 
     /** Moves every stored poll's closing time into the past, as time passing would. */
@@ -130,11 +135,7 @@ class AppJobsTest {
     @Test
     fun aPollNeedsTwoOptionsThenOpensItsVoteScreen() {
         val app = signedInAtHome()
-        app.waitFor(app.personalGroup(), "New poll")
-        app.click("New poll")
-        app.waitFor("Create poll")
-        app.type("Question", "Lunch?")
-        app.type("Option 1", "Pizza")
+        app.openNewPoll("Lunch?", "Pizza")
         app.click("Create poll")
         app.waitFor("Add at least two options.")
         app.type("Option 2", "Soup")
@@ -145,12 +146,7 @@ class AppJobsTest {
     @Test
     fun aPictureAttachedToAnOptionIsUploadedWithThePoll() {
         val app = signedInAtHome()
-        app.waitFor(app.personalGroup(), "New poll")
-        app.click("New poll")
-        app.waitFor("Create poll")
-        app.type("Question", "Which view?")
-        app.type("Option 1", "Sea")
-        app.type("Option 2", "Hills")
+        app.openNewPoll("Which view?", "Sea", "Hills")
         app.click("Add image")
         val picker = shadowOf(app.activity).nextStartedActivityForResult
         val picture = File.createTempFile("picture", ".png", app.activity.cacheDir)
