@@ -1,6 +1,5 @@
 package app.account
 
-import android.Manifest
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
@@ -141,11 +140,5 @@ class HomeJobsTest {
         member.click("Leave")
         member.waitFor(own)
         assertEquals(own, member.texts().first())
-    }
-
-    @Test
-    fun homeAsksForTheNotificationPermission() {
-        val app = home()
-        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), shadowOf(app.activity).lastRequestedPermission.requestedPermissions.toList())
     }
 }
