@@ -113,6 +113,16 @@ class AppJobsTest {
     }
 
     @Test
+    fun aGuestLinksGoogleFromTheAccountSheet() {
+        val app = signedInAtHome()
+        app.openAccountSheet()
+        app.click("Link Google account")
+        val until = System.currentTimeMillis() + 5_000
+        while (auth.currentUser!!.isAnonymous && System.currentTimeMillis() < until) app.settle()
+        assertFalse(auth.currentUser!!.isAnonymous)
+    }
+
+    @Test
     fun signOutFromTheAccountSheetGoesBackToOnboarding() {
         val app = signedInAtHome("Sign in with Google")
         app.openAccountSheet()
