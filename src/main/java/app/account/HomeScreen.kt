@@ -7,6 +7,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -39,7 +40,7 @@ import window.WindowSizeInfo
  * The Home destination: the first commit's layout [SearchResultsContent] over the view model's state,
  * the clock, the screen state (a poll or a new-poll request, handed to navigation) and the Home
  * handlers; the groups sheet, the account dialog and the member list open over it; pending notices
- * show as snackbars.
+ * show as snackbars, and a pending invite code of the [homeModel] is joined once loaded.
  */
 @Composable
 internal fun HomeScreen(homeModel: HomeModel, nav: E_2, viewModel: PollViewModel = hiltViewModel()) {
@@ -67,6 +68,10 @@ internal fun HomeScreen(homeModel: HomeModel, nav: E_2, viewModel: PollViewModel
     LaunchedEffect(state.askNotifications, state.isLoading) {
         @Suppress("UNCHECKED_CAST")
         T6.D_2.y(this, null, null, NotificationPermissionEffect(context, d.k_2(permission as androidx.activity.result.ActivityResultLauncher<Any?>), viewModel, homeState, null), 3)
+    }
+    val pendingCode = homeModel.pendingJoin.pendingCode.collectAsState().value
+    LaunchedEffect(pendingCode, state.isLoading) {
+        T6.D_2.y(this, null, null, ClearErrorEffect(homeModel.pendingJoin, viewModel, homeState, null), 3)
     }
     LaunchedEffect(state.notice) {
         state.notice?.let { InviteLookupJob(context.getString(it.resId, *it.args.toTypedArray()), viewModel, snackbars.host).run() }

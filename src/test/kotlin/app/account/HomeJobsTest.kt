@@ -1,5 +1,6 @@
 package app.account
 
+import android.Manifest
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
@@ -13,14 +14,17 @@ import app.polls.GroupRepository
 import app.polls.PollRepository
 import app.polls.UserRepository
 import app.ui.ComposeHost
+import com.zalbedex.app.MainActivity
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import app.preferences.UserPreferences
 import app.theme.ThemeStyle
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.tasks.await
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,16 +40,17 @@ class HomeJobsTest {
     @After
     fun drain() = ComposeHost.drain()
 
-    private fun home(): ComposeHost {
+    private fun home(pendingCode: String? = null, members: String = "1 member"): ComposeHost {
         auth.signOut()
         val app = ComposeHost.startApp()
+        pendingCode?.let { (app.activity as MainActivity).mainViewModel.pendingJoin.pendingCode.j(it) }
         app.waitFor("Continue as guest")
         app.click("Continue as guest")
         // The tour shows once per installation (the saved settings outlive a test).
         val until = System.currentTimeMillis() + 5_000
         while ("Skip" !in app.texts() && "New poll" !in app.texts() && System.currentTimeMillis() < until) app.settle()
         if ("Skip" in app.texts()) app.click("Skip")
-        app.waitFor("Polls", "New poll", "Invite code", "1 member")
+        app.waitFor("Polls", "New poll", "Invite code", members)
         return app
     }
 
@@ -140,5 +145,37 @@ class HomeJobsTest {
         member.click("Leave")
         member.waitFor(own)
         assertEquals(own, member.texts().first())
+    }
+
+    @Test
+    fun homeAsksForTheNotificationPermissionOnItsFirstLoad() {
+        // The answer is remembered in the preferences, so only an empty store asks again.
+        ComposeHost.clearStore()
+        val app = home()
+        val until = System.currentTimeMillis() + 5_000
+        while (shadowOf(app.activity).lastRequestedPermission == null && System.currentTimeMillis() < until) app.settle()
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), shadowOf(app.activity).lastRequestedPermission.requestedPermissions.toList())
+    }
+
+    @Test
+    fun aPendingInviteCodeIsJoinedOnceHomeHasLoaded() {
+        val firestore = FirebaseFirestore.getInstance()
+        val club = runBlocking { GroupRepository(firestore, UserRepository(firestore)).createGroup("Club", "owner-${System.nanoTime()}") }
+        val app = home(club.inviteCode, "2 members")
+        assertEquals("Club", app.texts().first())
+        assertNull((app.activity as MainActivity).mainViewModel.pendingJoin.pendingCode.value)
+    }
+
+    @Test
+    fun aFailedLoadShowsItsErrorAndRefreshRetries() {
+        val app = home()
+        val user = FirebaseFirestore.getInstance().collection("users").document(auth.currentUser!!.uid)
+        runBlocking { user.update("displayName", 5L).await() }
+        app.click("Refresh")
+        app.waitFor("Something went wrong. Please try again.")
+        runBlocking { user.update("displayName", "Ann").await() }
+        app.click("Refresh")
+        app.waitFor("Ann")
+        assertFalse("Something went wrong. Please try again." in app.texts())
     }
 }
