@@ -1,5 +1,7 @@
 package a1
 
+import app.account.CreateRequest
+import app.account.PollDetail
 import app.list.OptionDraft
 import com.zalbedex.app.ui.navigation.OnboardingRoute
 import n2.I_2
@@ -7,7 +9,8 @@ import n2.T_2
 
 /**
  * Small lambdas merged into one class and picked by [kind]: 25 is the key of an instructions tab, 26 and 29
- * pop inclusively, 27 leaves onboarding behind when navigating on from it, 20 takes an option draft's image away.
+ * pop inclusively, 27 leaves onboarding behind when navigating on from it, 20 takes an option draft's image away,
+ * 21 restores the Home detail pane's selection that [y_2] saved.
  */
 class z_2(val kind: Int) : (Any?) -> Any? {
     override fun invoke(arg: Any?): Any? {
@@ -16,6 +19,9 @@ class z_2(val kind: Int) : (Any?) -> Any? {
             26, 29 -> (arg as T_2).a = true
             27 -> (arg as I_2).b(z_2(26), OnboardingRoute)
             20 -> return (arg as OptionDraft).copy(imageUri = null)
+            21 -> return (arg as List<*>).let {
+                if (it[0] == "poll") PollDetail(it[1] as String, it[2] as String, it[3] as Boolean) else CreateRequest(it[1] as String, it[2] as Long)
+            }
             else -> throw IllegalArgumentException("kind $kind")
         }
         return Unit

@@ -7,6 +7,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -34,13 +35,14 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import n2.E_2
 import runtime.SnapshotWrapper
+import window.WidthClass
 import window.WindowSizeInfo
 
 /**
  * The Home destination: the first commit's layout [SearchResultsContent] over the view model's state,
- * the clock, the screen state (a poll or a new-poll request, handed to navigation) and the Home
- * handlers; the groups sheet, the account dialog and the member list open over it; pending notices
- * show as snackbars, and a pending invite code of the [homeModel] is joined once loaded.
+ * the clock, the screen state (a poll or a new-poll request, in the detail pane on wide screens, else
+ * handed to navigation) and the Home handlers; the groups sheet, the account dialog and the member list open
+ * over it; pending notices show as snackbars, and a pending invite code of the [homeModel] is joined once loaded.
  */
 @Composable
 internal fun HomeScreen(homeModel: HomeModel, nav: E_2, viewModel: PollViewModel = hiltViewModel()) {
@@ -50,7 +52,9 @@ internal fun HomeScreen(homeModel: HomeModel, nav: E_2, viewModel: PollViewModel
     val authViewModel = hiltViewModel<AuthViewModel>()
     val homeState = remember(viewModel) { runtime.MutableState(mutableStateOf<Any?>(viewModel.uiState.value)) }
     val timestamp = remember { runtime.MutableState(mutableStateOf<Any?>(System.currentTimeMillis())) }
-    val screenState = remember { runtime.MutableState(mutableStateOf<Any?>(UnreachableBranchMarker)) }
+    val savedScreen = rememberSaveable(stateSaver = ComposableRegistry.routeMap) { mutableStateOf<Any?>(UnreachableBranchMarker) }
+    val screenState = remember(savedScreen) { runtime.MutableState(savedScreen) }
+    val windowSize = WindowSizeInfo.fromWidth(LocalConfiguration.current.screenWidthDp)
     val snackbars = remember { ActionCache(SnackbarHostState()) }
     var showGroups by rememberSaveable { mutableStateOf(false) }
     var showAccount by rememberSaveable { mutableStateOf(false) }
@@ -76,7 +80,11 @@ internal fun HomeScreen(homeModel: HomeModel, nav: E_2, viewModel: PollViewModel
     LaunchedEffect(state.notice) {
         state.notice?.let { InviteLookupJob(context.getString(it.resId, *it.args.toTypedArray()), viewModel, snackbars.host).run() }
     }
-    LaunchedEffect(screenState.value) {
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(state.group?.id) { InviteStateSyncJob(screenState as MutableState<ScreenState>, homeState as MutableState<HomeUiState>).run() }
+    // A wide screen shows the selection in its detail pane; otherwise it is handed to navigation.
+    LaunchedEffect(screenState.value, windowSize.widthClass) {
+        if (windowSize.widthClass == WidthClass.Expanded) return@LaunchedEffect
         when (val request = screenState.value) {
             is PollDetail -> E_2.o(
                 nav,
@@ -91,7 +99,10 @@ internal fun HomeScreen(homeModel: HomeModel, nav: E_2, viewModel: PollViewModel
 
     val handler = remember(viewModel) {
         ClickHandler(
-            onPrimary = groupAction { viewModel.selectGroup(it) },
+            onPrimary = groupAction {
+                viewModel.selectGroup(it)
+                screenState.value = UnreachableBranchMarker
+            },
             onSecondary = groupAction { scope.launch { CopyInviteJob(clipboard, it, snackbars.host, it.inviteCode).run() } },
             onTertiary = groupAction {
                 val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, it.inviteCode)
@@ -104,7 +115,6 @@ internal fun HomeScreen(homeModel: HomeModel, nav: E_2, viewModel: PollViewModel
             onMembers = { showMembers = true },
         )
     }
-    val windowSize = WindowSizeInfo.fromWidth(LocalConfiguration.current.screenWidthDp)
     SearchResultsContent(windowSize, handler, snackbars, viewModel, screenState, homeState, timestamp)
         .invoke(SnapshotWrapper(currentComposer), 0)
 

@@ -1,7 +1,7 @@
 package app.account
 
-/** What the home screen's detail pane shows: a poll, a new-poll request, or nothing. */
-sealed interface ScreenState
+/** What the home screen's detail pane shows: a poll, a new-poll request, or nothing; saved with [ComposableRegistry.routeMap]. */
+sealed interface ScreenState : ScreenRegistry
 
 /** A request the home screen hands to navigation. */
 interface Request : ScreenState

@@ -4,7 +4,7 @@ import app.poll.Group
 import app.poll.Poll
 
 /**
- * The Home screen's handlers, handed to its body as one object: [onPrimary] selects a group,
+ * The Home screen's handlers, handed to its body as one object: [onPrimary] selects a group and empties the detail pane,
  * [onSecondary] copies and [onTertiary] shares a group's invite code (`CallbackInvoker` calls them as
  * `I6.c_2`); the others open a poll, ask for a new poll, or open the groups sheet, the account dialog
  * or the member list.

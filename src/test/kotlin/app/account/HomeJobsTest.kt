@@ -30,6 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** The Home jobs, each from the app's start (guest sign-in, tour skipped) through the screen's own buttons. */
 @RunWith(RobolectricTestRunner::class)
@@ -77,9 +78,7 @@ class HomeJobsTest {
         assertEquals(code, send.getStringExtra(Intent.EXTRA_TEXT))
     }
 
-    @Test
-    fun refreshShowsAPollAddedMeanwhileAndThePollOpensItsVote() {
-        val app = home()
+    private fun ComposeHost.addPoll() {
         val uid = auth.currentUser!!.uid
         val group = runBlocking { UserRepository(FirebaseFirestore.getInstance()).getUser(uid)!!.groupIds.first() }
         runBlocking {
@@ -88,11 +87,31 @@ class HomeJobsTest {
                 listOf(PollOption("a", "Pizza", null, false), PollOption("b", "Soup", null, false)), Duration.ONE_HOUR, true,
             )
         }
-        app.click("Refresh")
-        app.waitFor("Lunch?")
+        click("Refresh")
+        waitFor("Lunch?")
+    }
+
+    @Test
+    fun refreshShowsAPollAddedMeanwhileAndThePollOpensItsVote() {
+        val app = home()
+        app.addPoll()
         app.click("Lunch?")
         app.waitFor("Pizza", "Soup")
         assertFalse(app.texts().contains("Invite code"))
+    }
+
+    @Test
+    @Config(qualifiers = "w1000dp-h1200dp")
+    fun aWideScreenOpensThePollAndTheEditorInThePaneBesideTheList() {
+        val app = home()
+        app.addPoll()
+        app.click("Lunch?")
+        app.waitFor("Pizza", "Soup", "Invite code")
+        app.click("Back")
+        app.settle()
+        assertFalse("Pizza" in app.texts())
+        app.click("New poll")
+        app.waitFor("Create poll", "Invite code")
     }
 
     @Test

@@ -16,17 +16,22 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.account.CallbackInvoker
+import app.account.CreateRequest
+import app.account.HomeCallback
 import app.account.HomeUiState
 import app.account.PollCards
+import app.account.PollDetail
 import app.account.ScreenState
 import app.handlers.ClickHandler
 import app.poll.Group
+import app.poll.ui.PollUi
 import app.poll.ui.SectionTitle
 import app.ui.AppComponents
 import app.ui.PrimaryButton
@@ -98,14 +103,34 @@ object ComposeHelpers {
         }
     }
 
-    /** The detail pane beside the Home body on wide screens; the selected poll itself opens through navigation. */
+    /**
+     * The detail pane beside the Home body on wide screens: the selected poll's vote or results, or the new-poll
+     * editor, each embedded; their moves go through [HomeCallback] into [onSelect], and back is [onAction].
+     */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun PollDetailPane(
         detail: ScreenState, group: Group?, onSelect: Function1<Any?, Any?>, onAction: Function0<Any?>,
         modifier: p0.p_2, composer: b0.q_2, changed: Int,
     ) {
-        val content: @Composable () -> Unit = { Box(modifier.modifier) }
+        val content: @Composable () -> Unit = {
+            Box(modifier.modifier) {
+                val select = onSelect as I6.c_2
+                val pane = b0.q_2(currentComposer)
+                when (detail) {
+                    is PollDetail -> if (detail.showResults) {
+                        PollUi.ResultsScreen(detail.groupId, detail.pollId, onAction, HomeCallback(select, detail, 0), HomeCallback(select, detail, 1), null, true, pane, 0, 0x20)
+                    } else {
+                        PollUi.VoteScreen(detail.groupId, detail.pollId, onAction, HomeCallback(select, detail, 2), null, true, pane, 0, 0x10)
+                    }
+                    is CreateRequest -> AppComponents.CreatePollScreen(
+                        detail.groupId, { onAction() }, { pollId -> onSelect(PollDetail(detail.groupId, pollId, false)) },
+                        detail.toString(), embedded = true,
+                    )
+                    else -> Unit
+                }
+            }
+        }
         (content as (Composer, Int) -> Unit)(composer.composer, changed)
     }
 }
