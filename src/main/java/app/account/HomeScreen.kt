@@ -78,7 +78,8 @@ internal fun HomeScreen(homeModel: HomeModel, nav: E_2, viewModel: PollViewModel
         T6.D_2.y(this, null, null, ClearErrorEffect(homeModel.pendingJoin, viewModel, homeState, null), 3)
     }
     LaunchedEffect(state.notice) {
-        state.notice?.let { InviteLookupJob(context.getString(it.resId, *it.args.toTypedArray()), viewModel, snackbars.host).run() }
+        // The job clears the notice, which restarts this effect: the snackbar runs in the screen's scope.
+        state.notice?.let { scope.launch { InviteLookupJob(context.getString(it.resId, *it.args.toTypedArray()), viewModel, snackbars.host).run() } }
     }
     @Suppress("UNCHECKED_CAST")
     LaunchedEffect(state.group?.id) { InviteStateSyncJob(screenState as MutableState<ScreenState>, homeState as MutableState<HomeUiState>).run() }

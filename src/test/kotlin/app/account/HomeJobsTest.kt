@@ -78,13 +78,13 @@ class HomeJobsTest {
         assertEquals(code, send.getStringExtra(Intent.EXTRA_TEXT))
     }
 
-    private fun ComposeHost.addPoll() {
+    private fun ComposeHost.addPoll(picture: java.io.File? = null) {
         val uid = auth.currentUser!!.uid
         val group = runBlocking { UserRepository(FirebaseFirestore.getInstance()).getUser(uid)!!.groupIds.first() }
         runBlocking {
             PollRepository(FirebaseFirestore.getInstance(), LocalImageCache(context)).createPoll(
                 group, "poll-$uid", uid, "Lunch?",
-                listOf(PollOption("a", "Pizza", null, false), PollOption("b", "Soup", null, false)), Duration.ONE_HOUR, true,
+                listOf(PollOption("a", "Pizza", picture?.toURI()?.toString(), false), PollOption("b", "Soup", null, false)), Duration.ONE_HOUR, true,
             )
         }
         click("Refresh")
@@ -92,9 +92,14 @@ class HomeJobsTest {
     }
 
     @Test
-    fun refreshShowsAPollAddedMeanwhileAndThePollOpensItsVote() {
+    fun refreshShowsAPollAddedMeanwhileCachesItsPictureAndThePollOpensItsVote() {
         val app = home()
-        app.addPoll()
+        val picture = java.io.File.createTempFile("pizza", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        app.addPoll(picture)
+        val cached = LocalImageCache(context).imageFile("poll-${auth.currentUser!!.uid}", "a")
+        val until = System.currentTimeMillis() + 5_000
+        while (!cached.isFile && System.currentTimeMillis() < until) app.settle()
+        assertEquals(listOf<Byte>(1, 2, 3), cached.readBytes().toList())
         app.click("Lunch?")
         app.waitFor("Pizza", "Soup")
         assertFalse(app.texts().contains("Invite code"))
@@ -115,13 +120,13 @@ class HomeJobsTest {
     }
 
     @Test
-    fun aCreatedGroupBecomesTheSelectedOneAndTheSheetSwitchesBack() {
+    fun aCreatedGroupBecomesTheSelectedOneWithItsNoticeAndTheSheetSwitchesBack() {
         val app = home()
         val own = app.ownGroup
         app.click(own)
         app.type("Group name", "Club")
         app.click("Create")
-        app.waitFor("Club", "Your groups", own)
+        app.waitFor("Club", "Your groups", own, "Welcome to Club")
         assertEquals("Club", app.texts().first())
         app.click(own)
         app.waitFor(own)
