@@ -48,8 +48,7 @@ class HomeJobsTest {
         app.waitFor("Continue as guest")
         app.click("Continue as guest")
         // The tour shows once per installation (the saved settings outlive a test).
-        val until = System.currentTimeMillis() + 5_000
-        while ("Skip" !in app.texts() && "New poll" !in app.texts() && System.currentTimeMillis() < until) app.settle()
+        app.settleUntil { "Skip" in app.texts() || "New poll" in app.texts() }
         if ("Skip" in app.texts()) app.click("Skip")
         app.waitFor("Polls", "New poll", "Invite code", members)
         return app
@@ -97,8 +96,7 @@ class HomeJobsTest {
         val picture = java.io.File.createTempFile("pizza", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         app.addPoll(picture)
         val cached = LocalImageCache(context).imageFile("poll-${auth.currentUser!!.uid}", "a")
-        val until = System.currentTimeMillis() + 5_000
-        while (!cached.isFile && System.currentTimeMillis() < until) app.settle()
+        app.settleUntil { cached.isFile }
         assertEquals(listOf<Byte>(1, 2, 3), cached.readBytes().toList())
         app.click("Lunch?")
         app.waitFor("Pizza", "Soup")
@@ -176,8 +174,7 @@ class HomeJobsTest {
         // The answer is remembered in the preferences, so only an empty store asks again.
         ComposeHost.clearStore()
         val app = home()
-        val until = System.currentTimeMillis() + 5_000
-        while (shadowOf(app.activity).lastRequestedPermission == null && System.currentTimeMillis() < until) app.settle()
+        app.settleUntil { shadowOf(app.activity).lastRequestedPermission != null }
         assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), shadowOf(app.activity).lastRequestedPermission.requestedPermissions.toList())
     }
 

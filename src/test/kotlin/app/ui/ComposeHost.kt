@@ -95,13 +95,18 @@ class ComposeHost(val activity: ComponentActivity) {
         settle()
     }
 
-    /** Lets the app's background work (store, database) run until [expected] all show; fails after five seconds. */
-    fun waitFor(vararg expected: String) {
+    /** Lets the app's background work (store, database) run until [done] holds, for five seconds at most. */
+    fun settleUntil(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 5_000
-        while (!texts().containsAll(expected.toList()) && System.currentTimeMillis() < deadline) {
+        while (!done() && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             settle()
         }
+    }
+
+    /** Lets the app's background work run until [expected] all show; fails after five seconds. */
+    fun waitFor(vararg expected: String) {
+        settleUntil { texts().containsAll(expected.toList()) }
         if (!texts().containsAll(expected.toList())) throw AssertionError("${expected.toList()} not all in ${texts()}")
     }
 

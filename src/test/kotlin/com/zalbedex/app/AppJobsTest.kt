@@ -117,8 +117,7 @@ class AppJobsTest {
         val app = signedInAtHome()
         app.openAccountSheet()
         app.click("Link Google account")
-        val until = System.currentTimeMillis() + 5_000
-        while (auth.currentUser!!.isAnonymous && System.currentTimeMillis() < until) app.settle()
+        app.settleUntil { !auth.currentUser!!.isAnonymous }
         assertFalse(auth.currentUser!!.isAnonymous)
     }
 
