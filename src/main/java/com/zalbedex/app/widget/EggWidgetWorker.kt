@@ -113,11 +113,13 @@ class EggWidgetWorker @AssistedInject constructor(
             val endedPolls = activePolls.filter { it.isResultVisible(now) }
             val lastPoll = endedPolls.maxByOrNull { it.closesAtMs }
 
-            // Votes are only tallied when the poll has any.
-            val tally = lastPoll?.tallies?.takeIf { it.isNotEmpty() }?.let { PollOutcome.of(it) }
+            // Outcomes already on the poll are used as they are; otherwise its votes are tallied,
+            // and only when it has any.
+            val tally = lastPoll?.let { poll -> poll.tallies.ifEmpty { pollRepository.listTallies(groupId, poll.id) } }
+                ?.takeIf { it.isNotEmpty() }?.let { PollOutcome.of(it) }
 
-            // A winner from the live tally overrides the stored winnerId. The name stays null when
-            // that uid is not among the participants.
+            // The winner is the tally's; its name stays null when that option id is not among the
+            // poll's options.
             val winnerName = lastPoll?.let { poll ->
                 tally?.winnerOptionId
             }?.let { winnerUid ->

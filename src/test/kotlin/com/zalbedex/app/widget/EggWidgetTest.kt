@@ -12,6 +12,7 @@ import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.TestWorkManagerImpl
 import androidx.work.impl.utils.SynchronousExecutor
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import app.analytics.AnalyticsTracker
 import app.cache.LocalImageCache
 import app.poll.Duration
 import app.poll.PollOption
@@ -20,7 +21,9 @@ import app.polls.PollRepository
 import app.polls.UserRepository
 import app.preferences.UserPreferences
 import app.ui.ComposeHost
+import app.vote.VoteViewModel
 import com.zalbedex.app.ZalbeDexApp
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import kotlinx.coroutines.flow.first
@@ -86,17 +89,23 @@ class EggWidgetTest {
         return groups.createGroup(name, uid).id.also { prefs.saveGroupId(it) }
     }
 
-    private suspend fun closedPoll(groupId: String, question: String, tallies: Map<String, Int>) {
-        firestore.collection("groups").document(groupId).collection("polls").document().set(
+    /** A poll that closed an hour ago, and one voter for each of [votes] voting on the Vote screen's view model. */
+    private suspend fun closedPoll(groupId: String, question: String, vararg votes: String) {
+        val poll = polls.pollsCollection(groupId).document()
+        poll.set(
             mapOf(
                 "question" to question,
                 "options" to listOf(mapOf("id" to "a", "text" to "Ann"), mapOf("id" to "b", "text" to "Bob")),
                 "status" to "REVEALED",
                 "createdAtMs" to now - 7_200_000,
                 "closesAtMs" to now - 3_600_000,
-                "tallies" to tallies,
             ),
         ).await()
+        val analytics = AnalyticsTracker(FirebaseAnalytics.getInstance(context))
+        votes.forEachIndexed { voter, optionId ->
+            VoteViewModel(groupId, poll.id, FirebaseAuth.getInstance(), polls, LocalImageCache(context), analytics).submitVote("voter$voter", optionId) {}
+        }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
@@ -125,19 +134,19 @@ class EggWidgetTest {
     @Test
     fun closedPollShowsItsWinner() = runBlocking {
         val groupId = signedInWithGroup("Birds")
-        closedPoll(groupId, "Who cooks?", mapOf("a" to 1, "b" to 3))
+        closedPoll(groupId, "Who cooks?", "a", "b", "b")
         assertEquals(WidgetState("Birds", "Poll closed", "The egg is with Bob", false, false), refreshedState())
     }
 
     @Test
     fun closedPollWithEqualTopCountsIsATie() = runBlocking {
-        closedPoll(signedInWithGroup("Birds"), "Who cooks?", mapOf("a" to 2, "b" to 2))
+        closedPoll(signedInWithGroup("Birds"), "Who cooks?", "a", "b")
         assertEquals("It's a tie", refreshedState().subText)
     }
 
     @Test
     fun closedPollWithoutVotesSaysSo() = runBlocking {
-        closedPoll(signedInWithGroup("Birds"), "Who cooks?", emptyMap())
+        closedPoll(signedInWithGroup("Birds"), "Who cooks?")
         assertEquals("No votes", refreshedState().subText)
     }
 }
