@@ -160,9 +160,7 @@ class ComposeHost(val activity: ComponentActivity) {
 
     /** Clicks the innermost clickable node that shows [label]. */
     fun click(label: String) {
-        val node = find(label, SemanticsActions.OnClick) ?: throw AssertionError("no clickable \"$label\" in ${texts()}")
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-        settle()
+        tap(find(label, SemanticsActions.OnClick) ?: throw AssertionError("no clickable \"$label\" in ${texts()}"), label)
     }
 
     /** Clicks the clickable node [after] places (0 = the first) after the text [label] in the tree's order. */
@@ -171,7 +169,12 @@ class ComposeHost(val activity: ComponentActivity) {
         val nodes = rootNodes.flatMap { all(it) }
         val start = nodes.indexOfFirst { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == label } == true }
         if (start < 0) throw AssertionError("no \"$label\" in ${texts()}")
-        val node = nodes.drop(start + 1).filter { SemanticsActions.OnClick in it.config }[after]
+        tap(nodes.drop(start + 1).filter { SemanticsActions.OnClick in it.config }[after], label)
+    }
+
+    /** Clicks [node] as a tap does: a disabled node refuses it. */
+    private fun tap(node: SemanticsNode, label: String) {
+        if (SemanticsProperties.Disabled in node.config) throw AssertionError("\"$label\" is disabled")
         node.config[SemanticsActions.OnClick].action!!.invoke()
         settle()
     }

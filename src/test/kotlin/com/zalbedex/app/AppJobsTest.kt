@@ -16,6 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -106,8 +107,8 @@ class AppJobsTest {
         app.waitFor("How it works", "Groups", "Polls", "Voting", "Results")
         app.click("Back")
         app.openAccountSheet()
-        app.click("App info")
-        app.waitFor("About", app.activity.packageName)
+        app.click("App info · 1.0")
+        app.waitFor("About", app.activity.packageName, "Version 1.0")
         app.click("Back")
         app.waitFor(app.personalGroup())
     }
@@ -145,8 +146,7 @@ class AppJobsTest {
     fun aPollNeedsTwoOptionsThenOpensItsVoteScreen() {
         val app = signedInAtHome()
         app.openNewPoll("Lunch?", "Pizza")
-        app.click("Create poll")
-        app.waitFor("Add at least two options.")
+        assertEquals("\"Create poll\" is disabled", assertThrows(AssertionError::class.java) { app.click("Create poll") }.message)
         app.type("Option 2", "Soup")
         app.click("Create poll")
         app.waitFor("Lunch?", "Pizza", "Soup", "Cast vote")
