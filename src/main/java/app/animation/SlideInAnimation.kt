@@ -18,7 +18,7 @@ class SlideInAnimation(private val offsetAnimatable: c_2) : suspend (B_2) -> Uni
         keyframes.a(-22.0f, 160).b = z_2.a
         keyframes.a(0.0f, 420).b = z_2.a
         offsetAnimatable.c(
-            -22f,
+            0f,
             M_2(keyframes)
         )
     }

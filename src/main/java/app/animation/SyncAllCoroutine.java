@@ -47,13 +47,13 @@ public final class SyncAllCoroutine extends SuspendLambda implements Function2 {
         CoroutineScope scope = (CoroutineScope) this.scope;
         // Start the four animations side by side in the same scope.
         T6.D_2.y(scope, null, null,
-                        new SlideInAnimation(this.first, null), 3);
+                        new SlideInAnimation(this.first), 3);
         T6.D_2.y(scope, null, null,
-                        new SettleAnimation(this.second, null), 3);
+                        new SettleAnimation(this.second), 3);
         T6.D_2.y(scope, null, null,
-                 new BounceAnimation(this.third, null), 3);
+                 new BounceAnimation(this.third), 3);
         // The starts run in the order first to fourth. Only the last call's return value is
         // returned from the body.
-        return T6.D_2.y(scope, null, null, new ShiftAnimation(this.fourth, null), 3);
+        return T6.D_2.y(scope, null, null, new ShiftAnimation(this.fourth), 3);
     }
 }

@@ -53,8 +53,8 @@ class CreatePollViewModel(
     init {
         // Load group name for display
         viewModelScope.launch {
-            // If no group is returned, groupName stays empty.
-            groupRepository.fetchGroup(groupId)?.let { group ->
+            // If no group is returned, or the read fails, groupName stays empty.
+            runCatching { groupRepository.fetchGroup(groupId) }.getOrNull()?.let { group ->
                 _uiState.update { it.copy(groupName = group.name) }
             }
         }

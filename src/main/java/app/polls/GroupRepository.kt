@@ -60,7 +60,7 @@ class GroupRepository(
                 ))
                 batch.commit().await()
                 
-                userRepository.removeGroup(ownerId, group.id)
+                userRepository.addGroup(ownerId, group.id)
                 return group
             } catch (e: FirebaseFirestoreException) {
                 lastError = e
@@ -75,12 +75,12 @@ class GroupRepository(
     }
 
     suspend fun fetchGroup(groupId: String): Group? {
-        // Any Firestore error yields null, the same as a missing group.
+        // A denied read yields null, the same as a missing group; other Firestore errors are thrown.
         return try {
             val doc = groupsCollection.document(groupId).get(Source.DEFAULT).await()
             if (doc.exists()) groupFromSnapshot(doc) else null
         } catch (e: FirebaseFirestoreException) {
-            null
+            if (e.code == FirebaseFirestoreException.Code.PERMISSION_DENIED) null else throw e
         }
     }
 
@@ -99,9 +99,10 @@ class GroupRepository(
         }
 
         val existing = fetchGroup(groupId)
-        // An existing member causes no write, and the loaded group is returned.
+        // An existing member causes no membership write: the group is put first in their list and
+        // the loaded group is returned.
         if (existing != null && existing.memberIds.contains(userId)) {
-            userRepository.removeGroup(userId, existing.id)
+            userRepository.addGroup(userId, existing.id)
             return existing
         }
 
@@ -121,7 +122,7 @@ class GroupRepository(
             throw e
         }
 
-        userRepository.removeGroup(userId, groupId)
+        userRepository.addGroup(userId, groupId)
         // Re-read so the returned group reflects the committed membership.
         return fetchGroup(groupId) ?: throw GroupException(1)
     }
@@ -143,10 +144,10 @@ class GroupRepository(
             fetchGroup(groupId)?.let { validGroups.add(it) }
         }
         
-        // Drop ids of groups that could not be loaded from the user's record
+        // Drop ids of missing or denied groups from the user's record; a failed read has thrown above.
         val validIds = validGroups.map { it.id }
         // The comparison is order-sensitive, but ids are fetched in order, so it differs only when
-        // some group failed to load.
+        // some group is missing or denied.
         if (validIds != user.groupIds) {
             // The cleanup write is best effort; its failure is ignored.
             runCatching {

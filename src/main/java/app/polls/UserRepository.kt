@@ -51,7 +51,7 @@ class UserRepository(private val firestore: FirebaseFirestore) {
     }
 
     // Puts groupId first in the user's group list.
-    suspend fun removeGroup(userId: String, groupId: String) {
+    suspend fun addGroup(userId: String, groupId: String) {
         // Does nothing when the user does not exist.
         val user = getUser(userId) ?: return
         // With groupIds ["a","b"] and groupId "b", this gives ["b","a"]. No write happens when the

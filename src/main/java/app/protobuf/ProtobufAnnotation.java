@@ -21,12 +21,12 @@ public final class ProtobufAnnotation implements Protobuf {
         if (!(obj instanceof Protobuf)) {
             return false;
         }
-        ProtobufAnnotation annotation = (ProtobufAnnotation) ((Protobuf) obj);
-        int i = annotation.tag;
+        Protobuf annotation = (Protobuf) obj;
+        int i = annotation.tag();
         if (this.tag == i) {
-            // Equal tags are enough, since both sides always report the default int encoding.
+            // This side always reports the default int encoding; the other side's is compared.
             IntEncoding provideResult = IntEncoding.DEFAULT;
-            IntEncoding key = IntEncoding.DEFAULT;
+            IntEncoding key = annotation.intEncoding();
             annotation.getClass();
             if (provideResult.equals(key)) {
                 return true;

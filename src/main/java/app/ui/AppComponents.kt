@@ -372,7 +372,7 @@ object AppComponents {
         // Bold style uses a flat surface with a 3dp outline. Otherwise the card has a diagonal
         // gradient from surface to alternate surface and a 1.5dp translucent accent border.
         Column(
-            modifier = Modifier
+            modifier = modifier
                 .fillMaxWidth()
                 .clip(shape)
                 .then(

@@ -8,6 +8,8 @@ import app.errors.UiError
 import app.poll.PollOutcome
 import app.polls.PollRepository
 import app.polls.ReactionRepository
+import app.res.ErrorWrapper
+import com.zalbedex.app.R
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestoreException
 import kotlinx.coroutines.delay
@@ -56,10 +58,11 @@ class RevealViewModel(
     val uiState: StateFlow<ResultsUiState> = combine(
         pollRepository.observePoll(groupId, pollId)
             .mapNotNull { it }
-            .catch { }
             .flatMapLatest { poll ->
                 channelFlow { RevealLoop(poll, this@RevealViewModel).run(this) }
-            },
+            }
+            // A failed observation ends loading with the generic error instead of leaving it spinning.
+            .catch { emit(ResultsUiState(isLoading = false, error = ErrorWrapper(R.string.error_generic))) },
         stateFlow,
     ) { state, error -> if (error == null) state else state.copy(error = error) }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), ResultsUiState())

@@ -27,11 +27,8 @@ import app.ui.text.style.ColorUtils
  */
 class PaintDelegate(flags: Int) : TextPaint(flags) {
     private var androidPaint: AndroidPaint? = null
-    /**
-     * Starts at Clear, so a first setBlendMode(BlendMode.Clear) returns early and leaves the paint
-     * unchanged.
-     */
-    private var blendMode: BlendMode = BlendMode.Clear
+    /** Starts at SrcOver, the paint's own default, so a first setBlendMode(BlendMode.Clear) applies. */
+    private var blendMode: BlendMode = BlendMode.SrcOver
     private var brush: Brush? = null
     private var shaderState: State<Shader?>? = null
     private var shaderSize: Size? = null
@@ -118,7 +115,7 @@ class PaintDelegate(flags: Int) : TextPaint(flags) {
                     getAndroidPaint().asFrameworkPaint().strokeMiter = style.miter
                     getAndroidPaint().strokeJoin = style.join
                     getAndroidPaint().strokeCap = style.cap
-                    getAndroidPaint().asFrameworkPaint().pathEffect = null
+                    getAndroidPaint().pathEffect = style.pathEffect
                 }
                 else -> throw NoWhenBranchMatchedException()
             }

@@ -54,6 +54,7 @@ public abstract class PaintUtils {
                               int blendMode) {
 		ArrayList runs = textLayout.entries;
 		 int runCount = runs.size();
+		 canvas.save();
 
 		 int index = 0;
 		while (index < runCount) {
@@ -62,10 +63,11 @@ public abstract class PaintUtils {
 			node.paint(canvas, brush, alpha, shadow, decoration, drawStyle, blendMode);
 			float vertical = node.height();
 			// Each run paints at the current origin, then the canvas moves down by its height. The
-			// translation is not undone afterwards.
+			// translation is undone afterwards.
 			canvas.translate(0.0f, vertical);
 			index = index + 1;
         }
+		canvas.restore();
      }
 
      public static final void setAlphaClamped(TextPaint paint, float value) {

@@ -106,8 +106,8 @@ class EggWidgetWorker @AssistedInject constructor(
                 groupName = groupName,
                 status = activePoll.question,
                 subText = appContext.getString(R.string.notification_ends_in_format, timeRemString),
-                isWinner = true,
-                isActive = false,
+                isWinner = false,
+                isActive = true,
             )
         } else {
             val endedPolls = activePolls.filter { it.isResultVisible(now) }

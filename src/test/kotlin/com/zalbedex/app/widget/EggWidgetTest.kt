@@ -129,6 +129,8 @@ class EggWidgetTest {
         assertEquals("Birds", state.groupName)
         assertEquals("Who drives?", state.status)
         assertTrue(state.subText, state.subText.matches(Regex("Ends in (59m|1h 0m)")))
+        // A live poll is active and has no winner yet.
+        assertEquals(listOf(false, true), listOf(state.isWinner, state.isActive))
     }
 
     @Test
