@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.update
 
 suspend fun awaitSession(viewModel: PollViewModel) {
     val prefs = viewModel.userPreferences
-    val sessionFlow = prefs.id.dataStore.data
+    val sessionFlow = prefs.context.dataStore.data
     val readyFlow = PreferenceFlow(sessionFlow, prefs, 0)
     // Only the first emission is read; a false value flags the notification permission request.
     if (!readyFlow.first()) {

@@ -12,7 +12,7 @@ internal class ItemSaver(
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // Saves the given theme setting into the user's DataStore through ThemeSettingEditor.
-        viewModel.userPreferences.id.dataStore.edit(
+        viewModel.userPreferences.context.dataStore.edit(
             ThemeSettingEditor(viewModel.userPreferences, entry, null),
         )
     }

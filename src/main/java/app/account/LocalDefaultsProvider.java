@@ -54,17 +54,17 @@ public final class LocalDefaultsProvider implements I6.a_2 {
                     return k0.a_2.a;
                 }
             case 10:
-                return AppInfoRoute.a();
+                return AppInfoRoute.newSerializer();
             case 11:
                 return b0.r_2.v(Boolean.FALSE);
             case 12:
-                return HomeRoute.a();
+                return HomeRoute.newSerializer();
             case 13:
-                return InstructionsRoute.a();
+                return InstructionsRoute.newSerializer();
             case 14:
-                return OnboardingRoute.a();
+                return OnboardingRoute.newSerializer();
             case 15:
-                return TourRoute.a();
+                return TourRoute.newSerializer();
             case 16:
                 // Returns a boxed Integer holding the list size as it is at call time.
                 return PagerItems.items.size();

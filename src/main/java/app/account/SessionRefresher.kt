@@ -2,17 +2,17 @@ package app.account
 
 import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.CoroutineScope
-import settings.SessionPreferencesEditor
+import settings.NotificationsAskedEditor
 import settings.dataStore
 
 internal class SessionRefresher(
     private val viewModel: PollViewModel,
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        // Writes the session preferences through SessionPreferencesEditor into this user's
+        // Writes the session preferences through NotificationsAskedEditor into this user's
         // DataStore.
-        viewModel.userPreferences.id.dataStore.edit(
-            SessionPreferencesEditor(viewModel.userPreferences, null),
+        viewModel.userPreferences.context.dataStore.edit(
+            NotificationsAskedEditor(viewModel.userPreferences, null),
         )
     }
 }

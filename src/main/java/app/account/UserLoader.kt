@@ -46,7 +46,7 @@ internal class UserLoader(
             )
             val userGroups = groupRepository.loadUserGroups(currentUserId)
             val savedGroupId = PreferenceValueFlow(
-                viewModel.userPreferences.id.dataStore.data,
+                viewModel.userPreferences.context.dataStore.data,
                 viewModel.userPreferences,
                 1,
             ).first()

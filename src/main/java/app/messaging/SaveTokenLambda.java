@@ -35,7 +35,7 @@ public final class SaveTokenLambda extends B6.j_2 implements I6.e_2 {
         if (state == 0) {
             m.c_2.x(obj);
             this.label = 1;
-            if (this.service.getSettingsStore().saveToken(this.uid, this.token, this) == suspended) {
+            if (this.service.getUserRepository().saveToken(this.uid, this.token, this) == suspended) {
                 return suspended;
             }
         } else if (state == 1) {

@@ -9,7 +9,7 @@ data class UserSettings(
     val tourCompleted: Boolean,
 )
 
-/** What a setting turns on for the window: [enabled] is true while a dark theme is in use. */
-class SettingsFlags(val enabled: Boolean)
+/** What a setting turns on for the window: [isDark] is true while a dark theme is in use. */
+class SettingsFlags(val isDark: Boolean)
 
 fun settingsFlags(settings: UserSettings) = SettingsFlags(settings.theme.palette.isDark)

@@ -12,10 +12,10 @@ import kotlinx.coroutines.flow.map
 import settings.PreferenceValueFlow
 import settings.dataStore
 
-/** The user's local settings, kept in the preferences DataStore of [id]. */
+/** The user's local settings, kept in the preferences DataStore of [context]. */
 class UserPreferences(context: Context) {
-    /** The context whose DataStore holds the settings (read as `id.dataStore`). */
-    val id: Context = context
+    /** The context whose DataStore holds the settings (read as `context.dataStore`). */
+    val context: Context = context
 
     val selectedGroupKey = stringPreferencesKey("selected_group_id")
     val themeKey = stringPreferencesKey("theme")
@@ -24,7 +24,7 @@ class UserPreferences(context: Context) {
     val tourCompletedKey = booleanPreferencesKey("tour_completed")
 
     /** An unset theme is POND, the first option offered. */
-    val settingsFlow: Flow<UserSettings> = id.dataStore.data.map { preferences ->
+    val settingsFlow: Flow<UserSettings> = context.dataStore.data.map { preferences ->
         UserSettings(
             theme = preferences[themeKey]?.let(ThemeStyle::valueOf) ?: ThemeStyle.POND,
             tourCompleted = preferences[tourCompletedKey] ?: false,
@@ -37,19 +37,19 @@ class UserPreferences(context: Context) {
 
     /** null removes the selection. */
     suspend fun setSelectedGroup(groupId: String?) {
-        id.dataStore.edit { preferences ->
+        context.dataStore.edit { preferences ->
             if (groupId == null) preferences.remove(selectedGroupKey) else preferences[selectedGroupKey] = groupId
         }
     }
 
-    suspend fun getSelectedGroupId(): String? = PreferenceValueFlow(id.dataStore.data, this, 1).first()
+    suspend fun getSelectedGroupId(): String? = PreferenceValueFlow(context.dataStore.data, this, 1).first()
 
     suspend fun setTourCompleted() {
-        id.dataStore.edit { it[tourCompletedKey] = true }
+        context.dataStore.edit { it[tourCompletedKey] = true }
     }
 
     /** Drops every setting, as on sign-out and account deletion. */
     suspend fun clear() {
-        id.dataStore.edit { it.clear() }
+        context.dataStore.edit { it.clear() }
     }
 }

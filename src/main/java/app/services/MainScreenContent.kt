@@ -76,26 +76,26 @@ class MainScreenContent(
                 ) }
                 val settings = (collect as (Composer, Int) -> State<UserSettings?>)(composer, 0).value as UserSettings?
                 if (settings != null) {
-                    val enabled = settingsFlags(settings).enabled
-                    // Effekt nur neu erzeugen, wenn sich Activity oder Schalter geändert haben
+                    val darkTheme = settingsFlags(settings).isDark
+                    // The effect is made anew only when the activity or the dark-theme flag changed.
                     composer.startReplaceGroup(20174486)
                     // Uses or, not ||, so both changed checks run every time and each records its
                     // own slot.
-                    val invalid = composer.changedInstance(activity) or composer.changed(enabled)
+                    val invalid = composer.changedInstance(activity) or composer.changed(darkTheme)
                     var effect = composer.rememberedValue()
                     // Composer.Empty means nothing was remembered yet, as on the first
                     // composition.
                     if (invalid || effect === Composer.Empty) {
-                        effect = PreferenceEffect(activity, enabled, null)
+                        effect = PreferenceEffect(activity, darkTheme, null)
                         composer.updateRememberedValue(effect)
                     }
                     @Suppress("UNCHECKED_CAST")
                     val block = effect as suspend CoroutineScope.() -> Unit
                     composer.endReplaceGroup()
-                    // Keyed on enabled, so a change cancels the running effect and starts the new
+                    // Keyed on darkTheme, so a change cancels the running effect and starts the new
                     // block.
                     val content: @Composable () -> Unit = {
-                        LaunchedEffect(enabled, block)
+                        LaunchedEffect(darkTheme, block)
                         AppTheme(settings) { (MainScreenContent(activity, 2) as (Composer, Int) -> Unit)(currentComposer, 0) }
                     }
                     (content as (Composer, Int) -> Unit)(composer, 0)

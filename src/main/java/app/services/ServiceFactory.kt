@@ -39,7 +39,8 @@ class ServiceFactory(
      * another type throws ClassCastException.
      */
     override fun get(): Any? {
-        // kind 0: Singletons des Containers, jede andere Art: ViewModels und Factories
+        // Kind 0 builds the container's singletons; any other kind builds the view models and
+        // their assisted factories.
         when (kind) {
             0 -> return when (index) {
                 // Constructor cases build a new object on every get(); any sharing is left to the

@@ -6,7 +6,7 @@ import androidx.datastore.preferences.core.Preferences
 import app.storage.StoreSerializer
 import kotlinx.coroutines.CoroutineScope
 
-/** Singleton-Halter für einen DataStore<Preferences>, mit eigenem Lock */
+/** Holds the single DataStore<Preferences> of one file, with its own lock. */
 class DataStoreDelegate(
     val name: String,
     val serializer: StoreSerializer?,

@@ -1475,7 +1475,7 @@ object AppComponents {
         }
         val scope = composer.r()
         if (scope != null) {
-            scope.d = g3.l_2(iconModifier, size, changed, 1)
+            scope.d = app.ui.lambdas.IconRestart(iconModifier, size, changed, 1)
         }
     }
 
@@ -1674,7 +1674,7 @@ object AppComponents {
         }
         val scope = composer.r()
         if (scope != null) {
-            scope.d = g3.n_2(text, chipModifier, color, withIcon, changed, defaults)
+            scope.d = app.ui.lambdas.StatusTextRestart(text, chipModifier, color, withIcon, changed, defaults)
         }
     }
 
@@ -1722,7 +1722,7 @@ object AppComponents {
             val horizontalPadding = 20f
             val verticalPadding = 12f
             val contentPadding = c0_2(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
-            val label = j0.j_2.c(2000497584, g3.I_2(0, icon, text), composer)
+            val label = j0.j_2.c(2000497584, app.ui.lambdas.ButtonLabel(0, icon, text), composer)
             val shifted = dirty shr 3
             E1_2.b(onClick, sized, enabled, shape, colors, null, border, contentPadding, null, label, composer,
                     (shifted and 0xe) or 0x30c00000 or (shifted and 0x380), 288)
@@ -1730,7 +1730,7 @@ object AppComponents {
         }
         val scope = composer.r()
         if (scope != null) {
-            scope.d = g3.m_2(text, onClick, buttonModifier, enabled, icon, changed)
+            scope.d = app.ui.lambdas.ButtonRestart(text, onClick, buttonModifier, enabled, icon, changed)
         }
     }
 
@@ -1809,7 +1809,7 @@ object AppComponents {
         }
         val scope = composer.r()
         if (scope != null) {
-            scope.d = g3.k_2(title, body, alertModifier, content, changed, defaults)
+            scope.d = app.ui.lambdas.AlertRestart(title, body, alertModifier, content, changed, defaults)
         }
     }
 

@@ -102,7 +102,7 @@ class PollViewModelTest {
     /** Runs the main looper until the saved group is [groupId] or the asked flag is set. */
     private fun awaitSaved(groupId: String? = null) {
         val deadline = System.currentTimeMillis() + 5_000
-        while (runBlocking { if (groupId != null) prefs.getSelectedGroupId() != groupId else !PreferenceFlow(prefs.id.dataStore.data, prefs, 0).first() }) {
+        while (runBlocking { if (groupId != null) prefs.getSelectedGroupId() != groupId else !PreferenceFlow(prefs.context.dataStore.data, prefs, 0).first() }) {
             shadowOf(Looper.getMainLooper()).idle()
             check(System.currentTimeMillis() < deadline) { "not saved" }
             Thread.sleep(5)

@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import settings.PreferenceValueFlow
-import settings.SessionPreferencesEditor
+import settings.NotificationsAskedEditor
 import settings.ThemeSettingEditor
 import settings.dataStore
 
@@ -26,13 +26,13 @@ class UserPreferencesTest {
 
     // The DataStore is one per process, so each test leaves it empty.
     @After
-    fun emptyStore() = runBlocking<Unit> { prefs.id.dataStore.edit { it.clear() } }
+    fun emptyStore() = runBlocking<Unit> { prefs.context.dataStore.edit { it.clear() } }
 
     @Test
     fun selectedGroupIsSavedReadAndCleared() = runBlocking {
         prefs.saveGroupId("g1")
         assertEquals("g1", prefs.getSelectedGroupId())
-        assertEquals("g1", PreferenceValueFlow(prefs.id.dataStore.data, prefs, 1).first())
+        assertEquals("g1", PreferenceValueFlow(prefs.context.dataStore.data, prefs, 1).first())
         prefs.setSelectedGroup(null)
         assertNull(prefs.getSelectedGroupId())
     }
@@ -40,24 +40,24 @@ class UserPreferencesTest {
     @Test
     fun savedThemeReachesTheSettings() = runBlocking {
         assertEquals(ThemeStyle.POND, prefs.settingsFlow.first().theme)
-        assertFalse(settingsFlags(prefs.settingsFlow.first()).enabled)
-        prefs.id.dataStore.edit(ThemeSettingEditor(prefs, ThemeStyle.NEON, null))
+        assertFalse(settingsFlags(prefs.settingsFlow.first()).isDark)
+        prefs.context.dataStore.edit(ThemeSettingEditor(prefs, ThemeStyle.NEON, null))
         val settings = prefs.preferencesFlow.first()
         assertEquals(ThemeStyle.NEON, settings.theme)
-        assertTrue(settingsFlags(settings).enabled)
+        assertTrue(settingsFlags(settings).isDark)
     }
 
     @Test
     fun clearDropsEverySetting() = runBlocking {
         prefs.saveGroupId("g1")
-        prefs.id.dataStore.edit(ThemeSettingEditor(prefs, ThemeStyle.MIDNIGHT, null))
-        prefs.id.dataStore.edit(SessionPreferencesEditor(prefs, null))
+        prefs.context.dataStore.edit(ThemeSettingEditor(prefs, ThemeStyle.MIDNIGHT, null))
+        prefs.context.dataStore.edit(NotificationsAskedEditor(prefs, null))
         prefs.setTourCompleted()
-        assertTrue(PreferenceFlow(prefs.id.dataStore.data, prefs, 0).first())
+        assertTrue(PreferenceFlow(prefs.context.dataStore.data, prefs, 0).first())
         assertTrue(prefs.settingsFlow.first().tourCompleted)
         prefs.clear()
         assertNull(prefs.getSelectedGroupId())
-        assertFalse(PreferenceFlow(prefs.id.dataStore.data, prefs, 0).first())
+        assertFalse(PreferenceFlow(prefs.context.dataStore.data, prefs, 0).first())
         assertEquals(ThemeStyle.POND, prefs.settingsFlow.first().theme)
         assertFalse(prefs.settingsFlow.first().tourCompleted)
     }

@@ -28,7 +28,7 @@ import s1.s_2
  */
 class ZalbeDexMessagingService : FirebaseMessagingService(), b_2 {
     lateinit var notificationHelper: NotificationHelper
-    lateinit var settingsStore: UserRepository
+    lateinit var userRepository: UserRepository
     lateinit var auth: FirebaseAuth
 
     val scope: d_2 = D_2.b(a_2.w(D_2.c(), a7.d_2.c))
@@ -81,14 +81,14 @@ class ZalbeDexMessagingService : FirebaseMessagingService(), b_2 {
         helper.createNotificationChannel()
         val context: Context = helper.context
         val intent = Intent(context, MainActivity::class.java)
-        intent.flags = 603979776
+        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
         // Extras are added only when both ids are present; type alone is never passed.
         if (groupId != null && pollId != null) {
             intent.putExtra("groupId", groupId)
             intent.putExtra("pollId", pollId)
             intent.putExtra("type", type)
         }
-        val pendingIntent = PendingIntent.getActivity(context, tag.hashCode(), intent, 201326592)
+        val pendingIntent = PendingIntent.getActivity(context, tag.hashCode(), intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
         val builder = s1.l_2(context, "zalbedex_picks")
         builder.s.icon = 2131230843
         builder.o = context.getColor(2131099715)
@@ -145,7 +145,7 @@ class ZalbeDexMessagingService : FirebaseMessagingService(), b_2 {
             initialized = true
             val singleton = (this.c() as ServiceComponentImpl).singletonComponent
             this.notificationHelper = (singleton.notificationHelperProvider.get() as NotificationHelper)
-            this.settingsStore = (singleton.userRepositoryProvider.get() as UserRepository)
+            this.userRepository = (singleton.userRepositoryProvider.get() as UserRepository)
             this.auth = (singleton.firebaseAuthProvider.get() as FirebaseAuth)
         }
         super.onCreate()

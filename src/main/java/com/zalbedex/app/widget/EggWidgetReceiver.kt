@@ -27,15 +27,14 @@ import widget.WidgetUpdateScheduler
 class EggWidgetReceiver : GlanceAppWidgetReceiver() {
 
     val coroutineScope = O_2.a
-    val stateHolder = EggWidget()
-    override val glanceAppWidget get() = stateHolder
+    val eggWidget = EggWidget()
+    override val glanceAppWidget get() = eggWidget
 
     /**
      * Debug and locale broadcasts both re-run onUpdate. Every failure except cancellation is
      * logged rather than rethrown, so a malformed intent never escapes the receiver.
      */
     public override fun onReceive(context: Context, intent: Intent) {
-        val scope = coroutineScope
         val action = { super.onReceive(context, intent) }
         try {
             when (intent.action) {
@@ -50,7 +49,7 @@ class EggWidgetReceiver : GlanceAppWidgetReceiver() {
                         )
                     // An explicit EXTRA_APPWIDGET_IDS limits the refresh to those ids; without it
                     // every instance of this provider is refreshed.
-                    val appWidgetId =
+                    val appWidgetIds =
                         if (intent.hasExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS)) {
                             intent.getIntArrayExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS)!!
                         } else {
@@ -61,7 +60,7 @@ class EggWidgetReceiver : GlanceAppWidgetReceiver() {
                     onUpdate(
                         context,
                         manager,
-                        appWidgetId,
+                        appWidgetIds,
                     )
                 }
 
@@ -74,7 +73,7 @@ class EggWidgetReceiver : GlanceAppWidgetReceiver() {
                             context.packageName,
                             javaClass.canonicalName ?: error("no canonical name"),
                         )
-                    val appWidgetId =
+                    val appWidgetIds =
                         if (intent.hasExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS)) {
                             intent.getIntArrayExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS)!!
                         } else {
@@ -83,25 +82,25 @@ class EggWidgetReceiver : GlanceAppWidgetReceiver() {
                     onUpdate(
                         context,
                         manager,
-                        appWidgetId,
+                        appWidgetIds,
                     )
                 }
 
                 "ACTION_TRIGGER_LAMBDA" -> {
                     // Both extras are required. A missing key or id throws here, and the catch
                     // below logs it instead of running any action.
-                    val str = intent.getStringExtra("EXTRA_ACTION_KEY") ?: error("Intent is missing ActionKey extra")
+                    val actionKey = intent.getStringExtra("EXTRA_ACTION_KEY") ?: error("Intent is missing ActionKey extra")
                     // -1 is the default when the extra is absent and is rejected on the next line.
-                    val intExtra = intent.getIntExtra("EXTRA_APPWIDGET_ID", -1)
-                    if (intExtra == -1) error("Intent is missing AppWidgetId extra")
+                    val appWidgetId = intent.getIntExtra("EXTRA_APPWIDGET_ID", -1)
+                    if (appWidgetId == -1) error("Intent is missing AppWidgetId extra")
 
                     t_2.D(
-                        this, scope,
+                        this, coroutineScope,
                         Y_2(
                             this@EggWidgetReceiver,
                             context,
-                            intExtra,
-                            str,
+                            appWidgetId,
+                            actionKey,
                             null,
                         ),
                     )
@@ -180,7 +179,7 @@ class EggWidgetReceiver : GlanceAppWidgetReceiver() {
          */
         @JvmStatic
         fun refreshWidget(
-            receivers: EggWidgetReceiver,
+            receiver: EggWidgetReceiver,
             scope: B_2,
             context: Context,
         ) {
@@ -188,7 +187,7 @@ class EggWidgetReceiver : GlanceAppWidgetReceiver() {
                 scope,
                 null,
                 null,
-                b0_2(context, receivers, null),
+                b0_2(context, receiver, null),
                 3,
             )
         }

@@ -41,7 +41,7 @@ class EggWidgetWorker @AssistedInject constructor(
      * other outcome reports success.
      */
     override suspend fun doWork(): Result {
-        val result = if (j0_2.F(
+        return if (j0_2.F(
                 FirstWidgetStep(this, null),
                 SecondWidgetStep(this, null),
                 ThirdWidgetStep(this, null),
@@ -53,8 +53,6 @@ class EggWidgetWorker @AssistedInject constructor(
         } else {
             Result.success()
         }
-
-        return result
     }
 
     /**
@@ -62,9 +60,9 @@ class EggWidgetWorker @AssistedInject constructor(
      * the most recently ended poll.
      */
     suspend fun buildWidgetState(): WidgetState {
-        val authUser = FirebaseAuth.getInstance().currentUser?.uid
+        val uid = FirebaseAuth.getInstance().currentUser?.uid
 
-        if (authUser == null) {
+        if (uid == null) {
             return WidgetState(
                 groupName = appContext.getString(R.string.app_name),
                 status = appContext.getString(R.string.widget_sign_in_title),
@@ -89,28 +87,28 @@ class EggWidgetWorker @AssistedInject constructor(
         val group = groupRepository.fetchGroup(groupId)
         val groupName = group?.name?.takeIf { it.isNotBlank() } ?: appContext.getString(R.string.widget_default_group_name)
 
-        val activeOpt = pollRepository.getActivePolls(groupId)
+        val openPolls = pollRepository.getActivePolls(groupId)
         // With no active polls, recent polls are used instead so a just-closed poll can still be
         // shown.
-        val activePolls = if (activeOpt.isEmpty()) pollRepository.getRecentPolls(groupId, 24) else activeOpt
+        val polls = if (openPolls.isEmpty()) pollRepository.getRecentPolls(groupId, 24) else openPolls
 
         val now = System.currentTimeMillis()
         // Picks the poll closing first, e.g. polls ending in 5 minutes and in 2 hours show the
         // 5-minute one.
-        val activePoll = activePolls.filter { !it.isResultVisible(now) }.minByOrNull { it.closesAtMs }
+        val activePoll = polls.filter { !it.isResultVisible(now) }.minByOrNull { it.closesAtMs }
 
         if (activePoll != null) {
             val msRemaining = activePoll.closesAtMs - now
-            val timeRemString = TimeFormat.formatRemaining(appContext, msRemaining)
+            val timeRemaining = TimeFormat.formatRemaining(appContext, msRemaining)
             return WidgetState(
                 groupName = groupName,
                 status = activePoll.question,
-                subText = appContext.getString(R.string.notification_ends_in_format, timeRemString),
+                subText = appContext.getString(R.string.notification_ends_in_format, timeRemaining),
                 isWinner = false,
                 isActive = true,
             )
         } else {
-            val endedPolls = activePolls.filter { it.isResultVisible(now) }
+            val endedPolls = polls.filter { it.isResultVisible(now) }
             val lastPoll = endedPolls.maxByOrNull { it.closesAtMs }
 
             // Outcomes already on the poll are used as they are; otherwise its votes are tallied,
@@ -122,8 +120,8 @@ class EggWidgetWorker @AssistedInject constructor(
             // poll's options.
             val winnerName = lastPoll?.let { poll ->
                 tally?.winnerOptionId
-            }?.let { winnerUid ->
-                lastPoll?.options?.find { it.id == winnerUid }?.text
+            }?.let { winnerOptionId ->
+                lastPoll?.options?.find { it.id == winnerOptionId }?.text
             }
 
             // A named winner wins over the tie message. With neither a winner nor a tie, including

@@ -9,5 +9,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 object AppInfoRoute {
     @JvmStatic
-    fun a(): KSerializer<AppInfoRoute> = serializer()
+    fun newSerializer(): KSerializer<AppInfoRoute> = serializer()
 }

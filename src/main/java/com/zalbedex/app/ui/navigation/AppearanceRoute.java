@@ -27,7 +27,7 @@ public final class AppearanceRoute {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof AppearanceRoute) && true;
+        return obj instanceof AppearanceRoute;
     }
 
     public int hashCode() {

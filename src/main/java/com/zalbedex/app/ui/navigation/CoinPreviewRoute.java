@@ -27,7 +27,7 @@ public final class CoinPreviewRoute {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof CoinPreviewRoute) && true;
+        return obj instanceof CoinPreviewRoute;
     }
 
     public int hashCode() {

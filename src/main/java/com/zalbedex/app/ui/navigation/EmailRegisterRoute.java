@@ -29,7 +29,7 @@ public final class EmailRegisterRoute {
         }
         // Type check alone decides equality, as the private constructor leaves INSTANCE the only
         // normal instance.
-        return (obj instanceof EmailRegisterRoute) && true;
+        return obj instanceof EmailRegisterRoute;
     }
 
     public int hashCode() {

@@ -27,7 +27,7 @@ public final class EmailSignInRoute {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof EmailSignInRoute) && true;
+        return obj instanceof EmailSignInRoute;
     }
 
     public int hashCode() {

@@ -9,5 +9,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 object HomeRoute {
     @JvmStatic
-    fun a(): KSerializer<HomeRoute> = serializer()
+    fun newSerializer(): KSerializer<HomeRoute> = serializer()
 }

@@ -9,5 +9,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 object InstructionsRoute {
     @JvmStatic
-    fun a(): KSerializer<InstructionsRoute> = serializer()
+    fun newSerializer(): KSerializer<InstructionsRoute> = serializer()
 }

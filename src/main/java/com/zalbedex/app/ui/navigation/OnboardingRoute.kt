@@ -9,5 +9,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 object OnboardingRoute {
     @JvmStatic
-    fun a(): KSerializer<OnboardingRoute> = serializer()
+    fun newSerializer(): KSerializer<OnboardingRoute> = serializer()
 }

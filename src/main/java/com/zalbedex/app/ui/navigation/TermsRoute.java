@@ -27,7 +27,7 @@ public final class TermsRoute {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof TermsRoute) && true;
+        return obj instanceof TermsRoute;
     }
 
     public int hashCode() {

@@ -9,5 +9,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 object TourRoute {
     @JvmStatic
-    fun a(): KSerializer<TourRoute> = serializer()
+    fun newSerializer(): KSerializer<TourRoute> = serializer()
 }

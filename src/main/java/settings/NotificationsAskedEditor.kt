@@ -5,7 +5,7 @@ import app.preferences.UserPreferences
 import kotlin.coroutines.Continuation
 
 /** Edit step that records that the notification permission was asked for. */
-class SessionPreferencesEditor(
+class NotificationsAskedEditor(
     private val prefs: UserPreferences,
     completion: Continuation<*>?,
 ) : suspend (MutablePreferences) -> Unit {

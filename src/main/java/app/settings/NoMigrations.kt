@@ -2,8 +2,8 @@ package app.settings
 
 import android.content.Context
 
-// Standardwert für produceMigrations: keine Migrationen
-object ContextUnitLambda : (Context) -> List<Nothing> {
+// The default for produceMigrations: no migrations.
+object NoMigrations : (Context) -> List<Nothing> {
     /**
      * Ignores the context and always returns an empty list, so nothing migrates.
      */

@@ -1,4 +1,4 @@
-package g3
+package app.ui.lambdas
 
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.width
@@ -16,12 +16,12 @@ import p0.p_2
 // Restart lambdas of AppComponents' compiled composables: a recomposition calls the composable again
 // with the same arguments and the changed flags marked forced.
 
-class l_2(private val modifier: p_2, private val size: Float, private val changed: Int, private val defaults: Int) : (Any?, Any?) -> Any? {
+class IconRestart(private val modifier: p_2, private val size: Float, private val changed: Int, private val defaults: Int) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, force: Any?): Any? =
         AppComponents.drawIcon(size, r_2.E(changed or 1), composer as q_2, modifier)
 }
 
-class n_2(
+class StatusTextRestart(
     private val text: String, private val modifier: p_2, private val color: Long, private val showIcon: Boolean,
     private val changed: Int, private val defaults: Int,
 ) : (Any?, Any?) -> Any? {
@@ -29,7 +29,7 @@ class n_2(
         AppComponents.drawStatusText(text, modifier, color, showIcon, composer as q_2, r_2.E(changed or 1), defaults)
 }
 
-class m_2(
+class ButtonRestart(
     private val text: String, private val onClick: I6.a_2, private val modifier: p_2?, private val enabled: Boolean,
     private val icon: Function3<Any?, Any?, Any?, Any?>, private val changed: Int,
 ) : (Any?, Any?) -> Any? {
@@ -37,7 +37,7 @@ class m_2(
         AppComponents.drawButton(text, onClick, modifier, enabled, icon, composer as q_2, r_2.E(changed or 1))
 }
 
-class k_2(
+class AlertRestart(
     private val title: String, private val body: String, private val modifier: p_2, private val actions: I6.e_2?,
     private val changed: Int, private val defaults: Int,
 ) : (Any?, Any?) -> Any? {
@@ -45,8 +45,8 @@ class k_2(
         AppComponents.drawAlert(title, body, modifier, actions, composer as q_2, r_2.E(changed or 1), defaults)
 }
 
-/** Kind 0: the label of AppComponents.drawButton, its icon content then its text. */
-class I_2(private val kind: Int, private val icon: Any?, private val text: Any?) : (Any?, Any?, Any?) -> Any? {
+/** The label of AppComponents.drawButton: its icon content, then its text. */
+class ButtonLabel(private val kind: Int, private val icon: Any?, private val text: Any?) : (Any?, Any?, Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         val content: @Composable () -> Unit = {
