@@ -2,7 +2,7 @@ package invites
 
 /** Invite codes: six characters from an alphabet without look-alike letters and digits. */
 object InviteCodes {
-    private const val ALPHABET = "ABCDEFGHJKLMNPQRSTUVWXYZ23456789"
+    const val ALPHABET = "ABCDEFGHJKLMNPQRSTUVWXYZ23456789"
 
     /** The code as stored (trimmed, upper case), or null when it cannot be an invite code. */
     fun normalize(code: String): String? {

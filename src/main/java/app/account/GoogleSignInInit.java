@@ -3,7 +3,7 @@ package app.account;
 import android.app.Activity;
 import android.content.Context;
 import app.auth.AuthViewModel;
-import app.signin.SignInTask;
+import app.signin.GoogleSignInAction;
 
 /**
  * Both variants do the same thing: they start the "google" sign-in through options.
@@ -30,7 +30,7 @@ public final class GoogleSignInInit implements I6.a_2 {
                     Activity activity = current instanceof Activity ? (Activity) current : null;
                     if (activity != null) {
                         AuthViewModel optionsState = this.options;
-                        optionsState.signIn("google", new SignInTask(optionsState, activity, null));
+                        optionsState.signIn("google", new GoogleSignInAction(optionsState, activity, null));
                     }
                     return v6.x_2.a;
                 }
@@ -40,7 +40,7 @@ public final class GoogleSignInInit implements I6.a_2 {
                     Activity activity = current instanceof Activity ? (Activity) current : null;
                     if (activity != null) {
                         AuthViewModel optionsState = this.options;
-                        optionsState.signIn("google", new SignInTask(optionsState, activity, null));
+                        optionsState.signIn("google", new GoogleSignInAction(optionsState, activity, null));
                     }
                     return v6.x_2.a;
                 }

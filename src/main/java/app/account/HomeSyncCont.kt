@@ -12,7 +12,7 @@ suspend fun deleteAccount(viewModel: PollViewModel) {
     viewModel.mutableState.update { s -> s.copy(isDeletingAccount = true, accountError = null) }
     try {
         // Only Exception is caught; other throwables propagate.
-        viewModel.authRepository.prepareAndSignOut()
+        viewModel.authRepository.deleteAccount()
     } catch (e: Exception) {
         // Clear the busy flag and surface the cause inline.
         viewModel.mutableState.update { s ->

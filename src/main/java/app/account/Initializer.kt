@@ -9,6 +9,6 @@ internal class Initializer(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Only the auth repository's init runs here.
-        viewModel.authRepository.refreshAccount()
+        viewModel.authRepository.signOut()
     }
 }

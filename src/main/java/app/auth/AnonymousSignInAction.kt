@@ -10,5 +10,5 @@ class AnonymousSignInAction(
     private val viewModel: AuthViewModel,
     completion: Continuation<*>?
 ) : suspend () -> Result<FirebaseUser> {
-    override suspend fun invoke(): Result<FirebaseUser> = viewModel.signInManager.signInAnonymously2()
+    override suspend fun invoke(): Result<FirebaseUser> = viewModel.signInManager.signInAnonymously()
 }

@@ -36,7 +36,7 @@ internal class SignInManager @Inject constructor(
     private val auth: FirebaseAuth,
     private val userRepository: UserRepository,
     private val groupRepository: GroupRepository,
-    private val fcmRegistrar: PushTokenManager,
+    private val pushTokenManager: PushTokenManager,
     private val userPreferences: UserPreferences,
     private val functions: FirebaseFunctions,
     private val localImages: LocalImageCache
@@ -52,7 +52,7 @@ internal class SignInManager @Inject constructor(
         awaitClose { auth.removeAuthStateListener(listener) }
     }
 
-    suspend fun prepareAndSignOut() {
+    suspend fun deleteAccount() {
         // Runs first: if the callable fails or passes its five-minute timeout, it throws, and the
         // cache, preferences and session below are left untouched.
         functions.getHttpsCallable("deleteAccount").apply { setTimeout(5, TimeUnit.MINUTES) }.call().await()
@@ -109,7 +109,7 @@ internal class SignInManager @Inject constructor(
                     .filter { it.isNotBlank() }
             }.getOrDefault(emptyList())
             // Runs before signing in, which replaces the anonymous user as the current user.
-            fcmRegistrar.fetchAndUploadToken(anonymousUser.uid)
+            pushTokenManager.fetchAndUploadToken(anonymousUser.uid)
             // Prefers the credential carried by the collision exception and falls back to the one
             // passed in.
             val user = auth.signInWithCredential(e.updatedCredential ?: credential).await().user
@@ -147,7 +147,7 @@ internal class SignInManager @Inject constructor(
     /**
      * Signs in anonymously and makes sure a profile exists for the user.
      */
-    suspend fun signInAnonymously2(): Result<FirebaseUser> {
+    suspend fun signInAnonymously(): Result<FirebaseUser> {
         return try {
             val result = auth.signInAnonymously().await()
             val user: FirebaseUser = result.user ?: return Result.Error(R.string.error_sign_in)
@@ -165,11 +165,11 @@ internal class SignInManager @Inject constructor(
         return try {
             val idToken = requestGoogleIdToken(activity)
             val credential = GoogleAuthProvider.getCredential(idToken, null)
-            val toHandle: FirebaseUser? = auth.currentUser
+            val currentUser: FirebaseUser? = auth.currentUser
             // Only an anonymous current user is linked. Any other case, including no user, does a
             // plain sign-in.
-            val user: FirebaseUser? = if (toHandle != null && toHandle.isAnonymous) {
-                linkAndSignIn(toHandle, credential)
+            val user: FirebaseUser? = if (currentUser != null && currentUser.isAnonymous) {
+                linkAndSignIn(currentUser, credential)
             } else {
                 auth.signInWithCredential(credential).await().user
             }
@@ -188,14 +188,14 @@ internal class SignInManager @Inject constructor(
         }
     }
 
-    suspend fun refreshAccount() {
+    suspend fun signOut() {
         val user = auth.currentUser
         if (user != null) {
-            val configKey = user.uid
-            if (configKey != null) {
+            val uid = user.uid
+            if (uid != null) {
                 // The token is uploaded for the current user before the session is cleared and
                 // signed out below.
-                fcmRegistrar.fetchAndUploadToken(configKey)
+                pushTokenManager.fetchAndUploadToken(uid)
             }
         }
         try {

@@ -9,4 +9,4 @@ typealias ApiError = app.exceptions.FormatAppException
 
 fun Throwable.findAppException() = findInCauses()
 
-fun formatString(resId: Int, e: Throwable) = errorMessageOf(resId, e)
+fun errorMessage(resId: Int, e: Throwable) = errorMessageOf(resId, e)

@@ -32,7 +32,7 @@ class GroupRepository(
                 // Six characters from an alphabet without look-alike letters and digits
                 val random = SecureRandom().asKotlinRandom()
                 // With 32 symbols and six positions there are 32^6 = 1,073,741,824 possible codes.
-                val inviteCode = (1..6).map { "ABCDEFGHJKLMNPQRSTUVWXYZ23456789".random(random) }.joinToString("")
+                val inviteCode = (1..6).map { InviteCodes.ALPHABET.random(random) }.joinToString("")
                 val now = System.currentTimeMillis()
                 val group = Group(
                     id = groupId,

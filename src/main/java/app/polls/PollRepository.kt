@@ -97,7 +97,7 @@ class PollRepository(
     }
 
     // Any failure of the transaction counts as false
-    suspend fun tryVote(groupId: String, pollId: String): Boolean {
+    suspend fun tryReveal(groupId: String, pollId: String): Boolean {
         val ref = pollsCollection(groupId).document(pollId)
         return try {
             firestore.runTransaction(PollRevealTransaction(ref)).await()
@@ -107,7 +107,7 @@ class PollRepository(
     }
 
     fun observePoll(groupId: String, pollId: String): Flow<Poll?> =
-        callbackFlow { voteListenerCoroutine(this, this@PollRepository, groupId, pollId) }.map { it as Poll? }
+        callbackFlow { pollListenerCoroutine(this, this@PollRepository, groupId, pollId) }.map { it as Poll? }
 
     fun observeMyVote(groupId: String, pollId: String, userId: String): Flow<Vote?> =
         callbackFlow { voteQueryCoroutine(this, this@PollRepository, groupId, pollId, userId) }.map { it as Vote? }

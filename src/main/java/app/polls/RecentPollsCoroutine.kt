@@ -8,13 +8,13 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlin.coroutines.Continuation
 
 // Listens to the 40 newest polls until the channel is closed.
-suspend fun recentPollsCoroutine(scope: ProducerScope<Any?>, repository: PollRepository, pollId: String) {
-    val ref = repository.pollsCollection(pollId)
+suspend fun recentPollsCoroutine(scope: ProducerScope<Any?>, repository: PollRepository, groupId: String) {
+    val ref = repository.pollsCollection(groupId)
     // Newest first by createdAtMs; documents without that field never match this query, and at
     // most 40 are sent per update.
     val query: Query = ref.orderBy("createdAtMs", Query.Direction.DESCENDING).limit(40L)
     // Kind 1 makes the listener read each value as a QuerySnapshot and send a list.
-    val listener: ListenerRegistration = query.addSnapshotListener(VoteSnapshotListener<QuerySnapshot>(scope, repository, pollId, 1))
+    val listener: ListenerRegistration = query.addSnapshotListener(PollSnapshotListener<QuerySnapshot>(scope, repository, groupId, 1))
     val registrationCloser = ListenerCloser(listener, 0)
     scope.awaitClose(registrationCloser)
 }

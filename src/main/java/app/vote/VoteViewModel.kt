@@ -8,7 +8,7 @@ import app.cache.LocalImageCache
 import app.common.ApiError
 import app.common.UiError
 import app.common.findAppException
-import app.common.formatString
+import app.common.errorMessage
 import app.poll.Poll
 import app.polls.PollRepository
 import com.google.firebase.auth.FirebaseAuth
@@ -51,7 +51,7 @@ class VoteViewModel(
 
     fun observePoll() {
         viewModelScope.launch {
-            pollRepository.tryVote(groupId, pollId)
+            pollRepository.tryReveal(groupId, pollId)
         }
     }
 
@@ -149,7 +149,7 @@ class VoteViewModel(
                 // gets the generic label.
                 UiError(appError.messageRes, listOf(appError.formatArg))
             } else {
-                UiError(formatString(R.string.label_error_generic, e))
+                UiError(errorMessage(R.string.label_error_generic, e))
             }
         localState.update { it.copy(isSubmitting = false, error = uiError) }
     }

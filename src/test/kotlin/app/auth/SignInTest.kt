@@ -11,7 +11,7 @@ import app.messaging.PushTokenManager
 import app.polls.GroupRepository
 import app.polls.UserRepository
 import app.preferences.UserPreferences
-import app.signin.SignInTask
+import app.signin.GoogleSignInAction
 import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.auth.FirebaseAuth
@@ -88,7 +88,7 @@ class SignInTest {
         // A first guest links the picked Google account: same uid, profile upgraded.
         signInWith(AnonymousSignInAction(viewModel, null))
         val guest = auth.currentUser!!.uid
-        assertEquals(AuthUiState(), signInWith(SignInTask(viewModel, activity, null)))
+        assertEquals(AuthUiState(), signInWith(GoogleSignInAction(viewModel, activity, null)))
         assertEquals(guest, auth.currentUser!!.uid)
         val linked = users.getUser(guest)!!
         assertFalse(linked.isAnonymous)
@@ -99,7 +99,7 @@ class SignInTest {
         signInWith(AnonymousSignInAction(viewModel, null))
         val secondGuest = auth.currentUser!!.uid
         val group = groups.createGroup("Friends", secondGuest)
-        assertEquals(AuthUiState(), signInWith(SignInTask(viewModel, activity, null)))
+        assertEquals(AuthUiState(), signInWith(GoogleSignInAction(viewModel, activity, null)))
         assertEquals(guest, auth.currentUser!!.uid)
         assertNotEquals(secondGuest, guest)
         assertTrue(groups.loadUserGroups(guest).any { it.id == group.id })

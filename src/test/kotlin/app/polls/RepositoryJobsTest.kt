@@ -116,10 +116,10 @@ class RepositoryJobsTest {
         val author = signedUp()
         val group = groups.createGroup("Friends", author)
         val poll = openPoll(group.id, author)
-        assertFalse(polls.tryVote(group.id, poll.id))
+        assertFalse(polls.tryReveal(group.id, poll.id))
         polls.pollsCollection(group.id).document(poll.id).update("closesAtMs", System.currentTimeMillis() - 1).await()
-        assertTrue(polls.tryVote(group.id, poll.id))
-        assertFalse(polls.tryVote(group.id, poll.id))
+        assertTrue(polls.tryReveal(group.id, poll.id))
+        assertFalse(polls.tryReveal(group.id, poll.id))
         val revealed = polls.observePoll(group.id, poll.id).first()!!
         assertEquals(PollStatus.REVEALED, revealed.status)
         assertNotNull(revealed.revealedAtMs)

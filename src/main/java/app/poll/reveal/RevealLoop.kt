@@ -72,7 +72,7 @@ internal class RevealLoop(
             // loop run.
             if (poll.isResultVisible(now)) {
                 if (poll.status == PollStatus.OPEN) {
-                    viewModel.pollRepository.tryVote(viewModel.groupId, viewModel.pollId)
+                    viewModel.pollRepository.tryReveal(viewModel.groupId, viewModel.pollId)
                 }
                 return
             }

@@ -5,9 +5,9 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 
 // Listens to a single poll document until the channel is closed.
-suspend fun voteListenerCoroutine(scope: ProducerScope<Any?>, repository: PollRepository, pollId: String, groupId: String) {
+suspend fun pollListenerCoroutine(scope: ProducerScope<Any?>, repository: PollRepository, groupId: String, pollId: String) {
     // Kind 0 makes the listener treat each value as a single poll document.
-    val reg = repository.pollsCollection(pollId).document(groupId).addSnapshotListener(VoteSnapshotListener<DocumentSnapshot>(scope, repository, pollId, 0))
+    val reg = repository.pollsCollection(groupId).document(pollId).addSnapshotListener(PollSnapshotListener<DocumentSnapshot>(scope, repository, groupId, 0))
     val closer = ListenerCloser(reg, 1)
     // Suspends until the channel is closed or cancelled, then runs closer.
     scope.awaitClose(closer);

@@ -10,10 +10,10 @@ import kotlin.coroutines.Continuation
  * Google sign-in for [AuthViewModel.signIn]: the account picker is shown over [activity], and a
  * guest account is linked to the picked one.
  */
-class SignInTask(
-    private val options: AuthViewModel,
+class GoogleSignInAction(
+    private val viewModel: AuthViewModel,
     private val activity: Activity,
     completion: Continuation<*>?
 ) : suspend () -> Result<FirebaseUser> {
-    override suspend fun invoke(): Result<FirebaseUser> = options.signInManager.signInWithGoogle(activity)
+    override suspend fun invoke(): Result<FirebaseUser> = viewModel.signInManager.signInWithGoogle(activity)
 }

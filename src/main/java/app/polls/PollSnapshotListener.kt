@@ -9,7 +9,7 @@ import kotlinx.coroutines.channels.ProducerScope
 import java.util.ArrayList
 
 // Kind 0 handles a single poll document, any other kind a query of polls.
-class VoteSnapshotListener<T>(val scope: ProducerScope<Any?>, val repository: PollRepository, val pollId: String, val kind: Int) : EventListener<T> {
+class PollSnapshotListener<T>(val scope: ProducerScope<Any?>, val repository: PollRepository, val groupId: String, val kind: Int) : EventListener<T> {
     override fun onEvent(value: T?, error: FirebaseFirestoreException?) {
         // Any kind other than 0 is handled as a query of polls.
         when (this.kind) {
@@ -28,7 +28,7 @@ class VoteSnapshotListener<T>(val scope: ProducerScope<Any?>, val repository: Po
                             snapshot = null
                         }
                         if (snapshot != null) {
-                            poll = with(repository) { snapshot.toPoll(pollId) };
+                            poll = with(repository) { snapshot.toPoll(groupId) };
                         }
                     }
                     // trySend never suspends; the value is dropped if the channel is full or
@@ -42,13 +42,12 @@ class VoteSnapshotListener<T>(val scope: ProducerScope<Any?>, val repository: Po
                     this.scope.close(error);
                 } else {
                     val polls = if (querySnapshot != null) {
-                        val x: List<DocumentSnapshot> = querySnapshot.documents;
+                        val documents: List<DocumentSnapshot> = querySnapshot.documents;
 
-                        val destination = ArrayList<Poll?>(x.size);
-                        for (item in x) {
-                            // toPoll results may be null and stay in the list, keeping one entry
-                            // per document.
-                            destination.add(with(this.repository) { (item as DocumentSnapshot).toPoll(pollId) });
+                        val destination = ArrayList<Poll?>(documents.size);
+                        for (item in documents) {
+                            // One poll per document, in the query's order.
+                            destination.add(with(this.repository) { item.toPoll(groupId) });
                         }
                         destination;
                     }
