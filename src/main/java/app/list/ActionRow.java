@@ -43,8 +43,8 @@ public final class ActionRow implements Function2 {
     }
 
     /**
-     * This constructor always sets i to 2, pairing first with a VoteViewModel and second with an
-     * E0.a_2.
+     * This constructor always sets i to 2, pairing first with a VoteViewModel and second with a
+     * DidSelectOption.
      */
     public ActionRow(boolean z, State state, VoteViewModel voteViewModel, app.vote.DidSelectOption stateDispatcher) {
         this.i = 2;

@@ -47,7 +47,7 @@ import r.G0_2;
 import t.w_2;
 
 import app.theme.AppTheme;
-import o3.a_2;
+import app.ui.theme.PaletteColors;
 
 import w0.x_2;
 
@@ -306,7 +306,7 @@ public final class PollEditorLambda implements I6.e_2 {
                             new kotlin.Pair(Duration.TEN_MINUTES, B4.b_2.J(2131820666, $composer)),
                             new kotlin.Pair(Duration.ONE_HOUR, B4.b_2.J(2131820667, $composer)),
                             new kotlin.Pair(Duration.ONE_DAY, B4.b_2.J(2131820668, $composer))});
-                    boolean isDark = a_2.f($composer);
+                    boolean isDark = PaletteColors.isDark($composer);
                     // SingleChoiceRowContent gets isDark, viewModel and state directly. A theme or
                     // selection change therefore reaches it through these values.
                     Z1_2.c(l0_2.b(modifier, 1.0F), 0.0F, j0.j_2.c(-1418076085,
@@ -315,11 +315,11 @@ public final class PollEditorLambda implements I6.e_2 {
                     String authorVotesTitle = B4.b_2.J(2131820647, $composer);
                     androidx.compose.runtime.CompositionLocal localTypography = t3_2.a;
                     androidx.compose.ui.text.TextStyle titleStyle = ((s3_2) $composer.j(localTypography)).k;
-                    long titleColor = a_2.c($composer);
+                    long titleColor = PaletteColors.textColor($composer);
                     V2_2.b(authorVotesTitle, null, titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, titleStyle, $composer, 0, 0, 131066);
                     p0.p_2 toggleBackground = w_2.f(t0.g_2.b(l0_2.b(modifier, 1.0F), H.e_2.b(18)),
-                            a_2.a($composer), x_2.b);
+                            PaletteColors.surfaceColor($composer), x_2.b);
                     // The whole toggle row is built from authorVotes, toggleEnabled, role and
                     // onAuthorVotesChange. The Q2_2.a call below receives no callback of its own,
                     // so the row is the only place this change handler is attached.
@@ -384,14 +384,14 @@ public final class PollEditorLambda implements I6.e_2 {
                     b0.r_2.B(setModifier, $composer, labelColumnMaterialized);
                     String toggleTitle = B4.b_2.J(2131820643, $composer);
                     androidx.compose.ui.text.TextStyle toggleTitleStyle = ((s3_2) $composer.j(localTypography)).h;
-                    V2_2.b(toggleTitle, null, a_2.e($composer), 0L, null, null, null, 0L, null, null, 0L, 0,
+                    V2_2.b(toggleTitle, null, PaletteColors.contentColor($composer), 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, toggleTitleStyle, $composer, 0, 0, 131066);
                     // The subtitle string is chosen from authorVotes read here, separately from
                     // the row's authorVotes value.
                     String toggleSubtitle = B4.b_2.J(
                             ((CreatePollUiState) state.getValue()).authorVotes ? 2131820645 : 2131820644, $composer);
                     androidx.compose.ui.text.TextStyle toggleSubtitleStyle = ((s3_2) $composer.j(localTypography)).k;
-                    V2_2.b(toggleSubtitle, null, a_2.c($composer), 0L, null, null, null, 0L, null, null, 0L,
+                    V2_2.b(toggleSubtitle, null, PaletteColors.textColor($composer), 0L, null, null, null, 0L, null, null, 0L,
                             0, false, 0, 0, null, toggleSubtitleStyle, $composer, 0, 0, 131066);
                     // Closes the label column node opened above. The toggle row stays open until
                     // the p(true) after Q2_2.a.
@@ -403,24 +403,24 @@ public final class PollEditorLambda implements I6.e_2 {
                     // uses the accent color. Otherwise they use onPrimary and the primary color.
                     if (isDark) {
                         $composer.X(-1040732214);
-                        checkedThumbColor = a_2.a($composer);
+                        checkedThumbColor = PaletteColors.surfaceColor($composer);
                     } else {
                         $composer.X(-1040731704);
-                        checkedThumbColor = a_2.g($composer);
+                        checkedThumbColor = PaletteColors.buttonContentColor($composer);
                     }
                     $composer.p(false);
                     long checkedTrackColor;
                     if (isDark) {
                         $composer.X(-1040729271);
-                        checkedTrackColor = a_2.h($composer);
+                        checkedTrackColor = PaletteColors.accentColor($composer);
                     } else {
                         $composer.X(-1040728791);
-                        checkedTrackColor = a_2.b($composer);
+                        checkedTrackColor = PaletteColors.primaryColor($composer);
                     }
                     $composer.p(false);
-                    long uncheckedThumbColor = a_2.c($composer);
+                    long uncheckedThumbColor = PaletteColors.textColor($composer);
                     long uncheckedTrackColor = AppTheme.trackColor($composer);
-                    long uncheckedBorderColor = w0.r_2.b(0.4F, a_2.c($composer));
+                    long uncheckedBorderColor = w0.r_2.b(0.4F, PaletteColors.textColor($composer));
                     long transparent = w0.r_2.f;
                     long checkedIconColor = z_2.c(J_2.p, $composer);
                     long uncheckedIconColor = z_2.c(J_2.w, $composer);
@@ -557,7 +557,7 @@ public final class PollEditorLambda implements I6.e_2 {
                         AuthUiState stateValue = (AuthUiState) authState.getValue();
                         $composer.X(-202658564);
                         // continueAsGuest is wrapped on the same rebuild rule as the other
-                        // callbacks: a new N.n_2 is made only when h(authViewModel) is true or the
+                        // callbacks: a new SwitchInvokeLambda is made only when h(authViewModel) is true or the
                         // marker is returned.
                         boolean changedAuthViewModel = $composer.h(authViewModel);
                         Object guestValue = $composer.L();

@@ -3,7 +3,6 @@ package app.onboarding
 import D.f0_2
 import I.I_2
 import I.o0_2
-import N.m_2
 import N0.g0_2
 import T6.B_2
 import T6.D_2
@@ -33,6 +32,7 @@ import r.y0_2
 import r.z0_2
 import screens.NavOptionsLambda
 import app.screen.RouteContent
+import app.ui.lambdas.DispatchLambda
 import screens.RouteSingletons
 import v.C1_2
 import v.N_2
@@ -70,7 +70,7 @@ class NavigationLambda(
                 val interval = B.g_2(keys, contentTypes, itemComposable)
                 scope.b.a(size, interval)
                 val onTabSelected = second as I6.a_2
-                val replayContent = m_2(onTabSelected, 6)
+                val replayContent = DispatchLambda(onTabSelected, 6)
                 // Added after the tab interval, so replay always follows the last tab.
                 B.j_2.q(scope, "replay", j0.e_2(-1218646100, replayContent, true), 2)
                 Unit

@@ -3,6 +3,7 @@ package app.screen;
 import N0.S_2;
 
 import Y.C1_2;
+import app.ui.theme.PaletteColors;
 
 import b0.r_2;
 
@@ -41,7 +42,7 @@ public final class ScaffoldContent implements I6.e_2 {
             r_2.t(composer, hashCode, P0.f_2.g);
             r_2.x(composer, P0.f_2.h);
             r_2.B(P0.f_2.d, composer, resolved);
-            C1_2.a(null, o3.a_2.h(composer), 0.0F, 0L, 0, 0.0F, composer, 0, 61);
+            C1_2.a(null, PaletteColors.accentColor(composer), 0.0F, 0L, 0, 0.0F, composer, 0, 61);
             composer.p(true);
         }
         return Unit.INSTANCE;

@@ -10,9 +10,9 @@ import app.ui.theme.LocalPalette
 import app.ui.theme.PondPalette
 import app.ui.theme.Palette
 import app.ui.theme.palette
-import o3.packed
+import app.ui.theme.packed
 import b0.q_2
-import o3.a_2
+import app.ui.theme.PaletteColors
 
 /** Applies the saved theme: its palette, and a Material colour scheme made from it. */
 @Composable
@@ -41,8 +41,8 @@ object AppTheme {
     @JvmField val defaults = PondPalette
     val paletteKey = LocalPalette
 
-    @JvmStatic fun accentColor(composer: q_2): Long = a_2.h(composer)
-    @JvmStatic fun contentColor(composer: q_2): Long = a_2.e(composer)
+    @JvmStatic fun accentColor(composer: q_2): Long = PaletteColors.accentColor(composer)
+    @JvmStatic fun contentColor(composer: q_2): Long = PaletteColors.contentColor(composer)
     @JvmStatic fun trackColor(composer: q_2): Long = (composer.j(LocalPalette) as Palette).avatarBackground.packed
 
     @Composable fun isDarkTheme() = ThemeColors.isDarkTheme()

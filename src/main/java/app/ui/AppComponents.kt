@@ -175,6 +175,8 @@ import p0.m_2
 import p0.p_2
 import t.w_2
 import app.theme.ThemeStyle
+import app.ui.theme.Palette
+import app.ui.theme.PaletteColors
 import theme.LocalPalette
 import theme.LocalThemeStyle
 import theme.SummaryPalette
@@ -1419,7 +1421,7 @@ object AppComponents {
             b0.r_2.x(composer, setHashHelper)
             val setModifier = f_2.d
             b0.r_2.B(setModifier, composer, rowMaterialized)
-            val iconTint = o3.a_2.h(composer)
+            val iconTint = PaletteColors.accentColor(composer)
             // Only icon's slot is passed through; the constant bits are the flags for the
             // arguments fixed here.
             t0_2.a(icon, null, b_2.t(l0_2.g(modifierCompanion, spacing), 0.0f, 2f, 0.0f, 0.0f, 13), iconTint, composer, (dirty and 0xe) or 0x1b0, 0)
@@ -1441,10 +1443,10 @@ object AppComponents {
             val typographyLocal = t3_2.a
             val titleStyle = (composer.j(typographyLocal) as s3_2).k
             val titleWeight = e1.z_2.k
-            V2_2.b(title, null, o3.a_2.c(composer), 0L, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer,
+            V2_2.b(title, null, PaletteColors.textColor(composer), 0L, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer,
                     ((dirty shr 3) and 0xe) or 0x180000, 0, 131002)
             val subtitleStyle = (composer.j(typographyLocal) as s3_2).l
-            V2_2.b(subtitle, null, o3.a_2.e(composer), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer,
+            V2_2.b(subtitle, null, PaletteColors.contentColor(composer), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer,
                     (dirty shr 6) and 0xe, 0, 131066)
             composer.p(true)
             composer.p(true)
@@ -1491,9 +1493,9 @@ object AppComponents {
             composer.R()
         } else {
             boxModifier = m_2.a
-            val colorsLocal = o3.a_2.d
-            val drawColor = (composer.j(colorsLocal) as o3.b_2).n
-            val background = w_2.f(l0_2.c, (composer.j(colorsLocal) as o3.b_2).b, x_2.b)
+            val colorsLocal = PaletteColors.local
+            val drawColor = (composer.j(colorsLocal) as Palette).n
+            val background = w_2.f(l0_2.c, (composer.j(colorsLocal) as Palette).b, x_2.b)
             composer.X(1845048886)
             // The draw block is cached and rebuilt only when drawColor changes, so an
             // unchanged color reuses the same block.
@@ -1587,23 +1589,23 @@ object AppComponents {
                 }
             }
             composer.q()
-            val alternateStyle = o3.a_2.f(composer)
+            val alternateStyle = PaletteColors.isDark(composer)
             composer.X(1770060440)
             val backgroundColor: Long
-            // Three backgrounds are possible. The normal style uses a() from the theme. The
+            // Three backgrounds are possible. The normal style uses the theme's surface colour. The
             // alternate style uses the theme's p color when color equals the default, and
             // otherwise a value derived from color with 0.18.
             if (!alternateStyle) {
                 composer.X(1770061215)
-                backgroundColor = o3.a_2.a(composer)
+                backgroundColor = PaletteColors.surfaceColor(composer)
                 composer.p(false)
             } else {
                 composer.X(1770061834)
-                val matchesDefaultColor = r_2.c(color, o3.a_2.b(composer))
+                val matchesDefaultColor = r_2.c(color, PaletteColors.primaryColor(composer))
                 composer.p(false)
                 if (matchesDefaultColor) {
                     composer.X(1770062623)
-                    backgroundColor = (composer.j(o3.a_2.d) as o3.b_2).p
+                    backgroundColor = (composer.j(PaletteColors.local) as Palette).p
                     composer.p(false)
                 } else {
                     backgroundColor = r_2.b(0.18f, color)
@@ -1666,7 +1668,7 @@ object AppComponents {
             composer.X(1323362010)
             // In the alternate style the text uses the theme's q color and ignores color; in
             // the normal style it uses color.
-            val textColor = if (alternateStyle) (composer.j(o3.a_2.d) as o3.b_2).q else color
+            val textColor = if (alternateStyle) (composer.j(PaletteColors.local) as Palette).q else color
             composer.p(false)
             V2_2.b(text, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, labelStyle, composer, dirty and 0xe, 24576,
                     114682)
@@ -1715,10 +1717,10 @@ object AppComponents {
             val shape = e_2.a()
             composer.X(-1029703277)
             // A border is built only in the alternate style; otherwise null is passed.
-            val border: t.D_2? = if (o3.a_2.f(composer)) w_2.a(3f, o3.a_2.d(composer)) else null
+            val border: t.D_2? = if (PaletteColors.isDark(composer)) w_2.a(3f, PaletteColors.borderColor(composer)) else null
             composer.p(false)
-            val colorsLocal = o3.a_2.d
-            val colors = Y.s_2.a((composer.j(colorsLocal) as o3.b_2).s, (composer.j(colorsLocal) as o3.b_2).t, o3.a_2.g(composer), o3.a_2.e(composer), composer)
+            val colorsLocal = PaletteColors.local
+            val colors = Y.s_2.a((composer.j(colorsLocal) as Palette).s, (composer.j(colorsLocal) as Palette).t, PaletteColors.buttonContentColor(composer), PaletteColors.contentColor(composer), composer)
             val horizontalPadding = 20f
             val verticalPadding = 12f
             val contentPadding = c0_2(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
@@ -1793,10 +1795,10 @@ object AppComponents {
             (egg as (Composer, Int) -> Unit)(composer.composer, 0)
             val typographyLocal = t3_2.a
             val titleStyle = (composer.j(typographyLocal) as s3_2).g
-            V2_2.b(title, null, o3.a_2.c(composer), 0L, null, null, null, 0L, null, l1.k_2(3), 0L, 0, false, 0, 0, null, titleStyle,
+            V2_2.b(title, null, PaletteColors.textColor(composer), 0L, null, null, null, 0L, null, l1.k_2(3), 0L, 0, false, 0, 0, null, titleStyle,
                     composer, dirtyAll and 0xe, 0, 130042)
             val bodyStyle = (composer.j(typographyLocal) as s3_2).k
-            V2_2.b(body, null, o3.a_2.e(composer), 0L, null, null, null, 0L, null, l1.k_2(3), 0L, 0, false, 0, 0, null, bodyStyle,
+            V2_2.b(body, null, PaletteColors.contentColor(composer), 0L, null, null, null, 0L, null, l1.k_2(3), 0L, 0, false, 0, 0, null, bodyStyle,
                     composer, (dirtyAll shr 3) and 0xe, 0, 130042)
             composer.X(1545413652)
             if (content != null) {

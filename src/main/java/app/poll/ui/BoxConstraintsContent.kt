@@ -3,6 +3,7 @@ package app.poll.ui
 import app.auth.AuthUiState
 import app.auth.AuthViewModel
 import app.ui.AppComponents
+import app.ui.lambdas.SwitchInvokeLambda
 import b0.X_2
 import b0.r_2
 import z.l0_2
@@ -96,7 +97,7 @@ class BoxConstraintsContent(
             // gets the same object across recompositions.
             var continueAsGuest = composer.L()
             if (modelChanged || continueAsGuest === b0.l_2.a) {
-                continueAsGuest = N.n_2(0, model, AuthViewModel::class.java, "continueAsGuest", "continueAsGuest()V", 0, 15)
+                continueAsGuest = SwitchInvokeLambda(0, model, AuthViewModel::class.java, "continueAsGuest", "continueAsGuest()V", 0, 15)
                 composer.i0(continueAsGuest)
             }
             composer.p(false)

@@ -7,6 +7,7 @@ import app.common.Panels
 import app.pages.PagerContent
 import app.theme.ThemeColors
 import app.ui.AppComponents
+import app.vote.DidSelectOption
 import app.vote.VoteUiState
 import app.vote.VoteViewModel
 import app.vote.panel.VotePanelContent
@@ -60,7 +61,7 @@ class TourContent : I6.e_2 {
     /**
      * flag is passed on to VotePanelContent as its isSet argument.
      */
-    constructor(session: Z2.c_2?, uiState: X_2, flag: Boolean, viewModel: VoteViewModel, extra: E0.a_2) {
+    constructor(session: Z2.c_2?, uiState: X_2, flag: Boolean, viewModel: VoteViewModel, extra: DidSelectOption) {
         kind = 1
         primary = session
         model = uiState
@@ -263,7 +264,7 @@ class TourContent : I6.e_2 {
                     if (!(uiState.value as VoteUiState).isLoading) {
                         val viewModel = action as VoteViewModel
                         val isSet = flag
-                        val handler = extra as E0.a_2
+                        val handler = extra as DidSelectOption
                         Panels.panel(
                             null, 0.0f,
                             j0.j_2.c(844416536, VotePanelContent(isSet, uiState, viewModel, handler), composer),

@@ -1,0 +1,24 @@
+package app.ui.theme
+
+import androidx.compose.ui.graphics.Color
+import b0.q_2
+
+/** The app theme's accessors in the compiled form decompiled composables call: [local] is the palette's local. */
+object PaletteColors {
+    @JvmField
+    val local = LocalPalette
+
+    private fun palette(composer: q_2) = composer.j(local) as Palette
+
+    @JvmStatic fun accentColor(composer: q_2): Long = palette(composer).accent.packed
+    @JvmStatic fun textColor(composer: q_2): Long = palette(composer).text.packed
+    @JvmStatic fun contentColor(composer: q_2): Long = palette(composer).text.packed
+    @JvmStatic fun surfaceColor(composer: q_2): Long = palette(composer).surface.packed
+    @JvmStatic fun primaryColor(composer: q_2): Long = palette(composer).accent.packed
+    @JvmStatic fun borderColor(composer: q_2): Long = palette(composer).accent.packed
+    @JvmStatic fun buttonContentColor(composer: q_2): Long = palette(composer).buttonContent.packed
+    @JvmStatic fun isDark(composer: q_2): Boolean = palette(composer).isDark
+}
+
+/** A colour as compiled code passes it: its packed value. */
+val Color.packed: Long get() = value.toLong()
