@@ -1,7 +1,7 @@
 package app.account;
 
-import a1.y_2;
-import a1.z_2;
+import app.ui.lambdas.OneArgLambda;
+import app.ui.lambdas.TwoArgLambda;
 import app.saveable.j_2;
 
 public final class ComposableRegistry {
@@ -10,7 +10,7 @@ public final class ComposableRegistry {
      * Static fields initialise top to bottom, so INSTANCE exists before routeMap is built.
      */
     public static final j_2 routeMap = m0.k_2.b(
-        new y_2(27),
-        new z_2(21)
+        new TwoArgLambda(27),
+        new OneArgLambda(21)
     );
 }

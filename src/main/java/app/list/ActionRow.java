@@ -1,6 +1,5 @@
 package app.list;
 
-import Y.k1_2;
 
 import app.animation.DrawerState;
 import app.poll.Poll;
@@ -62,7 +61,7 @@ public final class ActionRow implements Function2 {
                 // Drawing happens unless the low two bits equal 2 and A() is true. In that case
                 // only R() runs.
                 if ((((Number) o2).intValue() & 3) != 2 || !composer.A()) {
-                    AppComponents.showNavIconBar((DrawerState) this.first, (Function0) this.second, null, j0.j_2.c(-658585204, new k1_2(this.state, 1), composer), null, this.third, composer, 3072, 20);
+                    AppComponents.showNavIconBar((DrawerState) this.first, (Function0) this.second, null, j0.j_2.c(-658585204, new PollEditorTexts(this.state, 1), composer), null, this.third, composer, 3072, 20);
                 } else {
                     composer.R();
                 }

@@ -2,7 +2,7 @@ package app.list;
 
 import W6.a0_2;
 
-import a1.z_2;
+import app.ui.lambdas.OneArgLambda;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -23,11 +23,11 @@ public final class IndexedListAction implements I6.a_2 {
 
     @Override
     public final Object invoke() {
-        // Cases 0 and 1 need a CreatePollViewModel target, the default a y_2; other types fail the
-        // cast.
+        // Cases 0 and 1 need a CreatePollViewModel target; other types fail the cast, other kinds
+        // throw.
         switch (kind) {
             case 0: {
-                z_2 action = new z_2(20);
+                OneArgLambda action = new OneArgLambda(20);
                 CreatePollViewModel viewModel = (CreatePollViewModel) target;
                 viewModel.updateOption(index, (kotlin.jvm.functions.Function1) action);
                 return x_2.a;

@@ -1,7 +1,6 @@
 package app.list;
 
 import I.Z_2;
-import I.s0_2;
 
 import N0.S_2;
 
@@ -13,7 +12,6 @@ import Y.Q2_2;
 import Y.R2_2;
 import Y.V2_2;
 import Y.Z1_2;
-import Y.k1_2;
 import Y.s3_2;
 import Y.t3_2;
 import Y.w1;
@@ -149,7 +147,7 @@ public final class PollEditorLambda implements I6.e_2 {
                     // change or L() returns the marker b0.l_2.a. Otherwise the object L() returned
                     // is used as is. The same rule guards every callback below.
                     if (changedViewModel || value == empty) {
-                        value = new s0_2(1, viewModel, CreatePollViewModel.class, "onQuestionChange",
+                        value = new PollEditorReference(1, viewModel, CreatePollViewModel.class, "onQuestionChange",
                                 "onQuestionChange(Ljava/lang/String;)V", 0, 4);
                         $composer.i0(value);
                     }
@@ -163,7 +161,7 @@ public final class PollEditorLambda implements I6.e_2 {
                     Z_2 keyboardOptions = new Z_2(3, 6, 118);
                     float cornerRadius = 16;
                     androidx.compose.ui.graphics.Shape shape = H.e_2.b(cornerRadius);
-                    j0.e_2 supportingText = j0.j_2.c(-1649619399, new k1_2(state, 2), $composer);
+                    j0.e_2 supportingText = j0.j_2.c(-1649619399, new PollEditorTexts(state, 2), $composer);
                     R2_2 textFieldColors = (R2_2) this.uiState;
                     w1.a(title, onTitleChange, modifier4, titleEnabled, false, null, ComposableCache.BUTTON_KEY,
                             ComposableCache.ICON_KEY, null, null, null, null, supportingText, false, null,
@@ -245,7 +243,7 @@ public final class PollEditorLambda implements I6.e_2 {
                         boolean changedOption = $composer.h(viewModel) | $composer.d(index);
                         Object optionValue = $composer.L();
                         if (changedOption || optionValue == empty) {
-                            optionValue = new B.A_2(viewModel, index, 2);
+                            optionValue = new OptionTextLambda(viewModel, index, 2);
                             $composer.i0(optionValue);
                         }
                         I6.c_2 onOptionChange = (I6.c_2) optionValue;
@@ -330,7 +328,7 @@ public final class PollEditorLambda implements I6.e_2 {
                     boolean changedVotes = $composer.h(viewModel);
                     Object votesValue = $composer.L();
                     if (changedVotes || votesValue == empty) {
-                        votesValue = new s0_2(1, viewModel, CreatePollViewModel.class, "onAuthorVotesChange",
+                        votesValue = new PollEditorReference(1, viewModel, CreatePollViewModel.class, "onAuthorVotesChange",
                                 "onAuthorVotesChange(Z)V", 0, 5);
                         $composer.i0(votesValue);
                     }

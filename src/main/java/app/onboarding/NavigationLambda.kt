@@ -8,7 +8,6 @@ import T6.B_2
 import T6.D_2
 import Z.q_2
 import Z.r_2
-import a1.z_2
 import android.view.View
 import b0.X_2
 import com.zalbedex.app.ui.navigation.AppInfoRoute
@@ -33,6 +32,7 @@ import r.z0_2
 import screens.NavOptionsLambda
 import app.screen.RouteContent
 import app.ui.lambdas.DispatchLambda
+import app.ui.lambdas.OneArgLambda
 import screens.RouteSingletons
 import v.C1_2
 import v.N_2
@@ -58,7 +58,7 @@ class NavigationLambda(
                 val scope = arg as B.j_2
                 B.j_2.q(scope, "hero", HeroContent.content, 2)
                 val tabs = tourTabs
-                val keyLambda = z_2(25)
+                val keyLambda = OneArgLambda(25)
                 // The count comes from the same tabs list that builds keys and content types, so
                 // all three stay aligned.
                 val size = tabs.size

@@ -1,6 +1,6 @@
 package app.screen
 
-import a1.z_2
+import app.ui.lambdas.OneArgLambda
 
 import com.zalbedex.app.ui.navigation.HomeRoute
 import com.zalbedex.app.ui.navigation.OnboardingRoute
@@ -24,7 +24,7 @@ class AuthRedirect(
     val isOnboarding = cur == OnboardingRoute::class.qualifiedName
     if (signedIn && isOnboarding) {
       val route = if (tourCompleted) HomeRoute else TourRoute
-      navigator.m(z_2(27), route)
+      navigator.m(OneArgLambda(27), route)
     } else if (!signedIn && !isOnboarding) {
       navigator.m(NavigateAction(navigator, 1), OnboardingRoute)
     }

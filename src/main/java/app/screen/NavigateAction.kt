@@ -1,6 +1,6 @@
 package app.screen
 
-import a1.z_2
+import app.ui.lambdas.OneArgLambda
 
 import com.zalbedex.app.ui.navigation.CreatePollRoute
 
@@ -8,21 +8,21 @@ import n2.E_2
 import n2.I_2
 
 class NavigateAction(val navigator: E_2, val kind: Int) : (Any?) -> Any? {
-  override fun invoke(p0: Any?): Any? {
-    // Kinds 0 and 1 differ only in the z_2 value passed along with navigator.i().f.
+  override fun invoke(arg: Any?): Any? {
+    // Kinds 0 and 1 differ only in the OneArgLambda kind passed along with navigator.i().f.
     when (kind) {
       0 -> {
-        val builder = p0 as I_2
-        builder.a(navigator.i().f, z_2(0x1a))
+        val builder = arg as I_2
+        builder.a(navigator.i().f, OneArgLambda(26))
         return Unit
       }
       1 -> {
-        val builder = p0 as I_2
-        builder.a(navigator.i().f, z_2(29))
+        val builder = arg as I_2
+        builder.a(navigator.i().f, OneArgLambda(29))
         return Unit
       }
       else -> {
-        val groupId = p0 as String
+        val groupId = arg as String
         E_2.o(navigator, CreatePollRoute(groupId), null, 6)
         return Unit
       }

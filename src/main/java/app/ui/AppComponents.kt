@@ -1,7 +1,6 @@
 package app.ui
 
 import C0.g_2
-import D.e0_2
 import H.e_2
 import P0.f_2
 import Y.E1_2
@@ -1455,7 +1454,7 @@ object AppComponents {
         if (scope != null) {
             // The restart entry captures the original changed and the same three arguments, so
             // a recomposition of this scope repeats the call with identical inputs.
-            scope.d = e0_2(changed, 11, icon, title, subtitle)
+            scope.d = TitledItemRestart(changed, 11, icon, title, subtitle)
         }
     }
 
@@ -1502,7 +1501,7 @@ object AppComponents {
             val drawColorChanged = composer.e(drawColor)
             var drawValue = composer.L()
             if (drawColorChanged || drawValue === b0.l_2.a) {
-                drawValue = I.d_2(3, drawColor)
+                drawValue = ContainerWash(3, drawColor)
                 composer.i0(drawValue)
             }
             val drawBlock = drawValue as I6.c_2
@@ -1530,7 +1529,7 @@ object AppComponents {
         }
         val scope = composer.r()
         if (scope != null) {
-            scope.d = N.i(boxModifier, content, changed, 6)
+            scope.d = ContainerRestart(boxModifier, content, changed, 6)
         }
     }
 

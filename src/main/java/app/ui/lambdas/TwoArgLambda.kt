@@ -1,10 +1,10 @@
-package a1
+package app.ui.lambdas
 
 import app.account.CreateRequest
 import app.account.PollDetail
 
 /** Small two-argument lambdas merged into one class and picked by [kind]: 27 saves the Home detail pane's selection. */
-class y_2(val kind: Int) : (Any?, Any?) -> Any? {
+class TwoArgLambda(val kind: Int) : (Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, value: Any?): Any? = when (kind) {
         // Nothing selected saves nothing.
         27 -> when (value) {

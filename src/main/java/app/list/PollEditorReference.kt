@@ -1,13 +1,11 @@
-package I
-
-import app.list.CreatePollViewModel
+package app.list
 
 /**
  * The poll editor's bound member references (a merged lambda class, one-argument function references built
- * as `s0_2(arity, receiver, owner, name, signature, flags, kind)`): kind 4 `onQuestionChange`, kind 5
+ * as `PollEditorReference(arity, receiver, owner, name, signature, flags, kind)`): kind 4 `onQuestionChange`, kind 5
  * `onAuthorVotesChange`.
  */
-class s0_2(
+class PollEditorReference(
     arity: Int, private val receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int,
     private val kind: Int,
 ) : I6.c_2 {

@@ -1,4 +1,4 @@
-package a1
+package app.ui.lambdas
 
 import app.account.CreateRequest
 import app.account.PollDetail
@@ -10,14 +10,14 @@ import n2.T_2
 /**
  * Small lambdas merged into one class and picked by [kind]: 25 is the key of an instructions tab, 26 and 29
  * pop inclusively, 27 leaves onboarding behind when navigating on from it, 20 takes an option draft's image away,
- * 21 restores the Home detail pane's selection that [y_2] saved.
+ * 21 restores the Home detail pane's selection that [TwoArgLambda] saved.
  */
-class z_2(val kind: Int) : (Any?) -> Any? {
+class OneArgLambda(val kind: Int) : (Any?) -> Any? {
     override fun invoke(arg: Any?): Any? {
         when (kind) {
             25 -> return (arg as app.onboarding.InstructionTab).key
             26, 29 -> (arg as T_2).a = true
-            27 -> (arg as I_2).b(z_2(26), OnboardingRoute)
+            27 -> (arg as I_2).b(OneArgLambda(26), OnboardingRoute)
             20 -> return (arg as OptionDraft).copy(imageUri = null)
             21 -> return (arg as List<*>).let {
                 if (it[0] == "poll") PollDetail(it[1] as String, it[2] as String, it[3] as Boolean) else CreateRequest(it[1] as String, it[2] as Long)

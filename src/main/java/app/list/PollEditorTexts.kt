@@ -1,11 +1,10 @@
-package Y
+package app.list
 
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.ui.res.stringResource
-import app.list.CreatePollUiState
 import com.zalbedex.app.R
 
 /**
@@ -13,7 +12,7 @@ import com.zalbedex.app.R
  * field's supporting text, the group the poll goes to (empty until the group is loaded).
  */
 @Suppress("UNCHECKED_CAST")
-class k1_2(private val state: State<*>, private val kind: Int) : (Any?, Any?) -> Any? {
+class PollEditorTexts(private val state: State<*>, private val kind: Int) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         val uiState = state.value as CreatePollUiState
         val content: @Composable () -> Unit = {
