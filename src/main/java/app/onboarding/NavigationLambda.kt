@@ -3,13 +3,11 @@ package app.onboarding
 import D.f0_2
 import I.I_2
 import I.o0_2
-import N.m_2
 import N0.g0_2
 import T6.B_2
 import T6.D_2
 import Z.q_2
 import Z.r_2
-import a1.z_2
 import android.view.View
 import b0.X_2
 import com.zalbedex.app.ui.navigation.AppInfoRoute
@@ -33,6 +31,8 @@ import r.y0_2
 import r.z0_2
 import screens.NavOptionsLambda
 import app.screen.RouteContent
+import app.ui.lambdas.DispatchLambda
+import app.ui.lambdas.OneArgLambda
 import screens.RouteSingletons
 import v.C1_2
 import v.N_2
@@ -58,7 +58,7 @@ class NavigationLambda(
                 val scope = arg as B.j_2
                 B.j_2.q(scope, "hero", HeroContent.content, 2)
                 val tabs = tourTabs
-                val keyLambda = z_2(25)
+                val keyLambda = OneArgLambda(25)
                 // The count comes from the same tabs list that builds keys and content types, so
                 // all three stay aligned.
                 val size = tabs.size
@@ -70,7 +70,7 @@ class NavigationLambda(
                 val interval = B.g_2(keys, contentTypes, itemComposable)
                 scope.b.a(size, interval)
                 val onTabSelected = second as I6.a_2
-                val replayContent = m_2(onTabSelected, 6)
+                val replayContent = DispatchLambda(onTabSelected, 6)
                 // Added after the tab interval, so replay always follows the last tab.
                 B.j_2.q(scope, "replay", j0.e_2(-1218646100, replayContent, true), 2)
                 Unit
