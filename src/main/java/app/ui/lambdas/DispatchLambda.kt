@@ -16,7 +16,6 @@ class DispatchLambda(val captured: Any?, val caseId: Int) : I6.f_2 {
     override fun a(first: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val menuIcons = t_2.a
         val modifier = p0.m_2.a
-        val unit = Unit
         return when (caseId) {
             0 -> {
                 val color = (first as w0.r_2).a
@@ -36,7 +35,7 @@ class DispatchLambda(val captured: Any?, val caseId: Int) : I6.f_2 {
                 } else {
                     composer.R()
                 }
-                unit
+                Unit
             }
 
             1 -> {
@@ -47,7 +46,7 @@ class DispatchLambda(val captured: Any?, val caseId: Int) : I6.f_2 {
                 } else {
                     composer.R()
                 }
-                unit
+                Unit
             }
 
             2 -> {
@@ -58,7 +57,7 @@ class DispatchLambda(val captured: Any?, val caseId: Int) : I6.f_2 {
                 } else {
                     composer.R()
                 }
-                unit
+                Unit
             }
 
             3 -> {
@@ -131,7 +130,7 @@ class DispatchLambda(val captured: Any?, val caseId: Int) : I6.f_2 {
                     val packageName = (captured as Context).packageName
                     AppComponents.Caption(label, packageName, composer, 0)
                 }
-                unit
+                Unit
             }
 
             5 -> {
@@ -236,7 +235,7 @@ class DispatchLambda(val captured: Any?, val caseId: Int) : I6.f_2 {
                 // opened by b0.
                 composer.p(false)
                 composer.p(true)
-                unit
+                Unit
             }
 
             6 -> {
@@ -286,8 +285,8 @@ class DispatchLambda(val captured: Any?, val caseId: Int) : I6.f_2 {
                         composer
                     )
                     // The replay icon is built on first use and cached in a.a_2.b for later calls.
-                    var imageVector2 = a.a_2.b
-                    if (imageVector2 == null) {
+                    var replayIcon = a.a_2.b
+                    if (replayIcon == null) {
                         val builder = C0.f_2("Filled.Replay", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96)
                         val defaultFillType = C0.J_2.a
                         val fill = w0.O_2(w0.r_2.b)
@@ -308,14 +307,14 @@ class DispatchLambda(val captured: Any?, val caseId: Int) : I6.f_2 {
                         C0.f_2.a(builder, path.a, fill)
                         val built = builder.b()
                         a.a_2.b = built
-                        imageVector2 = built
+                        replayIcon = built
                     }
                     AppComponents.LabeledIconButton(
                         buttonLabel,
                         captured as I6.a_2,
                         null,
                         false,
-                        imageVector2,
+                        replayIcon,
                         null,
                         null,
                         composer,
@@ -325,7 +324,7 @@ class DispatchLambda(val captured: Any?, val caseId: Int) : I6.f_2 {
                     // Closes the column node opened by b0 above.
                     composer.p(true)
                 }
-                unit
+                Unit
             }
 
             else -> {
@@ -339,9 +338,9 @@ class DispatchLambda(val captured: Any?, val caseId: Int) : I6.f_2 {
                     if ((captured as AuthUiState).isLoading) {
                         composer.X(1504752253)
                         val indicatorColor = AppColors.accentColor(composer)
-                        val modifier2 = z.l0_2.g(modifier, 20.0F)
+                        val indicatorModifier = z.l0_2.g(modifier, 20.0F)
                         Y.C1_2.a(
-                            modifier2,
+                            indicatorModifier,
                             indicatorColor,
                             2.0F,
                             0L,
@@ -355,10 +354,10 @@ class DispatchLambda(val captured: Any?, val caseId: Int) : I6.f_2 {
                     } else {
                         composer.X(1504897643)
                         val painter = e4.h_2.y(2131230841, composer)
-                        val modifier3 = z.l0_2.g(modifier, 20.0F)
+                        val iconModifier = z.l0_2.g(modifier, 20.0F)
                         t.w_2.c(
                             painter,
-                            modifier3,
+                            iconModifier,
                             null,
                             null,
                             0.0F,
@@ -372,7 +371,7 @@ class DispatchLambda(val captured: Any?, val caseId: Int) : I6.f_2 {
                     // Runs in both branches, after either the loading or the idle content.
                     z.b_2.d(composer, z.l0_2.k(10.0F))
                 }
-                unit
+                Unit
             }
         }
     }

@@ -113,8 +113,8 @@ class SwitchInvokeLambda(
                         } else {
                             // Submits only the trimmed, non-empty options, together with the state
                             // snapshot read above.
-                            val sx = CreatePollSuspend(vm, filtered, user, state, null)
-                            T6.D_2.y(vm.viewModelScope, null, null, sx, 3)
+                            val block = CreatePollSuspend(vm, filtered, user, state, null)
+                            T6.D_2.y(vm.viewModelScope, null, null, block, 3)
                         }
                     }
                 }
@@ -145,8 +145,8 @@ class SwitchInvokeLambda(
                         // Nothing happens unless there is a user, a uid and a current group.
                         val group = vm.uiState.value.group
                         if (group != null) {
-                            val sx = GroupLeaveCont(vm, group, uid, null)
-                            vm.launchAction(sx)
+                            val block = GroupLeaveCont(vm, group, uid, null)
+                            vm.launchAction(block)
                         }
                     }
                 }
@@ -154,17 +154,17 @@ class SwitchInvokeLambda(
             }
             10 -> {
                 val vm = this.receiver as PollViewModel
-                val sx = Initializer(vm, null)
-                T6.D_2.y(vm.viewModelScope, null, null, sx, 3)
+                val block = Initializer(vm, null)
+                T6.D_2.y(vm.viewModelScope, null, null, block, 3)
                 Unit
             }
             11 -> {
                 val vm = this.receiver as PollViewModel
-                val s = vm.uiState.value
+                val state = vm.uiState.value
                 // While a sync is running, another is not launched.
-                if (!s.isDeletingAccount) {
-                    val sx = HomeSyncCont(vm, null)
-                    T6.D_2.y(vm.viewModelScope, null, null, sx, 3)
+                if (!state.isDeletingAccount) {
+                    val block = HomeSyncCont(vm, null)
+                    T6.D_2.y(vm.viewModelScope, null, null, block, 3)
                 }
                 Unit
             }
@@ -178,54 +178,54 @@ class SwitchInvokeLambda(
             }
             14 -> {
                 val vm = this.receiver as AuthViewModel
-                val sx = AnonymousSignInAction(vm, null)
-                vm.signIn("anonymous", sx)
+                val block = AnonymousSignInAction(vm, null)
+                vm.signIn("anonymous", block)
                 Unit
             }
             15 -> {
                 val vm = this.receiver as AuthViewModel
-                val sx = AnonymousSignInAction(vm, null)
-                vm.signIn("anonymous", sx)
+                val block = AnonymousSignInAction(vm, null)
+                vm.signIn("anonymous", block)
                 Unit
             }
             16 -> {
                 u0.y_2.S0((this.receiver as t.U).z)
             }
             else -> {
-                val thiz = this.receiver as u0.i
-                val owner = thiz.a
+                val manager = this.receiver as u0.i
+                val owner = manager.a
                 val focusedNode = owner.f()
-                val targets = thiz.c
-                val eventNodes = thiz.d
+                val targets = manager.c
+                val eventNodes = manager.d
                 if (focusedNode == null) {
                     // Nothing focused: every pending event node becomes Inactive.
                     val values = eventNodes.b
                     val keys = eventNodes.a
                     // Keys hold eight one-byte slots per long, and because of size - 2 the last
-                    // long is never scanned. A byte below 128 marks a filled slot at values[i*8 +
-                    // j].
+                    // long is never scanned. A byte below 128 marks a filled slot at
+                    // values[wordIndex*8 + slot].
                     val lastIndex = keys.size - 2
                     if (lastIndex >= 0) {
-                        var i3 = 0
+                        var wordIndex = 0
                         while (true) {
-                            var k = keys[i3]
+                            var word = keys[wordIndex]
                             // -9187201950435737472L is 0x8080808080808080, the top bit of each
                             // byte. When the test equals that mask, the whole word is skipped.
-                            if (((k.inv() shl 7) and k and -9187201950435737472L) != -9187201950435737472L) {
-                                // cnt is 8 for words before lastIndex and 7 at lastIndex. With i
-                                // == lastIndex, (0).inv() = -1, and ushr 31 gives 1.
-                                val cnt = 8 - ((i3 - lastIndex).inv() ushr 31)
-                                for (j in 0 until cnt) {
-                                    if ((k and 0xffL) < 128L) {
-                                        (values[(i3 shl 3) + j] as u0.g_2).O(u0.x_2.Inactive)
+                            if (((word.inv() shl 7) and word and -9187201950435737472L) != -9187201950435737472L) {
+                                // slotCount is 8 for words before lastIndex and 7 at lastIndex. With
+                                // wordIndex == lastIndex, (0).inv() = -1, and ushr 31 gives 1.
+                                val slotCount = 8 - ((wordIndex - lastIndex).inv() ushr 31)
+                                for (slot in 0 until slotCount) {
+                                    if ((word and 0xffL) < 128L) {
+                                        (values[(wordIndex shl 3) + slot] as u0.g_2).O(u0.x_2.Inactive)
                                     }
-                                    k = k shr 8
+                                    word = word shr 8
                                 }
                                 // A count below 8 means the last word has just been scanned.
-                                if (cnt != 8) break
+                                if (slotCount != 8) break
                             }
-                            if (i3 == lastIndex) break
-                            i3 += 1
+                            if (wordIndex == lastIndex) break
+                            wordIndex += 1
                         }
                     }
                 } else if (focusedNode.r_3) {
@@ -264,25 +264,25 @@ class SwitchInvokeLambda(
                         val chain = layoutNode?.J
                         ancestor = if (chain != null) chain.f as P0.B0_2 else null
                     }
-                    val values2 = eventNodes.b
-                    val keys2 = eventNodes.a
-                    val lastIndex2 = keys2.size - 2
-                    if (lastIndex2 >= 0) {
-                        var i4 = 0
+                    val values = eventNodes.b
+                    val keys = eventNodes.a
+                    val lastIndex = keys.size - 2
+                    if (lastIndex >= 0) {
+                        var wordIndex = 0
                         while (true) {
-                            var k2 = keys2[i4]
-                            if (((k2.inv() shl 7) and k2 and -9187201950435737472L) != -9187201950435737472L) {
-                                val cnt2 = 8 - ((i4 - lastIndex2).inv() ushr 31)
-                                for (j2 in 0 until cnt2) {
-                                    if ((k2 and 0xffL) < 128L) {
-                                        (values2[(i4 shl 3) + j2] as u0.g_2).O(u0.x_2.Inactive)
+                            var word = keys[wordIndex]
+                            if (((word.inv() shl 7) and word and -9187201950435737472L) != -9187201950435737472L) {
+                                val slotCount = 8 - ((wordIndex - lastIndex).inv() ushr 31)
+                                for (slot in 0 until slotCount) {
+                                    if ((word and 0xffL) < 128L) {
+                                        (values[(wordIndex shl 3) + slot] as u0.g_2).O(u0.x_2.Inactive)
                                     }
-                                    k2 = k2 shr 8
+                                    word = word shr 8
                                 }
-                                if (cnt2 != 8) break
+                                if (slotCount != 8) break
                             }
-                            if (i4 == lastIndex2) break
-                            i4 += 1
+                            if (wordIndex == lastIndex) break
+                            wordIndex += 1
                         }
                     }
                 }
@@ -294,7 +294,7 @@ class SwitchInvokeLambda(
                 // focusedNode.r_3 is false.
                 targets.b()
                 eventNodes.b()
-                thiz.e = false
+                manager.e = false
                 Unit
             }
         }
