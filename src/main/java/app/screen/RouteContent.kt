@@ -122,7 +122,7 @@ class RouteContent(val navigator: Any?, val kind: Int) : (Any?, Any?, Any?, Any?
           composer.i0(navigateToVote)
         }
         composer.p(false)
-        AppComponents.groupDestination(
+        AppComponents.CreatePollScreen(
           groupId,
           onBack as () -> Unit,
           navigateToVote as (String) -> Unit,

@@ -32,7 +32,7 @@ import com.zalbedex.app.R
 
 /** The about screen's body: back, the app's name and [version], its package and what it does. */
 @Composable
-fun GenerateAddressDialogContent(onBack: () -> Unit, app: Context, version: String) {
+fun AboutContent(onBack: () -> Unit, context: Context, version: String) {
     val palette = LocalPalette.current
     Column(
         Modifier.fillMaxSize().statusBarsPadding().navigationBarsPadding().verticalScroll(rememberScrollState()).padding(20.dp),
@@ -47,7 +47,7 @@ fun GenerateAddressDialogContent(onBack: () -> Unit, app: Context, version: Stri
         Text(stringResource(R.string.app_name), style = MaterialTheme.typography.headlineMedium, color = palette.text)
         Text(stringResource(R.string.about_version, version), style = MaterialTheme.typography.bodyMedium, color = palette.text)
         Card(Modifier.fillMaxWidth(), colors = CardDefaults.cardColors(containerColor = palette.surface)) {
-            DispatchLambda(app, 4).invoke(this, b0.q_2(currentComposer), 0)
+            DispatchLambda(context, 4).invoke(this, b0.q_2(currentComposer), 0)
         }
         Text(stringResource(R.string.about_features_title), style = MaterialTheme.typography.titleMedium, color = palette.text)
         val features = stringArrayResource(R.array.about_features)

@@ -604,7 +604,7 @@ object AppComponents {
     @Composable
     fun showUserCard(
         user: UserProfile,
-        canInvite: Boolean,
+        isOwner: Boolean,
         isMe: Boolean
     ) {
         val cardShape = RoundedCornerShape(18.dp)
@@ -656,9 +656,9 @@ object AppComponents {
                 }
             }
 
-            // canInvite takes precedence over isMe. When both are false no status text is
+            // isOwner takes precedence over isMe. When both are false no status text is
             // drawn.
-            if (canInvite) {
+            if (isOwner) {
                 drawStatusText(
                     text = stringResource(R.string.invite_status_active), modifier = p0.m_2.a, showIcon = false,
                     color = ThemeColors.tertiary().value.toLong(), composer = q_2(currentComposer), changed = 0, defaults = 10
@@ -787,8 +787,8 @@ object AppComponents {
 
     /** showUserCard in the compiled form UserCardContent calls. */
     @JvmStatic
-    fun UserCard(user: UserProfile, canInvite: Boolean, isMe: Boolean, composer: q_2, changed: Int) {
-        val content: @Composable () -> Unit = { showUserCard(user, canInvite, isMe) }
+    fun UserCard(user: UserProfile, isOwner: Boolean, isMe: Boolean, composer: q_2, changed: Int) {
+        val content: @Composable () -> Unit = { showUserCard(user, isOwner, isMe) }
         @Suppress("UNCHECKED_CAST")
         (content as (Composer, Int) -> Unit)(composer.composer, changed)
     }
@@ -847,8 +847,8 @@ object AppComponents {
                     .padding(horizontal = 24.dp, vertical = 20.dp),
             ) {
                 SettingsRow(label = stringResource(2131820581), onClick = onOpenInstructions)
-                CardComponent(
-                    package_ = displayName,
+                AccountCard(
+                    displayName = displayName,
                     version = currentVersion,
                     isAuthenticated = isAuthenticated,
                     onLinkGoogle = onLinkGoogle,
@@ -930,15 +930,15 @@ object AppComponents {
     ) {
         val tiltAnim = remember { Animatable(0f) }
         val lowerAnim = remember { Animatable(0f) }
-        val wingAnim = remember { Animatable(0f) }
+        val bobAnim = remember { Animatable(0f) }
         val scaleAnim = remember { Animatable(1f) }
         val fadeAnim = remember { Animatable(1f) }
         val liftAnim = remember { Animatable(0f) }
 
         val transition = rememberInfiniteTransition(label = "gooseIdle")
-        // With Reverse, flap goes 0 to 1 to 0 over 7200 ms, and sin peaks at flap 0.5, so the
+        // With Reverse, breath goes 0 to 1 to 0 over 7200 ms, and sin peaks at breath 0.5, so the
         // pulse peaks twice per round trip at a scale of 1.012.
-        val flap by transition.animateFloat(
+        val breath by transition.animateFloat(
             initialValue = 0f,
             targetValue = 1f,
             animationSpec = infiniteRepeatable(
@@ -948,7 +948,7 @@ object AppComponents {
             label = "gooseBreath",
         )
         // slight breathing pulse applied on top of the scale animation
-        val impact = 1f + sin(flap * PI.toFloat()) * 0.012f
+        val breathScale = 1f + sin(breath * PI.toFloat()) * 0.012f
 
         // Runs once while this composable stays in composition; the five launches run at the same
         // time.
@@ -958,9 +958,9 @@ object AppComponents {
             launch {
                 lowerAnim.animateTo(1f, tween(200))
                 repeat(3) {
-                    wingAnim.animateTo(0.72f, tween(50))
-                    wingAnim.animateTo(-0.50f, tween(110, easing = FastOutSlowInEasing))
-                    wingAnim.animateTo(0f, tween(200, easing = LinearOutSlowInEasing))
+                    bobAnim.animateTo(0.72f, tween(50))
+                    bobAnim.animateTo(-0.50f, tween(110, easing = FastOutSlowInEasing))
+                    bobAnim.animateTo(0f, tween(200, easing = LinearOutSlowInEasing))
                     lowerAnim.animateTo(0.5f, tween(120))
                     lowerAnim.animateTo(1f, tween(130))
                 }
@@ -1000,13 +1000,13 @@ object AppComponents {
                     // The values are read inside the layer block, so animation frames change only
                     // the layer, not the composition.
                     alpha = fadeAnim.value
-                    scaleX = scaleAnim.value * impact
+                    scaleX = scaleAnim.value * breathScale
                     // At lowerAnim 1 the height is squashed to 93% of the scaled size.
-                    scaleY = scaleAnim.value * impact * (1f - lowerAnim.value * 0.07f)
+                    scaleY = scaleAnim.value * breathScale * (1f - lowerAnim.value * 0.07f)
                     rotationZ = tiltAnim.value
-                    // Translation is in pixels, so wingAnim moves the goose between -0.5 and 0.72
+                    // Translation is in pixels, so bobAnim moves the goose between -0.5 and 0.72
                     // px.
-                    translationY = wingAnim.value
+                    translationY = bobAnim.value
                     // Scale and rotation pivot on a point 38% down from the top.
                     transformOrigin = TransformOrigin(0.5f, 0.38f)
                 },
@@ -1103,7 +1103,7 @@ object AppComponents {
 
     /** RouteContent's compiled-form name for [CreatePollScreen]; [default] bits 8/16/32 leave out the last three. */
     @JvmStatic
-    fun groupDestination(
+    fun CreatePollScreen(
         groupId: String, onNavigate: () -> Unit, onCreated: (String) -> Unit, draftKey: String?,
         navigationIcon: NavigationIcon?, embedded: Boolean, composer: q_2, changed: Int, default: Int,
     ) {
@@ -1122,12 +1122,12 @@ object AppComponents {
     fun showAbout(
         onBack: () -> Unit,
     ) {
-        val app = LocalContext.current
+        val context = LocalContext.current
         // Read once and kept across recompositions.
         val version = remember {
             try {
                 // versionName can be null, so the placeholder covers that case too.
-                app.packageManager.getPackageInfo(app.packageName, 0).versionName ?: "—"
+                context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: "—"
             } catch (e: Exception) {
                 // the placeholder is shown when the version cannot be read
                 "—"
@@ -1135,9 +1135,9 @@ object AppComponents {
         }
 
         val content: @Composable () -> Unit = {
-            GenerateAddressDialogContent(
+            AboutContent(
                 onBack = onBack,
-                app = app,
+                context = context,
                 version = version,
             )
         }
@@ -1210,29 +1210,18 @@ object AppComponents {
             ThemeColors.onSurface().copy(alpha = 0.35f)
         }
 
-        val baseSurface = ThemeColors.surface()
-        val buttonBase = ThemeColors.surface()
-        val baseText = ThemeColors.onSurface()
-        val buttonText = ThemeColors.onSurface()
-
-        val baseHighlight = if (dark) ThemeColors.surface() else ThemeColors.secondary()
-        val errorColor = ThemeColors.error()
-        val selectionBg = ThemeColors.error()
-        val selectionFg = ThemeColors.onSurface()
-        val selectionFgUnfocused = ThemeColors.onSurface()
-
         return OutlinedTextFieldDefaults.colors(
-            focusedTextColor = baseSurface,
-            unfocusedTextColor = buttonBase,
-            focusedContainerColor = errorColor,
-            unfocusedContainerColor = selectionBg,
-            cursorColor = baseHighlight,
+            focusedTextColor = ThemeColors.surface(),
+            unfocusedTextColor = ThemeColors.surface(),
+            focusedContainerColor = ThemeColors.error(),
+            unfocusedContainerColor = ThemeColors.error(),
+            cursorColor = if (dark) ThemeColors.surface() else ThemeColors.secondary(),
             focusedBorderColor = accent,
             unfocusedBorderColor = accentMuted,
-            focusedLabelColor = baseText,
-            unfocusedLabelColor = buttonText,
-            focusedSupportingTextColor = selectionFg,
-            unfocusedSupportingTextColor = selectionFgUnfocused,
+            focusedLabelColor = ThemeColors.onSurface(),
+            unfocusedLabelColor = ThemeColors.onSurface(),
+            focusedSupportingTextColor = ThemeColors.onSurface(),
+            unfocusedSupportingTextColor = ThemeColors.onSurface(),
         )
     }
 
@@ -1257,13 +1246,13 @@ object AppComponents {
         ) { factory -> factory.create(groupId) }
         val state = viewModel.uiState.collectAsState()
         // rememberSaveable keeps the option slot the picker was opened from across configuration changes.
-        val showImageOptions = rememberSaveable { mutableIntStateOf(0) }
+        val pickedSlot = rememberSaveable { mutableIntStateOf(0) }
         // The picked image goes to that slot. The uri is null when the picker is cancelled, and then
         // nothing is attached.
         val imageLauncher = rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
-            if (uri != null) viewModel.attachImage(showImageOptions.intValue, uri)
+            if (uri != null) viewModel.attachImage(pickedSlot.intValue, uri)
         }
-        val sheetState = rememberAppColors()
+        val fieldColors = rememberAppColors()
 
         // Keyed on the created id, this fires once for each new id. A null id means nothing has been
         // created yet, so it is skipped.
@@ -1278,8 +1267,8 @@ object AppComponents {
                 onNavigate,
                 state,
                 viewModel,
-                sheetState,
-                showImageOptions,
+                fieldColors,
+                pickedSlot,
                 imageLauncher,
             )
         }
@@ -1552,7 +1541,7 @@ object AppComponents {
         var chipModifier: p_2 = modifier
         if (modifierDefault != 0) {
             // A defaulted modifier gets both bits of its slot set, so it always passes the
-            // unchanged test at line 274.
+            // unchanged test below.
             dirty = dirty or 0x30
         } else if ((changed and 0x30) == 0) {
             dirty = dirty or (if (composer.f(modifier)) 32 else 16)
@@ -1840,7 +1829,7 @@ object AppComponents {
 
     @JvmStatic
     @Composable
-    fun settingsItem(
+    fun PollOptionRow(
         text: String,
         checked: Boolean,
         enabled: Boolean,
@@ -1987,7 +1976,7 @@ object AppComponents {
 
     @JvmStatic
     @Composable
-    fun linkDialog(url: String, caption: String, onDismiss: () -> Unit) {
+    fun imageDialog(url: String, caption: String, onDismiss: () -> Unit) {
         Dialog(
             onDismissRequest = onDismiss,
             properties = DialogProperties(usePlatformDefaultWidth = false),
@@ -2040,7 +2029,7 @@ object AppComponents {
         enabled: Boolean = true,
         primary: ImageVector? = null,
         secondary: ImageVector? = null,
-        show: (@Composable () -> Unit)? = null,
+        content: (@Composable () -> Unit)? = null,
     ) {
         val palette = AppTheme.paletteKey.current
         Button(
@@ -2056,10 +2045,10 @@ object AppComponents {
             ),
             contentPadding = PaddingValues(horizontal = 20.dp, vertical = 12.dp),
         ) {
-            // When show is given it replaces the whole content, so text, primary and secondary
-            // are not drawn.
-            if (show != null) {
-                show()
+            // When content is given it replaces the whole button content, so text, primary and
+            // secondary are not drawn.
+            if (content != null) {
+                content()
             } else {
                 if (primary != null) {
                     Icon(primary, contentDescription = null)
@@ -2077,24 +2066,24 @@ object AppComponents {
     @JvmField
     var checkCircleIcon: ImageVector? = null
 
-    /** [iconButton] as the decompiled code calls it (`LabeledIconButton`, `K6.a_2.w`); [default] bits 2-6 leave out modifier to show. */
+    /** [iconButton] as the decompiled code calls it (`LabeledIconButton`, `K6.a_2.w`); [default] bits 2-6 leave out modifier to content. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun LabeledIconButton(
         text: String, onClick: I6.a_2, modifier: p_2?, enabled: Boolean, primary: ImageVector?, secondary: ImageVector?,
-        show: j0.e_2?, composer: q_2, changed: Int, default: Int,
+        content: j0.e_2?, composer: q_2, changed: Int, default: Int,
     ) {
-        val content: @Composable () -> Unit = {
+        val body: @Composable () -> Unit = {
             iconButton(
                 text, { onClick.invoke() },
                 if (default and 4 != 0) Modifier else modifier!!.modifier,
                 if (default and 8 != 0) true else enabled,
                 if (default and 16 != 0) null else primary,
                 if (default and 32 != 0) null else secondary,
-                if (default and 64 != 0 || show == null) null else ({ show.real.invoke(currentComposer, 0) }),
+                if (default and 64 != 0 || content == null) null else ({ content.real.invoke(currentComposer, 0) }),
             )
         }
-        (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer.composer, 0)
+        (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer.composer, 0)
     }
 
     /** [TitleValueRow] as the decompiled code calls it. */
@@ -2407,8 +2396,8 @@ fun GroupDialogContent(groupName: String, ownerId: String, currentUserId: String
  * for a guest, and the app-info row with the installed version.
  */
 @Composable
-fun CardComponent(
-    package_: String,
+fun AccountCard(
+    displayName: String,
     version: String?,
     isAuthenticated: Boolean,
     onLinkGoogle: () -> Unit,
@@ -2417,7 +2406,7 @@ fun CardComponent(
     onOpenAppInfo: () -> Unit,
 ) {
     Column(Modifier.fillMaxWidth().padding(vertical = 8.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
-        Text(package_, color = textColor(), style = MaterialTheme.typography.titleMedium)
+        Text(displayName, color = textColor(), style = MaterialTheme.typography.titleMedium)
         if (userEmail != null) {
             Text(
                 if (isEmailVerified) userEmail else stringResource(R.string.account_email_unverified, userEmail),
