@@ -23,13 +23,13 @@ import w0.K_2;
 public final class GradientTextSpan extends CharacterStyle implements UpdateAppearance {
   public final K_2 colors;
   public final g0_2 sizeState;
-  public final float fraction;
+  public final float alpha;
   public final E_2 shaderLazy;
 
-  public GradientTextSpan(K_2 colors, float fraction) {
+  public GradientTextSpan(K_2 colors, float alpha) {
     super();
     this.colors = colors;
-    this.fraction = fraction;
+    this.alpha = alpha;
     // packed size value with both components NaN (size not known yet)
     this.sizeState = r_2.v(new e_2(9205357640488583168L));
     // The shader is created on first access and then reused for every later draw.
@@ -40,7 +40,7 @@ public final class GradientTextSpan extends CharacterStyle implements UpdateAppe
 
   @Override
   public void updateDrawState(TextPaint textPaint) {
-    j_2.c(textPaint, fraction);
+    j_2.c(textPaint, alpha);
     textPaint.setShader((Shader) shaderLazy.getValue());
   }
 }

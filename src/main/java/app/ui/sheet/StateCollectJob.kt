@@ -9,6 +9,6 @@ import kotlinx.coroutines.CoroutineScope
  * Suspends while the source keeps emitting, and appends every interaction in arrival order without
  * removing duplicates.
  */
-suspend fun CoroutineScope.StateCollectJob(store: MutableInteractionSource, handler: SnapshotStateList<Interaction>) {
-    store.interactions.collect { interaction -> handler.add(interaction) }
+suspend fun CoroutineScope.StateCollectJob(interactionSource: MutableInteractionSource, interactions: SnapshotStateList<Interaction>) {
+    interactionSource.interactions.collect { interaction -> interactions.add(interaction) }
 }

@@ -5,23 +5,21 @@ import emoji.EmojiSupport;
 import shared.FirestoreClient;
 
 public final class LayoutDefaults {
-	public static final FirestoreClient rootNode;
+	public static final FirestoreClient status;
 
 	static {
-		Boolean wants = false;
-		FirestoreClient firestoreClient = new FirestoreClient(6, wants);
+		FirestoreClient firestoreClient = new FirestoreClient(6, false);
 
-		Object hasFrameCallbacks;
+		Object loadState;
 		// Without emoji support configured, the client's value stays null instead of a load state.
 		if (EmojiSupport.isConfigured()) {
-			Object instance = firestoreClient.createLoadState();
-			hasFrameCallbacks = instance;
+			loadState = firestoreClient.createLoadState();
 		} else {
-			hasFrameCallbacks = null;
+			loadState = null;
 		}
 
-		firestoreClient.value = hasFrameCallbacks;
+		firestoreClient.value = loadState;
 
-		rootNode = firestoreClient;
+		status = firestoreClient;
 	}
 }

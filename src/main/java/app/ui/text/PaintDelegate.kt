@@ -37,21 +37,21 @@ class PaintDelegate(flags: Int) : TextPaint(flags) {
     private var shadow: Shadow? = null
     private var textDecoration: TextDecoration? = null
 
-    /** Compose Paint 包装，懒加载 */
+    /** The Compose Paint over this paint, made on first use. */
     fun getAndroidPaint(): AndroidPaint {
         // Created on first use and then reused. It wraps this paint, so setting its properties
         // changes this object.
         return androidPaint ?: AndroidPaint(this).also { androidPaint = it }
     }
 
-    /** 设置混合模式 */
+    /** Sets the blend mode. */
     fun setBlendMode(mode: BlendMode) {
         if (blendMode == mode) return
         getAndroidPaint().blendMode = mode
         blendMode = mode
     }
 
-    /** 设置画刷 */
+    /** Sets the brush. */
     fun setBrush(brush: Brush?, size: Size, alpha: Float) {
         // A null brush drops the cached shader, brush and size and clears the shader. The current
         // color is kept.
@@ -83,7 +83,7 @@ class PaintDelegate(flags: Int) : TextPaint(flags) {
         }
     }
 
-    /** 设置纯色 */
+    /** Sets a solid colour. */
     fun setColor(color: Color) {
         if (this.color != color) {
             // Color.Unspecified is ignored and keeps the current color and shader. A specified
@@ -99,7 +99,7 @@ class PaintDelegate(flags: Int) : TextPaint(flags) {
         }
     }
 
-    /** 设置绘制样式（Fill / Stroke） */
+    /** Sets the draw style (Fill or Stroke). */
     fun setDrawStyle(style: DrawStyle?) {
         // A null style keeps whatever style was applied last.
         if (style == null) return
@@ -122,7 +122,7 @@ class PaintDelegate(flags: Int) : TextPaint(flags) {
         }
     }
 
-    /** 设置阴影 */
+    /** Sets the shadow. */
     fun setShadow(shadow: Shadow?) {
         if (shadow == null) return
         if (this.shadow != shadow) {
@@ -134,7 +134,7 @@ class PaintDelegate(flags: Int) : TextPaint(flags) {
                 // Android removes the shadow layer when the radius is 0, so a sharp shadow still
                 // needs a positive radius.
                 setShadowLayer(
-                    // 半径为 0 时改用最小正值
+                    // a radius of 0 becomes the smallest positive value
                     if (radius == 0f) Float.MIN_VALUE else radius,
                     shadow.offset.x,
                     shadow.offset.y,
@@ -144,15 +144,15 @@ class PaintDelegate(flags: Int) : TextPaint(flags) {
         }
     }
 
-    /** 设置文字装饰（下划线 / 删除线） */
-    fun setTextDecoration(td: TextDecoration?) {
-        if (td == null) return
-        if (this.textDecoration != td) {
-            this.textDecoration = td
+    /** Sets the text decoration (underline, line-through). */
+    fun setTextDecoration(decoration: TextDecoration?) {
+        if (decoration == null) return
+        if (this.textDecoration != decoration) {
+            this.textDecoration = decoration
             // Both flags come from one decoration, so Underline and LineThrough combined set both,
             // and None clears both.
-            isUnderlineText = td.contains(TextDecoration.Underline)
-            isStrikeThruText = this.textDecoration!!.contains(TextDecoration.LineThrough)
+            isUnderlineText = decoration.contains(TextDecoration.Underline)
+            isStrikeThruText = decoration.contains(TextDecoration.LineThrough)
         }
     }
 }

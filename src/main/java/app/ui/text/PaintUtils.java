@@ -21,25 +21,25 @@ import textlayout.TextStyleSpec;
 
 public abstract class PaintUtils {
 
-	public static final ConstantState hidden = new ConstantState(false);
+	public static final ConstantState falseState = new ConstantState(false);
 
     public static final boolean isVisible(TextStyleSpec paragraph) {
         PlatformStyle style = paragraph.platformStyle;
-		ParagraphOptions direction = null;
-		EmojiMatchMode wantVisible = null;
+		ParagraphOptions options = null;
+		EmojiMatchMode emojiMatch = null;
 
-        if (style != null && (direction = style.paragraphOptions) != null) {
-			wantVisible = new EmojiMatchMode(direction.emojiMatch);
+        if (style != null && (options = style.paragraphOptions) != null) {
+			emojiMatch = new EmojiMatchMode(options.emojiMatch);
         }
 
-		int i = 0;
-		if (wantVisible != null) {
-			i = wantVisible.value;
+		int matchValue = 0;
+		if (emojiMatch != null) {
+			matchValue = emojiMatch.value;
 		}
 
 		// Only an emoji match value of 1 hides. A missing style or missing options count as 0 and
 		// stay visible.
-		if (i == 1) {
+		if (matchValue == 1) {
 			return false;
 		}
 		return true;
@@ -59,12 +59,12 @@ public abstract class PaintUtils {
 		 int index = 0;
 		while (index < runCount) {
 			ParagraphEntry run = (ParagraphEntry) runs.get(index);
-			var node = run.paragraph;
-			node.paint(canvas, brush, alpha, shadow, decoration, drawStyle, blendMode);
-			float vertical = node.height();
+			var paragraph = run.paragraph;
+			paragraph.paint(canvas, brush, alpha, shadow, decoration, drawStyle, blendMode);
+			float height = paragraph.height();
 			// Each run paints at the current origin, then the canvas moves down by its height. The
 			// translation is undone afterwards.
-			canvas.translate(0.0f, vertical);
+			canvas.translate(0.0f, height);
 			index = index + 1;
         }
 		canvas.restore();
@@ -82,9 +82,8 @@ public abstract class PaintUtils {
              clamped = 0.0f;
          }
 
-         float upper = 1.0f;
-         if (clamped > upper) {
-             clamped = upper;
+         if (clamped > 1.0f) {
+             clamped = 1.0f;
          }
 
          // The value is clamped to 0..1 and then scaled, so 0.5 becomes round(127.5) = 128.

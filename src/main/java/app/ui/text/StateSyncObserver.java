@@ -10,24 +10,21 @@ public final class StateSyncObserver extends EmojiInitCallback {
     public final SnapshotState state;
     public final FirestoreClient node;
 
-    public StateSyncObserver(SnapshotState mutableState, FirestoreClient node) {
-        this.state = mutableState;
+    public StateSyncObserver(SnapshotState state, FirestoreClient node) {
+        this.state = state;
         this.node = node;
     }
 
     @Override
     public final void onLoadFailed() {
-        ConstantState hidden = PaintUtils.hidden;
         // On failure only the node changes; the state keeps its value.
-        node.value = hidden;
+        node.value = PaintUtils.falseState;
     }
 
     @Override
     public final void onLoadSucceeded() {
-        Boolean bool = true;
         // On success the state becomes true and the node holds a true ConstantState.
-        state.setValue(bool);
-        ConstantState loaded = new ConstantState(true);
-        node.value = loaded;
+        state.setValue(true);
+        node.value = new ConstantState(true);
     }
 }

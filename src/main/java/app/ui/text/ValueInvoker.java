@@ -7,16 +7,16 @@ import graphics.ShaderPaintBrush;
 
 public final class ValueInvoker implements ZeroArgFunction {
     public final PaintBrush source;
-    public final long key;
+    public final long size;
 
-    public ValueInvoker(PaintBrush source, long packedCoords) {
+    public ValueInvoker(PaintBrush source, long size) {
         this.source = source;
-        this.key = packedCoords;
+        this.size = size;
     }
 
     @Override
     public final Object invoke() {
         // Source must be a ShaderPaintBrush; any other brush throws ClassCastException here.
-        return ((ShaderPaintBrush) source).makeShader(key);
+        return ((ShaderPaintBrush) source).makeShader(size);
     }
 }

@@ -11,31 +11,31 @@ import androidx.compose.ui.unit.Dp
 import app.ui.elevation.animateElevation
 import kotlinx.coroutines.CoroutineScope
 
-suspend fun CoroutineScope.ResizeSheetJob(
-    sizeAnim: Animatable<Dp, AnimationVector1D>,
-    targetSize: Dp,
-    animatedSize: Boolean,
-    behavior: ElevationLevels,
-    opacityPerDuration: Interaction?,
+suspend fun CoroutineScope.ElevationJob(
+    animatable: Animatable<Dp, AnimationVector1D>,
+    target: Dp,
+    animate: Boolean,
+    levels: ElevationLevels,
+    interaction: Interaction?,
 ) {
-    // The size is left alone when it already targets this value, so repeated calls do not restart
+    // The elevation is left alone when it already targets this value, so repeated calls do not restart
     // a running animation.
-    if (sizeAnim.targetValue != targetSize) {
-        if (!animatedSize) {
+    if (animatable.targetValue != target) {
+        if (!animate) {
             // Without animation the value jumps straight to the target.
-            sizeAnim.snapTo(targetSize)
+            animatable.snapTo(target)
         } else {
             // Pick the interaction that the current value belongs to, so the animation starts from it
-            val lastInteraction = when (sizeAnim.targetValue) {
+            val lastInteraction = when (animatable.targetValue) {
                 // The when picks the first match, so if two levels are equal, pressed wins over
                 // hovered, and hovered over focused.
-                behavior.pressed -> PressInteraction.Press(Offset.Zero)
-                behavior.hovered -> HoverInteraction.Enter()
-                behavior.focused -> FocusInteraction.Focus()
+                levels.pressed -> PressInteraction.Press(Offset.Zero)
+                levels.hovered -> HoverInteraction.Enter()
+                levels.focused -> FocusInteraction.Focus()
                 else -> null
             }
             // A null lastInteraction means the current target matched none of the three levels.
-            sizeAnim.animateElevation(targetSize, lastInteraction, opacityPerDuration)
+            animatable.animateElevation(target, lastInteraction, interaction)
         }
     }
 }
