@@ -74,14 +74,14 @@ class e_2 : kotlin.jvm.internal.m_2, I6.c_2 {
             }
             4 -> {
                 val j = value as J_2
-                // Missing state values default to 1.0 for each float and to P_2.b for the tile
-                // mode.
+                // Missing state values default to 1.0 for each float and to P_2.b for the
+                // transform origin.
                 j.d((b as s0_2?)?.let { (it.value as Number).toFloat() } ?: 1.0f)
                 val scale = c as s0_2?
                 j.h(scale?.let { (it.value as Number).toFloat() } ?: 1.0f)
                 j.k(scale?.let { (it.value as Number).toFloat() } ?: 1.0f)
-                val tileMode = (d as s0_2?)?.let { (it.value as P_2).a } ?: P_2.b
-                j.t(tileMode)
+                val transformOrigin = (d as s0_2?)?.let { (it.value as P_2).a } ?: P_2.b
+                j.t(transformOrigin)
                 x_2.a
             }
             5 -> {

@@ -21,20 +21,14 @@ public abstract class LocalLifecycleOwnerProvider {
 
 		RuntimeToken policy = RuntimeToken.defaultPolicy;
 
-		DynamicLocal provider = new DynamicLocal(factory, policy);
-
-		localLifecycleOwner = provider;
+		localLifecycleOwner = new DynamicLocal(factory, policy);
 	}
 
 	public static LifecycleOwner currentLifecycleOwner(SnapshotWrapper wrapper) {
 		SnapshotWrapper composer = wrapper;
 
-		DynamicLocal key = localLifecycleOwner;
-
 		// A null result means no owner was provided for this composition.
-		Object value = composer.consume(key);
-
-		LifecycleOwner lifecycleOwner = (LifecycleOwner) value;
+		LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.consume(localLifecycleOwner);
 
 		if (lifecycleOwner == null) {
 			// no owner provided: fall back to the one attached to the current view
@@ -50,8 +44,7 @@ public abstract class LocalLifecycleOwnerProvider {
 
 		composer.endGroup(false);
 
-		LifecycleOwner result = lifecycleOwner;
-		return result;
+		return lifecycleOwner;
 	}
 
 }

@@ -19,10 +19,9 @@ class GraphicsLayerBlock(
         layer.u((scaleX.d() as Number).toFloat())
         layer.w((scaleY.d() as Number).toFloat())
         layer.g((alpha.d() as Number).toFloat())
-        val xDp = (translationX.d() as Number).toFloat()
         // Only the two translations are multiplied by translationScale: 22 with scale 2.5 gives
         // 55.
-        layer.h(xDp * translationScale)
+        layer.h((translationX.d() as Number).toFloat() * translationScale)
         layer.k((translationY.d() as Number).toFloat() * translationScale)
         return Unit
     }

@@ -5,9 +5,9 @@ import r.c_2
 import r.d_2
 
 class HeartbeatAnimation(
-    private val scaleXAnimatable: c_2,
+    private val offsetAnimatable: c_2,
     private val scaleYAnimatable: c_2,
-    private val alphaAnimatable: c_2
+    private val scaleXAnimatable: c_2
 ) : suspend (B_2) -> Unit {
 
     /**
@@ -15,7 +15,7 @@ class HeartbeatAnimation(
      * and ending at 0, 1.0 and 1.0.
      */
     override suspend fun invoke(scope: B_2) {
-        scaleXAnimatable.c(
+        offsetAnimatable.c(
             4.0f,
             d_2.p(120, 0, null, 6)
         )
@@ -23,12 +23,12 @@ class HeartbeatAnimation(
             0.94f,
             d_2.p(120, 0, null, 6)
         )
-        alphaAnimatable.c(
+        scaleXAnimatable.c(
             1.05f,
             d_2.p(120, 0, null, 6)
         )
 
-        scaleXAnimatable.c(
+        offsetAnimatable.c(
             -2.0f,
             d_2.p(110, 0, null, 6)
         )
@@ -36,12 +36,12 @@ class HeartbeatAnimation(
             1.04f,
             d_2.p(110, 0, null, 6)
         )
-        alphaAnimatable.c(
+        scaleXAnimatable.c(
             0.98f,
             d_2.p(110, 0, null, 6)
         )
 
-        scaleXAnimatable.c(
+        offsetAnimatable.c(
             0f,
             d_2.p(180, 0, null, 6)
         )
@@ -49,7 +49,7 @@ class HeartbeatAnimation(
             1.0f,
             d_2.p(180, 0, null, 6)
         )
-        alphaAnimatable.c(
+        scaleXAnimatable.c(
             1.0f,
             d_2.p(180, 0, null, 6)
         )

@@ -3,7 +3,6 @@ package app.animation;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -14,19 +13,19 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class SyncAllCoroutine extends SuspendLambda implements Function2 {
     public Object scope;
-    public final r.c_2 first, second, third, fourth;
+    public final r.c_2 slideOffset, settleScale, bounceScale, shiftOffset;
 
-    public SyncAllCoroutine(r.c_2 first, r.c_2 second, r.c_2 third, r.c_2 fourth, Continuation continuation) {
+    public SyncAllCoroutine(r.c_2 slideOffset, r.c_2 settleScale, r.c_2 bounceScale, r.c_2 shiftOffset, Continuation continuation) {
         super(2, continuation);
-        this.first = first;
-        this.second = second;
-        this.third = third;
-        this.fourth = fourth;
+        this.slideOffset = slideOffset;
+        this.settleScale = settleScale;
+        this.bounceScale = bounceScale;
+        this.shiftOffset = shiftOffset;
     }
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        SyncAllCoroutine coroutine = new SyncAllCoroutine(first, second, third, fourth, continuation);
+        SyncAllCoroutine coroutine = new SyncAllCoroutine(slideOffset, settleScale, bounceScale, shiftOffset, continuation);
         // The scope passed to create is kept here so that invokeSuspend can cast it back. invoke
         // always builds a fresh instance, so each call has its own scope.
         coroutine.scope = value;
@@ -40,20 +39,19 @@ public final class SyncAllCoroutine extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons didSuspend = CoroutineSingletons.COROUTINE_SUSPENDED;
         // If the value it resumes with carries a failure, that failure is rethrown before any
         // animation starts.
         ResultKt.throwOnFailure(result);
         CoroutineScope scope = (CoroutineScope) this.scope;
         // Start the four animations side by side in the same scope.
         T6.D_2.y(scope, null, null,
-                        new SlideInAnimation(this.first), 3);
+                        new SlideInAnimation(this.slideOffset), 3);
         T6.D_2.y(scope, null, null,
-                        new SettleAnimation(this.second), 3);
+                        new SettleAnimation(this.settleScale), 3);
         T6.D_2.y(scope, null, null,
-                 new BounceAnimation(this.third), 3);
-        // The starts run in the order first to fourth. Only the last call's return value is
-        // returned from the body.
-        return T6.D_2.y(scope, null, null, new ShiftAnimation(this.fourth), 3);
+                 new BounceAnimation(this.bounceScale), 3);
+        // The starts run in this order. Only the last call's return value is returned from the
+        // body.
+        return T6.D_2.y(scope, null, null, new ShiftAnimation(this.shiftOffset), 3);
     }
 }

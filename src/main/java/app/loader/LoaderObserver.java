@@ -9,35 +9,35 @@ import androidx.lifecycle.u_2;
 public final class LoaderObserver extends C_2 {
 
     public u_2 owner;
-    public F3.a_2 pendingData;
+    public F3.a_2 dataObserver;
 
-    public final d_2 observer;
+    public final d_2 loader;
 
-    public LoaderObserver(d_2 observer) {
-        this.observer = observer;
+    public LoaderObserver(d_2 loader) {
+        this.loader = loader;
         // A loader accepts one listener; registering a second throws instead of replacing the
         // first.
-        if (observer.a_3 != null) {
+        if (loader.a_3 != null) {
             throw new IllegalStateException("There is already a listener registered");
         }
-        observer.a_3 = this;
+        loader.a_3 = this;
     }
 
     @Override
     public final void e() {
-        this.observer.b = true;
-        this.observer.d = false;
-        this.observer.c = false;
+        this.loader.b = true;
+        this.loader.d = false;
+        this.loader.c = false;
         // Drops leftover permits before the load restarts.
-        this.observer.i_2.drainPermits();
-        this.observer.a();
-        this.observer.g = new l2.a_2(this.observer);
-        this.observer.c();
+        this.loader.i_2.drainPermits();
+        this.loader.a();
+        this.loader.g = new l2.a_2(this.loader);
+        this.loader.c();
     }
 
     @Override
     public final void f() {
-        this.observer.b = false;
+        this.loader.b = false;
     }
 
     @Override
@@ -45,18 +45,18 @@ public final class LoaderObserver extends C_2 {
         super.g(observer);
         // Once the observer is removed, owner and data are forgotten, so reattach does nothing.
         owner = null;
-        pendingData = null;
+        dataObserver = null;
     }
 
     public final void reattach() {
         final u_2 owner = this.owner;
-        final F3.a_2 pendingData = this.pendingData;
+        final F3.a_2 dataObserver = this.dataObserver;
         // Does nothing until both an owner and a data observer have been set.
-        if (owner != null && pendingData != null) {
-            // Calls the superclass removal directly so owner and pendingData survive for the
+        if (owner != null && dataObserver != null) {
+            // Calls the superclass removal directly so owner and dataObserver survive for the
             // re-add below.
-            super.g(pendingData);
-            d(owner, pendingData);
+            super.g(dataObserver);
+            d(owner, dataObserver);
         }
     }
 
@@ -68,7 +68,7 @@ public final class LoaderObserver extends C_2 {
         sb.append(" #");
         sb.append(0);
         sb.append(" : ");
-        a.a_2.e(this.observer, sb);
+        a.a_2.e(this.loader, sb);
         sb.append("}}");
         return sb.toString();
     }

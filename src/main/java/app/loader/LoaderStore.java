@@ -23,13 +23,13 @@ public class LoaderStore extends Z_2 {
         // listener, then resets the loader flags.
         for (int index = 0; index < size; index++) {
             LoaderObserver info = (LoaderObserver) entries.i(index);
-            info.observer.a();
-            info.observer.c = true;
-            F3.a_2 observer = info.pendingData;
+            info.loader.a();
+            info.loader.c = true;
+            F3.a_2 observer = info.dataObserver;
             if (observer != null) {
                 info.g(observer);
             }
-            d_2 loader = info.observer;
+            d_2 loader = info.loader;
             // Unregistering requires this exact info to be the current listener; anything else
             // throws.
             if (loader.a_3 == null) {
@@ -39,9 +39,6 @@ public class LoaderStore extends Z_2 {
                 throw new IllegalArgumentException("Attempting to unregister the wrong listener");
             }
             loader.a_3 = null;
-            if (observer != null) {
-                boolean delivered = observer.b;
-            }
             loader.d = true;
             loader.b = false;
             loader.c = false;

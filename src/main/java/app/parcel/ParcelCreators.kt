@@ -63,15 +63,15 @@ class ParcelCreators(val kind: Int) : Parcelable.Creator<Any?> {
                 while (parcel.dataPosition() < end) {
                     // The whole header int is passed on to the read calls, not just the id taken
                     // from it.
-                    val param = parcel.readInt()
+                    val header = parcel.readInt()
                     // toChar keeps only the low 16 bits of the header int, and those bits are the
                     // field id. For example, a header of 0x00100003 selects field 3 whatever its
                     // upper bits hold.
-                    when (param.toChar()) {
-                        '\u0002' -> info = ParcelReader.readParcelable(parcel, param, ConsentInfo.CREATOR)
-                        '\u0003' -> uri = ParcelReader.readParcelable(parcel, param, Uri.CREATOR)
-                        '\u0004' -> bytes = ParcelReader.readByteArray(param, parcel)
-                        else -> ParcelReader.skipUnknown(param, parcel)
+                    when (header.toChar()) {
+                        '\u0002' -> info = ParcelReader.readParcelable(parcel, header, ConsentInfo.CREATOR)
+                        '\u0003' -> uri = ParcelReader.readParcelable(parcel, header, Uri.CREATOR)
+                        '\u0004' -> bytes = ParcelReader.readByteArray(header, parcel)
+                        else -> ParcelReader.skipUnknown(header, parcel)
                     }
                 }
 
@@ -91,12 +91,12 @@ class ParcelCreators(val kind: Int) : Parcelable.Creator<Any?> {
                 var bytes: ByteArray? = null
 
                 while (parcel.dataPosition() < end) {
-                    val param = parcel.readInt()
-                    when (param.toChar()) {
-                        '\u0002' -> info = ParcelReader.readParcelable(parcel, param, ResultInfo.CREATOR)
-                        '\u0003' -> uri = ParcelReader.readParcelable(parcel, param, Uri.CREATOR)
-                        '\u0004' -> bytes = ParcelReader.readByteArray(param, parcel)
-                        else -> ParcelReader.skipUnknown(param, parcel)
+                    val header = parcel.readInt()
+                    when (header.toChar()) {
+                        '\u0002' -> info = ParcelReader.readParcelable(parcel, header, ResultInfo.CREATOR)
+                        '\u0003' -> uri = ParcelReader.readParcelable(parcel, header, Uri.CREATOR)
+                        '\u0004' -> bytes = ParcelReader.readByteArray(header, parcel)
+                        else -> ParcelReader.skipUnknown(header, parcel)
                     }
                 }
 
@@ -127,13 +127,13 @@ class ParcelCreators(val kind: Int) : Parcelable.Creator<Any?> {
                 var number = 0L
 
                 while (parcel.dataPosition() < end) {
-                    val param = parcel.readInt()
-                    when (param.toChar()) {
-                        '\u0001' -> number = ParcelReader.readLong(param, parcel)
-                        '\u0002' -> bytes1 = ParcelReader.readByteArray(param, parcel)
-                        '\u0003' -> bytes2 = ParcelReader.readByteArray(param, parcel)
-                        '\u0004' -> bytes3 = ParcelReader.readByteArray(param, parcel)
-                        else -> ParcelReader.skipUnknown(param, parcel)
+                    val header = parcel.readInt()
+                    when (header.toChar()) {
+                        '\u0001' -> number = ParcelReader.readLong(header, parcel)
+                        '\u0002' -> bytes1 = ParcelReader.readByteArray(header, parcel)
+                        '\u0003' -> bytes2 = ParcelReader.readByteArray(header, parcel)
+                        '\u0004' -> bytes3 = ParcelReader.readByteArray(header, parcel)
+                        else -> ParcelReader.skipUnknown(header, parcel)
                     }
                 }
 
@@ -147,10 +147,10 @@ class ParcelCreators(val kind: Int) : Parcelable.Creator<Any?> {
                 var list: ArrayList<SignedData>? = null
 
                 while (parcel.dataPosition() < end) {
-                    val param = parcel.readInt()
-                    when (param.toChar()) {
-                        '\u0001' -> list = ParcelReader.readTypedList(parcel, param, SignedData.CREATOR)
-                        else -> ParcelReader.skipUnknown(param, parcel)
+                    val header = parcel.readInt()
+                    when (header.toChar()) {
+                        '\u0001' -> list = ParcelReader.readTypedList(parcel, header, SignedData.CREATOR)
+                        else -> ParcelReader.skipUnknown(header, parcel)
                     }
                 }
 
@@ -164,11 +164,11 @@ class ParcelCreators(val kind: Int) : Parcelable.Creator<Any?> {
                 val end = ParcelReader.beginHeader(parcel)
 
                 while (parcel.dataPosition() < end) {
-                    val param = parcel.readInt()
-                    when (param.toChar()) {
+                    val header = parcel.readInt()
+                    when (header.toChar()) {
                         // The value is read but not used.
-                        '\u0001' -> ParcelReader.readBoolean(param, parcel)
-                        else -> ParcelReader.skipUnknown(param, parcel)
+                        '\u0001' -> ParcelReader.readBoolean(header, parcel)
+                        else -> ParcelReader.skipUnknown(header, parcel)
                     }
                 }
 
@@ -193,10 +193,10 @@ class ParcelCreators(val kind: Int) : Parcelable.Creator<Any?> {
                 var string: String? = null
 
                 while (parcel.dataPosition() < end) {
-                    val param = parcel.readInt()
-                    when (param.toChar()) {
-                        '\u0002' -> string = ParcelReader.readString(param, parcel)
-                        else -> ParcelReader.skipUnknown(param, parcel)
+                    val header = parcel.readInt()
+                    when (header.toChar()) {
+                        '\u0002' -> string = ParcelReader.readString(header, parcel)
+                        else -> ParcelReader.skipUnknown(header, parcel)
                     }
                 }
 
@@ -222,12 +222,12 @@ class ParcelCreators(val kind: Int) : Parcelable.Creator<Any?> {
                 var string1: String? = null
 
                 while (parcel.dataPosition() < end) {
-                    val param = parcel.readInt()
-                    when (param.toChar()) {
-                        '\u0002' -> int = ParcelReader.readIntValue(param, parcel)
-                        '\u0003' -> string = ParcelReader.readString(param, parcel)
-                        '\u0004' -> string1 = ParcelReader.readString(param, parcel)
-                        else -> ParcelReader.skipUnknown(param, parcel)
+                    val header = parcel.readInt()
+                    when (header.toChar()) {
+                        '\u0002' -> int = ParcelReader.readIntValue(header, parcel)
+                        '\u0003' -> string = ParcelReader.readString(header, parcel)
+                        '\u0004' -> string1 = ParcelReader.readString(header, parcel)
+                        else -> ParcelReader.skipUnknown(header, parcel)
                     }
                 }
 
@@ -247,13 +247,13 @@ class ParcelCreators(val kind: Int) : Parcelable.Creator<Any?> {
                 var string: String? = null
 
                 while (parcel.dataPosition() < end) {
-                    val param = parcel.readInt()
-                    when (param.toChar()) {
-                        '\u0001' -> int = ParcelReader.readIntValue(param, parcel)
-                        '\u0002' -> bytes = ParcelReader.readByteArray(param, parcel)
-                        '\u0003' -> string = ParcelReader.readString(param, parcel)
-                        '\u0004' -> transports = ParcelReader.readTypedList(parcel, param, Transport.CREATOR)
-                        else -> ParcelReader.skipUnknown(param, parcel)
+                    val header = parcel.readInt()
+                    when (header.toChar()) {
+                        '\u0001' -> int = ParcelReader.readIntValue(header, parcel)
+                        '\u0002' -> bytes = ParcelReader.readByteArray(header, parcel)
+                        '\u0003' -> string = ParcelReader.readString(header, parcel)
+                        '\u0004' -> transports = ParcelReader.readTypedList(parcel, header, Transport.CREATOR)
+                        else -> ParcelReader.skipUnknown(header, parcel)
                     }
                 }
 
@@ -282,13 +282,13 @@ class ParcelCreators(val kind: Int) : Parcelable.Creator<Any?> {
                 var bytes: ByteArray? = null
 
                 while (parcel.dataPosition() < end) {
-                    val param = parcel.readInt()
-                    when (param.toChar()) {
-                        '\u0001' -> int = ParcelReader.readIntValue(param, parcel)
-                        '\u0002' -> string = ParcelReader.readString(param, parcel)
-                        '\u0003' -> bytes = ParcelReader.readByteArray(param, parcel)
-                        '\u0004' -> string1 = ParcelReader.readString(param, parcel)
-                        else -> ParcelReader.skipUnknown(param, parcel)
+                    val header = parcel.readInt()
+                    when (header.toChar()) {
+                        '\u0001' -> int = ParcelReader.readIntValue(header, parcel)
+                        '\u0002' -> string = ParcelReader.readString(header, parcel)
+                        '\u0003' -> bytes = ParcelReader.readByteArray(header, parcel)
+                        '\u0004' -> string1 = ParcelReader.readString(header, parcel)
+                        else -> ParcelReader.skipUnknown(header, parcel)
                     }
                 }
 
@@ -310,16 +310,16 @@ class ParcelCreators(val kind: Int) : Parcelable.Creator<Any?> {
                 var string: String? = null
 
                 while (parcel.dataPosition() < end) {
-                    val param = parcel.readInt()
-                    when (param.toChar()) {
-                        '\u0002' -> integer = ParcelReader.readInteger(param, parcel)
-                        '\u0003' -> double = ParcelReader.readDouble(param, parcel)
-                        '\u0004' -> uri = ParcelReader.readParcelable(parcel, param, Uri.CREATOR)
-                        '\u0005' -> registerItems = ParcelReader.readTypedList(parcel, param, FidoRegisterItem.CREATOR)
-                        '\u0006' -> signItems = ParcelReader.readTypedList(parcel, param, FidoSignItem.CREATOR)
-                        '\u0007' -> channelInfo = ParcelReader.readParcelable(parcel, param, ChannelInfo.CREATOR)
-                        '\b' -> string = ParcelReader.readString(param, parcel)
-                        else -> ParcelReader.skipUnknown(param, parcel)
+                    val header = parcel.readInt()
+                    when (header.toChar()) {
+                        '\u0002' -> integer = ParcelReader.readInteger(header, parcel)
+                        '\u0003' -> double = ParcelReader.readDouble(header, parcel)
+                        '\u0004' -> uri = ParcelReader.readParcelable(parcel, header, Uri.CREATOR)
+                        '\u0005' -> registerItems = ParcelReader.readTypedList(parcel, header, FidoRegisterItem.CREATOR)
+                        '\u0006' -> signItems = ParcelReader.readTypedList(parcel, header, FidoSignItem.CREATOR)
+                        '\u0007' -> channelInfo = ParcelReader.readParcelable(parcel, header, ChannelInfo.CREATOR)
+                        '\b' -> string = ParcelReader.readString(header, parcel)
+                        else -> ParcelReader.skipUnknown(header, parcel)
                     }
                 }
 
@@ -337,12 +337,12 @@ class ParcelCreators(val kind: Int) : Parcelable.Creator<Any?> {
                 var string1: String? = null
 
                 while (parcel.dataPosition() < end) {
-                    val param = parcel.readInt()
-                    when (param.toChar()) {
-                        '\u0002' -> key = ParcelReader.readParcelable(parcel, param, TransportKey.CREATOR)
-                        '\u0003' -> string = ParcelReader.readString(param, parcel)
-                        '\u0004' -> string1 = ParcelReader.readString(param, parcel)
-                        else -> ParcelReader.skipUnknown(param, parcel)
+                    val header = parcel.readInt()
+                    when (header.toChar()) {
+                        '\u0002' -> key = ParcelReader.readParcelable(parcel, header, TransportKey.CREATOR)
+                        '\u0003' -> string = ParcelReader.readString(header, parcel)
+                        '\u0004' -> string1 = ParcelReader.readString(header, parcel)
+                        else -> ParcelReader.skipUnknown(header, parcel)
                     }
                 }
 
@@ -362,16 +362,16 @@ class ParcelCreators(val kind: Int) : Parcelable.Creator<Any?> {
                 var string: String? = null
 
                 while (parcel.dataPosition() < end) {
-                    val param = parcel.readInt()
-                    when (param.toChar()) {
-                        '\u0002' -> integer = ParcelReader.readInteger(param, parcel)
-                        '\u0003' -> double = ParcelReader.readDouble(param, parcel)
-                        '\u0004' -> uri = ParcelReader.readParcelable(parcel, param, Uri.CREATOR)
-                        '\u0005' -> bytes = ParcelReader.readByteArray(param, parcel)
-                        '\u0006' -> signItems = ParcelReader.readTypedList(parcel, param, FidoSignItem.CREATOR)
-                        '\u0007' -> channelInfo = ParcelReader.readParcelable(parcel, param, ChannelInfo.CREATOR)
-                        '\b' -> string = ParcelReader.readString(param, parcel)
-                        else -> ParcelReader.skipUnknown(param, parcel)
+                    val header = parcel.readInt()
+                    when (header.toChar()) {
+                        '\u0002' -> integer = ParcelReader.readInteger(header, parcel)
+                        '\u0003' -> double = ParcelReader.readDouble(header, parcel)
+                        '\u0004' -> uri = ParcelReader.readParcelable(parcel, header, Uri.CREATOR)
+                        '\u0005' -> bytes = ParcelReader.readByteArray(header, parcel)
+                        '\u0006' -> signItems = ParcelReader.readTypedList(parcel, header, FidoSignItem.CREATOR)
+                        '\u0007' -> channelInfo = ParcelReader.readParcelable(parcel, header, ChannelInfo.CREATOR)
+                        '\b' -> string = ParcelReader.readString(header, parcel)
+                        else -> ParcelReader.skipUnknown(header, parcel)
                     }
                 }
 
@@ -384,10 +384,10 @@ class ParcelCreators(val kind: Int) : Parcelable.Creator<Any?> {
                 var boolean = false
 
                 while (parcel.dataPosition() < end) {
-                    val param = parcel.readInt()
-                    when (param.toChar()) {
-                        '\u0001' -> boolean = ParcelReader.readBoolean(param, parcel)
-                        else -> ParcelReader.skipUnknown(param, parcel)
+                    val header = parcel.readInt()
+                    when (header.toChar()) {
+                        '\u0001' -> boolean = ParcelReader.readBoolean(header, parcel)
+                        else -> ParcelReader.skipUnknown(header, parcel)
                     }
                 }
 
@@ -402,11 +402,11 @@ class ParcelCreators(val kind: Int) : Parcelable.Creator<Any?> {
                 var bundle: Bundle? = null
 
                 while (parcel.dataPosition() < end) {
-                    val param = parcel.readInt()
-                    when (param.toChar()) {
-                        '\u0001' -> string = ParcelReader.readString(param, parcel)
-                        '\u0002' -> bundle = ParcelReader.readBundle(param, parcel)
-                        else -> ParcelReader.skipUnknown(param, parcel)
+                    val header = parcel.readInt()
+                    when (header.toChar()) {
+                        '\u0001' -> string = ParcelReader.readString(header, parcel)
+                        '\u0002' -> bundle = ParcelReader.readBundle(header, parcel)
+                        else -> ParcelReader.skipUnknown(header, parcel)
                     }
                 }
 
@@ -427,15 +427,15 @@ class ParcelCreators(val kind: Int) : Parcelable.Creator<Any?> {
                 var hint: String? = null
 
                 while (parcel.dataPosition() < end) {
-                    val param = parcel.readInt()
-                    when (param.toChar()) {
-                        '\u0001' -> originString = ParcelReader.readString(param, parcel)
-                        '\u0002' -> optionsBundle = ParcelReader.readBundle(param, parcel)
-                        '\u0003' -> current_info = ParcelReader.readBundle(param, parcel)
-                        '\u0004' -> hint = ParcelReader.readString(param, parcel)
-                        '\u0005' -> pinLabelString = ParcelReader.readString(param, parcel)
-                        '\u0006' -> creatingOptionsString = ParcelReader.readString(param, parcel)
-                        else -> ParcelReader.skipUnknown(param, parcel)
+                    val header = parcel.readInt()
+                    when (header.toChar()) {
+                        '\u0001' -> originString = ParcelReader.readString(header, parcel)
+                        '\u0002' -> optionsBundle = ParcelReader.readBundle(header, parcel)
+                        '\u0003' -> current_info = ParcelReader.readBundle(header, parcel)
+                        '\u0004' -> hint = ParcelReader.readString(header, parcel)
+                        '\u0005' -> pinLabelString = ParcelReader.readString(header, parcel)
+                        '\u0006' -> creatingOptionsString = ParcelReader.readString(header, parcel)
+                        else -> ParcelReader.skipUnknown(header, parcel)
                     }
                 }
 
@@ -460,21 +460,21 @@ class ParcelCreators(val kind: Int) : Parcelable.Creator<Any?> {
                 var resultReceiver: ResultReceiver? = null
 
                 while (parcel.dataPosition() < end) {
-                    val param = parcel.readInt()
-                    when (param.toChar()) {
+                    val header = parcel.readInt()
+                    when (header.toChar()) {
                         '\u0001' -> list = ParcelReader.readTypedList(
                             parcel,
-                            param,
+                            header,
                             CredentialRequestItem.CREATOR
                         )
-                        '\u0002' -> dataBundle = ParcelReader.readBundle(param, parcel)
-                        '\u0003' -> originString = ParcelReader.readString(param, parcel)
+                        '\u0002' -> dataBundle = ParcelReader.readBundle(header, parcel)
+                        '\u0003' -> originString = ParcelReader.readString(header, parcel)
                         '\u0004' -> resultReceiver = ParcelReader.readParcelable(
                             parcel,
-                            param,
+                            header,
                             ResultReceiver.CREATOR
                         )
-                        else -> ParcelReader.skipUnknown(param, parcel)
+                        else -> ParcelReader.skipUnknown(header, parcel)
                     }
                 }
 
@@ -487,11 +487,11 @@ class ParcelCreators(val kind: Int) : Parcelable.Creator<Any?> {
                 var request: CredentialBundle? = null
 
                 while (parcel.dataPosition() < end) {
-                    val param = parcel.readInt()
-                    when (param.toChar()) {
+                    val header = parcel.readInt()
+                    when (header.toChar()) {
                         '\u0001' ->
-                            request = ParcelReader.readParcelable(parcel, param, CredentialBundle.CREATOR)
-                        else -> ParcelReader.skipUnknown(param, parcel)
+                            request = ParcelReader.readParcelable(parcel, header, CredentialBundle.CREATOR)
+                        else -> ParcelReader.skipUnknown(header, parcel)
                     }
                 }
 
@@ -504,10 +504,10 @@ class ParcelCreators(val kind: Int) : Parcelable.Creator<Any?> {
                 var intent: PendingIntent? = null
 
                 while (parcel.dataPosition() < end) {
-                    val param = parcel.readInt()
-                    when (param.toChar()) {
-                        '\u0001' -> intent = ParcelReader.readParcelable(parcel, param, PendingIntent.CREATOR)
-                        else -> ParcelReader.skipUnknown(param, parcel)
+                    val header = parcel.readInt()
+                    when (header.toChar()) {
+                        '\u0001' -> intent = ParcelReader.readParcelable(parcel, header, PendingIntent.CREATOR)
+                        else -> ParcelReader.skipUnknown(header, parcel)
                     }
                 }
 
@@ -520,11 +520,11 @@ class ParcelCreators(val kind: Int) : Parcelable.Creator<Any?> {
                 var intent: PendingIntent? = null
 
                 while (parcel.dataPosition() < end) {
-                    val param = parcel.readInt()
-                    when (param.toChar()) {
+                    val header = parcel.readInt()
+                    when (header.toChar()) {
                         '\u0001' -> intent =
-                            ParcelReader.readParcelable(parcel, param, PendingIntent.CREATOR)
-                        else -> ParcelReader.skipUnknown(param, parcel)
+                            ParcelReader.readParcelable(parcel, header, PendingIntent.CREATOR)
+                        else -> ParcelReader.skipUnknown(header, parcel)
                     }
                 }
 
@@ -538,8 +538,8 @@ class ParcelCreators(val kind: Int) : Parcelable.Creator<Any?> {
                 // No field is known for this kind, so every field present is skipped. The header
                 // calls still run so the body is consumed and the position moves past this object.
                 while (parcel.dataPosition() < end) {
-                    val param = parcel.readInt()
-                    ParcelReader.skipUnknown(param, parcel)
+                    val header = parcel.readInt()
+                    ParcelReader.skipUnknown(header, parcel)
                 }
 
                 ParcelReader.finishHeader(end, parcel)
@@ -550,8 +550,8 @@ class ParcelCreators(val kind: Int) : Parcelable.Creator<Any?> {
                 val end = ParcelReader.beginHeader(parcel)
 
                 while (parcel.dataPosition() < end) {
-                    val param = parcel.readInt()
-                    ParcelReader.skipUnknown(param, parcel)
+                    val header = parcel.readInt()
+                    ParcelReader.skipUnknown(header, parcel)
                 }
 
                 ParcelReader.finishHeader(end, parcel)
@@ -571,12 +571,12 @@ class ParcelCreators(val kind: Int) : Parcelable.Creator<Any?> {
                 var l3 = 0L
 
                 while (parcel.dataPosition() < end) {
-                    val param = parcel.readInt()
-                    when (param.toChar()) {
-                        '\u0001' -> l2 = ParcelReader.readLong(param, parcel)
-                        '\u0002' -> int = ParcelReader.readIntValue(param, parcel)
-                        '\u0003' -> l3 = ParcelReader.readLong(param, parcel)
-                        else -> ParcelReader.skipUnknown(param, parcel)
+                    val header = parcel.readInt()
+                    when (header.toChar()) {
+                        '\u0001' -> l2 = ParcelReader.readLong(header, parcel)
+                        '\u0002' -> int = ParcelReader.readIntValue(header, parcel)
+                        '\u0003' -> l3 = ParcelReader.readLong(header, parcel)
+                        else -> ParcelReader.skipUnknown(header, parcel)
                     }
                 }
 
@@ -602,20 +602,20 @@ class ParcelCreators(val kind: Int) : Parcelable.Creator<Any?> {
                 var lockedOut = false
 
                 while (parcel.dataPosition() < end) {
-                    val param = parcel.readInt()
-                    when (param.toChar()) {
-                        '\u0002' -> accountName = ParcelReader.readString(param, parcel)
-                        '\u0003' -> displayName = ParcelReader.readString(param, parcel)
-                        '\u0004' -> statusCode = ParcelReader.readParcelable(parcel, param, AuthStatusCode.CREATOR)
-                        '\u0005' -> loginFailures = ParcelReader.readLong(param, parcel)
-                        '\u0006' -> lockedOut = ParcelReader.readBoolean(param, parcel)
-                        '\u0007' -> error = ParcelReader.readString(param, parcel)
-                        '\b' -> lastAttempt = ParcelReader.readParcelable(parcel, param, AuthTimestamp.CREATOR)
-                        '\t' -> loginAttempts = ParcelReader.readLong(param, parcel)
-                        '\n' -> lastSuccess = ParcelReader.readParcelable(parcel, param, AuthTimestamp.CREATOR)
-                        '\u000b' -> loginSuccesses = ParcelReader.readLong(param, parcel)
-                        '\u000c' -> createdAt = ParcelReader.readParcelable(parcel, param, AuthTimestamp.CREATOR)
-                        else -> ParcelReader.skipUnknown(param, parcel)
+                    val header = parcel.readInt()
+                    when (header.toChar()) {
+                        '\u0002' -> accountName = ParcelReader.readString(header, parcel)
+                        '\u0003' -> displayName = ParcelReader.readString(header, parcel)
+                        '\u0004' -> statusCode = ParcelReader.readParcelable(parcel, header, AuthStatusCode.CREATOR)
+                        '\u0005' -> loginFailures = ParcelReader.readLong(header, parcel)
+                        '\u0006' -> lockedOut = ParcelReader.readBoolean(header, parcel)
+                        '\u0007' -> error = ParcelReader.readString(header, parcel)
+                        '\b' -> lastAttempt = ParcelReader.readParcelable(parcel, header, AuthTimestamp.CREATOR)
+                        '\t' -> loginAttempts = ParcelReader.readLong(header, parcel)
+                        '\n' -> lastSuccess = ParcelReader.readParcelable(parcel, header, AuthTimestamp.CREATOR)
+                        '\u000b' -> loginSuccesses = ParcelReader.readLong(header, parcel)
+                        '\u000c' -> createdAt = ParcelReader.readParcelable(parcel, header, AuthTimestamp.CREATOR)
+                        else -> ParcelReader.skipUnknown(header, parcel)
                     }
                 }
 
@@ -643,10 +643,10 @@ class ParcelCreators(val kind: Int) : Parcelable.Creator<Any?> {
                 var bundle: Bundle? = null
 
                 while (parcel.dataPosition() < end) {
-                    val param = parcel.readInt()
-                    when (param.toChar()) {
-                        '\u0001' -> bundle = ParcelReader.readBundle(param, parcel)
-                        else -> ParcelReader.skipUnknown(param, parcel)
+                    val header = parcel.readInt()
+                    when (header.toChar()) {
+                        '\u0001' -> bundle = ParcelReader.readBundle(header, parcel)
+                        else -> ParcelReader.skipUnknown(header, parcel)
                     }
                 }
 
@@ -662,10 +662,10 @@ class ParcelCreators(val kind: Int) : Parcelable.Creator<Any?> {
                 var bundle: Bundle? = null
 
                 while (parcel.dataPosition() < end) {
-                    val param = parcel.readInt()
-                    when (param.toChar()) {
-                        '\u0002' -> bundle = ParcelReader.readBundle(param, parcel)
-                        else -> ParcelReader.skipUnknown(param, parcel)
+                    val header = parcel.readInt()
+                    when (header.toChar()) {
+                        '\u0002' -> bundle = ParcelReader.readBundle(header, parcel)
+                        else -> ParcelReader.skipUnknown(header, parcel)
                     }
                 }
 

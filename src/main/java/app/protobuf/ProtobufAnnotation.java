@@ -3,8 +3,8 @@ package app.protobuf;
 public final class ProtobufAnnotation implements Protobuf {
     public final int tag;
 
-    public ProtobufAnnotation(int i) {
-        this.tag = i;
+    public ProtobufAnnotation(int tag) {
+        this.tag = tag;
     }
 
     /**
@@ -22,13 +22,9 @@ public final class ProtobufAnnotation implements Protobuf {
             return false;
         }
         Protobuf annotation = (Protobuf) obj;
-        int i = annotation.tag();
-        if (this.tag == i) {
+        if (this.tag == annotation.tag()) {
             // This side always reports the default int encoding; the other side's is compared.
-            IntEncoding provideResult = IntEncoding.DEFAULT;
-            IntEncoding key = annotation.intEncoding();
-            annotation.getClass();
-            if (provideResult.equals(key)) {
+            if (IntEncoding.DEFAULT.equals(annotation.intEncoding())) {
                 return true;
             }
         }

@@ -15,8 +15,8 @@ import java.util.Set;
 
 /**
  * Writes values as protobuf wire format to the current output; nested messages get a length
- * prefix. The z flag on each method means omit the field when its value is the default: zero,
- * empty or zero length.
+ * prefix. The skipDefault flag on each method means omit the field when its value is the default:
+ * zero, empty or zero length.
  */
 public final class ProtobufDataEncoder implements h5.e_2 {
     public static final Charset UTF_8;
@@ -32,19 +32,19 @@ public final class ProtobufDataEncoder implements h5.e_2 {
     static {
         UTF_8 = Charset.forName("UTF-8");
         // Map entries are written as nested messages, with key as field 1 and value as field 2.
-        HashMap hashMap = u2.c_2.a(Protobuf.class, new ProtobufAnnotation(1));
-        KEY_DESCRIPTOR = new FieldDescriptor(u2.c_2.b(hashMap), "key");
-        HashMap hashMap2 = u2.c_2.a(Protobuf.class, new ProtobufAnnotation(2));
-        VALUE_DESCRIPTOR = new FieldDescriptor(u2.c_2.b(hashMap2), "value");
+        HashMap keyProperties = u2.c_2.a(Protobuf.class, new ProtobufAnnotation(1));
+        KEY_DESCRIPTOR = new FieldDescriptor(u2.c_2.b(keyProperties), "key");
+        HashMap valueProperties = u2.c_2.a(Protobuf.class, new ProtobufAnnotation(2));
+        VALUE_DESCRIPTOR = new FieldDescriptor(u2.c_2.b(valueProperties), "value");
         PROTO_CONFIG = new j5.a_2(1);
     }
 
-    public ProtobufDataEncoder(ByteArrayOutputStream byteArrayOutputStream, HashMap hashMap, HashMap hashMap2, j5.a_2 fallback) {
+    public ProtobufDataEncoder(ByteArrayOutputStream output, HashMap objectEncoders, HashMap valueEncoders, j5.a_2 fallback) {
         super();
         valueContext = new ProtobufValueEncoderContext(this);
-        this.output = byteArrayOutputStream;
-        this.objectEncoders = hashMap;
-        this.valueEncoders = hashMap2;
+        this.output = output;
+        this.objectEncoders = objectEncoders;
+        this.valueEncoders = valueEncoders;
         this.fallbackEncoder = fallback;
     }
 
@@ -54,21 +54,19 @@ public final class ProtobufDataEncoder implements h5.e_2 {
         return this;
     }
 
-    public final void encodeDouble(FieldDescriptor fieldDescriptor, double d, boolean z) throws IOException {
-        // With z set, 0.0 is skipped; -0.0 also compares equal to 0 and is skipped, while NaN is
+    public final void encodeDouble(FieldDescriptor fieldDescriptor, double d, boolean skipDefault) throws IOException {
+        // With skipDefault set, 0.0 is skipped; -0.0 also compares equal to 0 and is skipped, while NaN is
         // written.
-        if (!z || d != 0) {
+        if (!skipDefault || d != 0) {
             // Wire type 1 marks a fixed 64-bit value; tag 3 gives key (3 << 3) | 1 = 25.
             writeVarInt32(1 | (ProtobufDataEncoder.tagOf(fieldDescriptor) << 3));
             byte[] array = ByteBuffer.allocate(8).order(ByteOrder.LITTLE_ENDIAN).putDouble(d).array();
-            OutputStream output = this.output;
-            OutputStream buffer = output;
-            buffer.write(array);
+            this.output.write(array);
         }
     }
 
-    public final void encodeInt(FieldDescriptor field, int i, boolean z) throws IOException {
-        if (!z || i != 0) {
+    public final void encodeInt(FieldDescriptor field, int i, boolean skipDefault) throws IOException {
+        if (!skipDefault || i != 0) {
             Protobuf protobuf = (Protobuf) field.properties.get(Protobuf.class);
             if (protobuf == null) {
                 throw new h5.b_2("Field has no @Protobuf config");
@@ -78,14 +76,14 @@ public final class ProtobufDataEncoder implements h5.e_2 {
             writeVarInt32(annotation.tag << 3);
             // Negative ints use the 32-bit varint writer, so -1 becomes FF FF FF FF 0F, five
             // bytes.
-            writeVarInt32((int) i);
+            writeVarInt32(i);
         }
     }
 
     @Override
-    public final h5.e_2 d(FieldDescriptor field, boolean z) throws IOException {
+    public final h5.e_2 d(FieldDescriptor field, boolean value) throws IOException {
         // Booleans are written as varint 0 or 1; false writes nothing.
-        this.encodeInt(field, z ? 1 : 0, true);
+        this.encodeInt(field, value ? 1 : 0, true);
         return this;
     }
 
@@ -127,20 +125,19 @@ public final class ProtobufDataEncoder implements h5.e_2 {
         return ((ProtobufAnnotation) protobuf).tag;
     }
 
-    public final void encodeObject(FieldDescriptor field, Object value, boolean z) throws IOException {
+    public final void encodeObject(FieldDescriptor field, Object value, boolean skipDefault) throws IOException {
         // Null writes nothing, whatever the skip flag says.
         if (value == null) {
             return;
         } else if (value instanceof CharSequence) {
             CharSequence charSequence = (CharSequence) value;
-            if (!z || charSequence.length() != 0) {
+            if (!skipDefault || charSequence.length() != 0) {
                 // Wire type 2 is length-delimited: key, byte length, then the UTF-8 bytes.
                 writeVarInt32((ProtobufDataEncoder.tagOf(field) << 3) | 2);
                 byte[] bytes = charSequence.toString().getBytes(ProtobufDataEncoder.UTF_8);
                 // The length counts encoded bytes, not characters; "é" takes 2.
-                writeVarInt32((int) bytes.length);
-                OutputStream outputstream = this.output;
-                outputstream.write(bytes);
+                writeVarInt32(bytes.length);
+                this.output.write(bytes);
             }
             return;
         } else if (value instanceof Collection) {
@@ -158,26 +155,22 @@ public final class ProtobufDataEncoder implements h5.e_2 {
             }
             return;
         } else if (value instanceof Double) {
-            encodeDouble(field, ((Double) value).doubleValue(), z);
+            encodeDouble(field, ((Double) value).doubleValue(), skipDefault);
             return;
         } else if (value instanceof Float) {
             float floatValue = ((Float) value).floatValue();
-            if (!z || floatValue != 0) {
+            if (!skipDefault || floatValue != 0) {
                 // Wire type 5 marks a fixed 32-bit value, written as four little-endian bytes.
                 writeVarInt32((ProtobufDataEncoder.tagOf(field) << 3) | 5);
-                ByteBuffer byteBuffer = ByteBuffer.allocate(4);
-                ByteOrder byteOrder = ByteOrder.LITTLE_ENDIAN;
-                byte[] array = byteBuffer.order(byteOrder).putFloat(floatValue).array();
-                OutputStream output = this.output;
-                OutputStream buffer = output;
-                buffer.write(array);
+                byte[] array = ByteBuffer.allocate(4).order(ByteOrder.LITTLE_ENDIAN).putFloat(floatValue).array();
+                this.output.write(array);
             }
             return;
         } else if (value instanceof Number) {
             // Other numbers are widened to long, so a negative Integer here takes ten bytes,
             // unlike five through encodeInt.
             long longValue = ((Number) value).longValue();
-            if (!z || longValue != 0) {
+            if (!skipDefault || longValue != 0) {
                 Protobuf protobuf = (Protobuf) field.properties.get(Protobuf.class);
                 if (protobuf == null) {
                     throw new h5.b_2("Field has no @Protobuf config");
@@ -188,33 +181,31 @@ public final class ProtobufDataEncoder implements h5.e_2 {
             }
             return;
         } else if (value instanceof Boolean) {
-            encodeInt(field, ((Boolean) value).booleanValue() ? 1 : 0, z);
+            encodeInt(field, ((Boolean) value).booleanValue() ? 1 : 0, skipDefault);
             return;
         } else if (value instanceof byte[]) {
             byte[] bytes = (byte[]) value;
             // Raw bytes use the same length-delimited layout as strings, with no conversion.
-            if (!z || bytes.length != 0) {
+            if (!skipDefault || bytes.length != 0) {
                 writeVarInt32((ProtobufDataEncoder.tagOf(field) << 3) | 2);
-                writeVarInt32((int) bytes.length);
-                OutputStream outputstream = this.output;
-                outputstream.write(bytes);
+                writeVarInt32(bytes.length);
+                this.output.write(bytes);
             }
             return;
         } else {
             // Lookup is by exact runtime class, so subclasses of a registered type do not match.
             h5.d_2 encoder = (h5.d_2) this.objectEncoders.get(value.getClass());
             if (encoder != null) {
-                encodeNested(encoder, field, value, z);
+                encodeNested(encoder, field, value, skipDefault);
                 return;
             } else {
                 // The shared context is reset so it accepts exactly one value for this field.
                 h5.a_2 valueEncoder = (h5.f_2) this.valueEncoders.get(value.getClass());
                 if (valueEncoder != null) {
-                    ProtobufValueEncoderContext protobufValueEncoderContext = this.valueContext;
-                    protobufValueEncoderContext.hasValue = false;
-                    protobufValueEncoderContext.field = field;
-                    protobufValueEncoderContext.skipDefaults = z;
-                    valueEncoder.a(value, protobufValueEncoderContext);
+                    valueContext.hasValue = false;
+                    valueContext.field = field;
+                    valueContext.skipDefaults = skipDefault;
+                    valueEncoder.a(value, valueContext);
                     return;
                 } else if (value instanceof ProtoEnum) {
                     encodeInt(field, ((ProtoEnum) value).getNumber(), true);
@@ -224,7 +215,7 @@ public final class ProtobufDataEncoder implements h5.e_2 {
                     return;
                 } else {
                     // Anything unmatched goes to the fallback encoder as a nested message.
-                    encodeNested(this.fallbackEncoder, field, value, z);
+                    encodeNested(this.fallbackEncoder, field, value, skipDefault);
                     return;
                 }
             }
@@ -232,12 +223,12 @@ public final class ProtobufDataEncoder implements h5.e_2 {
     }
 
     // Encodes once into a counting stream to learn the length prefix, then encodes for real.
-    public final void encodeNested(h5.d_2 encoder, FieldDescriptor field, Object value, boolean z) throws IOException {
+    public final void encodeNested(h5.d_2 encoder, FieldDescriptor field, Object value, boolean skipDefault) throws IOException {
         LengthCountingOutputStream lengthStream = new LengthCountingOutputStream();
         lengthStream.length = 0L;
-        long j;
+        long length;
         try {
-            OutputStream outputstream = this.output;
+            OutputStream realOutput = this.output;
             this.output = lengthStream;
             try {
                 // The encoder runs twice, so it must produce the same bytes on both runs.
@@ -245,9 +236,9 @@ public final class ProtobufDataEncoder implements h5.e_2 {
             } finally {
                 // Output is restored even if the counting pass throws, so later writes reach the
                 // real stream.
-                this.output = outputstream;
+                this.output = realOutput;
             }
-            j = lengthStream.length;
+            length = lengthStream.length;
         } catch (Throwable t) {
             try {
                 lengthStream.close();
@@ -259,12 +250,12 @@ public final class ProtobufDataEncoder implements h5.e_2 {
         lengthStream.close();
         // An empty nested message is dropped only when skipping defaults; otherwise it is written
         // with length 0.
-        if (z && j == 0) {
+        if (skipDefault && length == 0) {
             return;
         }
         writeVarInt32((ProtobufDataEncoder.tagOf(field) << 3) | 2);
         // A 300-byte body gets the length prefix AC 02.
-        writeVarInt64(j);
+        writeVarInt64(length);
         encoder.a(value, this);
     }
 
@@ -272,24 +263,19 @@ public final class ProtobufDataEncoder implements h5.e_2 {
         // Emits seven bits per byte, low group first, setting the high bit on every byte but the
         // last; 128 becomes 80 01.
         while ((i & -128) != 0) {
-            OutputStream out = this.output;
-            out.write((i & 127) | 128);
+            this.output.write((i & 127) | 128);
             // The unsigned shift makes negative values end after five bytes.
             i >>>= 7;
         }
-        OutputStream outputstream = this.output;
-        outputstream.write(i & 127);
+        this.output.write(i & 127);
     }
 
     public final void writeVarInt64(long j) throws IOException {
-        long l1 = -128;
         // The same scheme on 64 bits; unsigned shifts limit a negative value to ten bytes.
-        while ((l1 & j) != 0) {
-            OutputStream output = this.output;
-            output.write(((int) j & 127) | 128);
+        while ((-128L & j) != 0) {
+            this.output.write(((int) j & 127) | 128);
             j >>>= 7;
         }
-        OutputStream outputstream = this.output;
-        outputstream.write(((int) j) & 127);
+        this.output.write(((int) j) & 127);
     }
 }

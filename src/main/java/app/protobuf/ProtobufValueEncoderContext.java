@@ -29,10 +29,8 @@ public final class ProtobufValueEncoderContext implements h5.g_2 {
             throw new h5.b_2("Cannot encode a second value in the ValueEncoderContext");
         } else {
             hasValue = true;
-            FieldDescriptor fieldDescriptor = field;
-            boolean skipDefault = skipDefaults;
             // Passes on the caller's skip flag, so an empty string may write nothing.
-            encoder.encodeObject(fieldDescriptor, str, skipDefault);
+            encoder.encodeObject(field, str, skipDefaults);
             return this;
         }
     }
@@ -43,9 +41,7 @@ public final class ProtobufValueEncoderContext implements h5.g_2 {
             throw new h5.b_2("Cannot encode a second value in the ValueEncoderContext");
         } else {
             hasValue = true;
-            FieldDescriptor fieldDescriptor = field;
-            boolean skipDefault = skipDefaults;
-            encoder.encodeInt(fieldDescriptor, b ? 1 : 0, skipDefault);
+            encoder.encodeInt(field, b ? 1 : 0, skipDefaults);
             return this;
         }
     }
