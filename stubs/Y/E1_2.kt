@@ -26,7 +26,7 @@ object E1_2 {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun b(
-        onClick: I6.a_2, modifier: p0.p_2?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
+        onClick: Function0<Any?>, modifier: p0.p_2?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
         elevation: ButtonElevation?, border: BorderStroke?, contentPadding: PaddingValues?,
         interactionSource: MutableInteractionSource?, label: j0.e_2, composer: b0.q_2, changed: Int, default: Int,
     ) {
@@ -50,7 +50,7 @@ object E1_2 {
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     @JvmStatic
     fun e(
-        onClick: I6.a_2, modifier: p0.p_2?, enabled: Boolean, colors: IconButtonColors?,
+        onClick: Function0<Any?>, modifier: p0.p_2?, enabled: Boolean, colors: IconButtonColors?,
         interactionSource: MutableInteractionSource?, shape: Shape?, icon: j0.e_2, composer: b0.q_2, changed: Int,
         default: Int,
     ) {
@@ -71,7 +71,7 @@ object E1_2 {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun j(
-        onClick: I6.a_2, modifier: p0.p_2?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
+        onClick: Function0<Any?>, modifier: p0.p_2?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
         elevation: ButtonElevation?, border: BorderStroke?, contentPadding: PaddingValues?,
         interactionSource: MutableInteractionSource?, label: j0.e_2, composer: b0.q_2, changed: Int, default: Int,
     ) {

@@ -12,7 +12,7 @@ object Q2_2 {
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     @JvmStatic
     fun a(
-        checked: Boolean, onCheckedChange: I6.c_2?, modifier: p0.p_2?, enabled: Boolean, colors: N2_2,
+        checked: Boolean, onCheckedChange: Function1<Any?, Any?>?, modifier: p0.p_2?, enabled: Boolean, colors: N2_2,
         interactionSource: MutableInteractionSource?, composer: b0.q_2, changed: Int,
     ) {
         val content: @Composable () -> Unit = {

@@ -23,7 +23,7 @@ object w1 {
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     @JvmStatic
     fun a(
-        value: String, onValueChange: I6.c_2, modifier: p0.p_2?, enabled: Boolean, readOnly: Boolean,
+        value: String, onValueChange: Function1<Any?, Any?>, modifier: p0.p_2?, enabled: Boolean, readOnly: Boolean,
         textStyle: TextStyle?, label: j0.e_2?, placeholder: j0.e_2?, leadingIcon: j0.e_2?, trailingIcon: j0.e_2?,
         prefix: j0.e_2?, suffix: j0.e_2?, supportingText: j0.e_2?, isError: Boolean,
         visualTransformation: VisualTransformation?, keyboardOptions: I.Z_2?, keyboardActions: KeyboardActions?,

@@ -6,6 +6,6 @@ import app.poll.Group
 import app.poll.Poll
 
 class ClickHandler(
-    onPrimary: I6.c_2, onSecondary: I6.c_2, onTertiary: I6.c_2, onPoll: (Poll) -> Unit, onNewPoll: (Group) -> Unit,
+    onPrimary: Function1<Any?, Any?>, onSecondary: Function1<Any?, Any?>, onTertiary: Function1<Any?, Any?>, onPoll: (Poll) -> Unit, onNewPoll: (Group) -> Unit,
     onGroups: () -> Unit, onAccount: () -> Unit, onMembers: () -> Unit,
 ) : app.handlers.ClickHandler(onPrimary, onSecondary, onTertiary, onPoll, onNewPoll, onGroups, onAccount, onMembers)

@@ -16,5 +16,5 @@ object g_2 {
 
     @JvmStatic fun b(modifier: p_2, shape: Shape) = p_2(modifier.modifier.clip(shape))
 
-    @JvmStatic fun d(modifier: p_2, block: I6.c_2) = p_2(modifier.modifier.drawBehind { block.invoke(this) })
+    @JvmStatic fun d(modifier: p_2, block: Function1<Any?, Any?>) = p_2(modifier.modifier.drawBehind { block.invoke(this) })
 }

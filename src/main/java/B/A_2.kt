@@ -3,7 +3,7 @@ package B
 import app.list.CreatePollViewModel
 
 /** Kind 2: the poll editor's option text field, writing the typed text into the option at [index]. */
-class A_2(private val viewModel: Any?, private val index: Int, private val kind: Int) : I6.c_2 {
+class A_2(private val viewModel: Any?, private val index: Int, private val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(text: Any?): Any? {
         (viewModel as CreatePollViewModel).updateOption(index) { copy(text = text as String) }
         return Unit

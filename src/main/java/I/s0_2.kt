@@ -10,7 +10,7 @@ import app.list.CreatePollViewModel
 class s0_2(
     arity: Int, private val receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int,
     private val kind: Int,
-) : I6.c_2 {
+) : Function1<Any?, Any?> {
     override fun invoke(value: Any?): Any? {
         val viewModel = receiver as CreatePollViewModel
         when (kind) {

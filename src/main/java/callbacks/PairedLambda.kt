@@ -5,7 +5,7 @@ import app.handlers.ClickHandler
 import app.poll.Group
 
 /** A merged lambda class over two captured values; kind 19 (the Home detail pane's back) goes back to the current group. */
-class PairedLambda(private val kind: Int, private val first: Any?, private val second: Any?) : I6.a_2 {
+class PairedLambda(private val kind: Int, private val first: Any?, private val second: Any?) : Function0<Any?> {
     override fun invoke(): Any? {
         when (kind) {
             19 -> {

@@ -15,7 +15,7 @@ import java.io.Serializable
  * One-argument function whose behaviour depends on mode a. The other fields hold the values that
  * mode needs.
  */
-class b_2 : kotlin.jvm.internal.m_2, I6.c_2 {
+class b_2 : kotlin.jvm.internal.m_2, Function1<Any?, Any?> {
     @JvmField val a: Int
     @JvmField val b: Any?
     @JvmField val c: Any?
@@ -42,7 +42,7 @@ class b_2 : kotlin.jvm.internal.m_2, I6.c_2 {
     /**
      * This constructor always selects mode 2, which is handled by the else branch.
      */
-    constructor(popup: y_2, callback: I6.a_2, options: C_2, tag: String, extra: m1.n_2) : super(1) {
+    constructor(popup: y_2, callback: Function0<Any?>, options: C_2, tag: String, extra: m1.n_2) : super(1) {
         a = 2
         b = popup
         c = callback
@@ -86,7 +86,7 @@ class b_2 : kotlin.jvm.internal.m_2, I6.c_2 {
 
                 val navigator = entry.b
                 (e as E_2).a(navigator, f as Bundle?, entry, savedEntries)
-                v6.x_2.a
+                Unit
             }
             else -> {
                 val h = value as H_2
@@ -95,7 +95,7 @@ class b_2 : kotlin.jvm.internal.m_2, I6.c_2 {
                 // The view is added to its parent before l configures it.
                 popup.s.addView(popup, popup.t)
 
-                popup.l(c as I6.a_2, e as C_2, d as String, f as m1.n_2)
+                popup.l(c as Function0<Any?>, e as C_2, d as String, f as m1.n_2)
                 A_2(popup, 13)
             }
         }

@@ -2,7 +2,7 @@ package d
 
 import java.util.UUID
 
-class c_2(arity: Int, @JvmField val a: Int) : kotlin.jvm.internal.m_2(arity), I6.a_2 {
+class c_2(arity: Int, @JvmField val a: Int) : kotlin.jvm.internal.m_2(arity), Function0<Any?> {
     override fun invoke(): Any? {
         return when (a) {
             // Mode 0 returns a fresh random UUID string on each call; other modes return null.

@@ -15,7 +15,6 @@ import q.N_2
 import q.r_2
 import r.s0_2
 import u0.y_2
-import v6.x_2
 import w0.J_2
 import w0.P_2
 
@@ -23,7 +22,7 @@ import w0.P_2
  * One-argument function whose behaviour depends on mode a. The b, c and d fields hold that mode's
  * captured values.
  */
-class e_2 : kotlin.jvm.internal.m_2, I6.c_2 {
+class e_2 : kotlin.jvm.internal.m_2, Function1<Any?, Any?> {
     @JvmField val a: Int
     @JvmField val b: Any?
     @JvmField val c: Any?
@@ -39,7 +38,7 @@ class e_2 : kotlin.jvm.internal.m_2, I6.c_2 {
     /**
      * This constructor always selects mode 8, which is handled by the else branch.
      */
-    constructor(target: y_2, owner: u0.o_2, predicate: I6.c_2) : super(1) {
+    constructor(target: y_2, owner: u0.o_2, predicate: Function1<Any?, Any?>) : super(1) {
         a = 8
         b = target
         c = owner
@@ -82,7 +81,7 @@ class e_2 : kotlin.jvm.internal.m_2, I6.c_2 {
                 j.k(scale?.let { (it.value as Number).toFloat() } ?: 1.0f)
                 val tileMode = (d as s0_2?)?.let { (it.value as P_2).a } ?: P_2.b
                 j.t(tileMode)
-                x_2.a
+                Unit
             }
             5 -> {
                 val ordinal = (value as B_2).ordinal
@@ -173,7 +172,7 @@ class e_2 : kotlin.jvm.internal.m_2, I6.c_2 {
                     // Otherwise the predicate decides.
                     result == (b as y_2) -> false
                     result == (c as u0.o_2).c -> throw IllegalStateException("Focus search landed at the root.")
-                    else -> (d as I6.c_2).invoke(result) as Boolean
+                    else -> (d as Function1<Any?, Any?>).invoke(result) as Boolean
                 }
             }
         }

@@ -30,7 +30,7 @@ class n_2(
 }
 
 class m_2(
-    private val text: String, private val onClick: I6.a_2, private val modifier: p_2?, private val enabled: Boolean,
+    private val text: String, private val onClick: Function0<Any?>, private val modifier: p_2?, private val enabled: Boolean,
     private val icon: Function3<Any?, Any?, Any?, Any?>, private val changed: Int,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, force: Any?): Any? =
@@ -38,7 +38,7 @@ class m_2(
 }
 
 class k_2(
-    private val title: String, private val body: String, private val modifier: p_2, private val actions: I6.e_2?,
+    private val title: String, private val body: String, private val modifier: p_2, private val actions: Function2<Any?, Any?, Any?>?,
     private val changed: Int, private val defaults: Int,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, force: Any?): Any? =

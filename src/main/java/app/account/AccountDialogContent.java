@@ -2,11 +2,11 @@ package app.account;
 
 import app.ui.AppComponents;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.OneArgFunction;
-import functions.TwoArgFunction;
-import functions.ZeroArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 import app.theme.ThemeStyle;
 
@@ -16,7 +16,7 @@ import runtime.SnapshotWrapper;
 /**
  * Captures every dialog argument, so each call rebuilds the dialog from the same inputs and flags.
  */
-public final class AccountDialogContent implements TwoArgFunction {
+public final class AccountDialogContent implements Function2 {
 	public final String userName;
 	public final String displayName;
 	public final boolean isAnonymous;
@@ -24,20 +24,20 @@ public final class AccountDialogContent implements TwoArgFunction {
 	public final String errorText;
 	public final ThemeStyle accountInfo;
 
-	public final OneArgFunction onConfirm;
-	public final ZeroArgFunction onDismiss;
-	public final ZeroArgFunction onSignOut;
-	public final ZeroArgFunction onDelete;
-	public final ZeroArgFunction onCancel;
+	public final Function1 onConfirm;
+	public final Function0 onDismiss;
+	public final Function0 onSignOut;
+	public final Function0 onDelete;
+	public final Function0 onCancel;
 
 	public final boolean isBusy;
 	public final String notice;
-	public final ZeroArgFunction onNotice;
-	public final ZeroArgFunction onRetry;
+	public final Function0 onNotice;
+	public final Function0 onRetry;
 	public final int changed;
 	public final int changed2;
 
-	public AccountDialogContent(String userName, String displayName, boolean isAnonymous, boolean isDeleting, String errorText, ThemeStyle accountInfo, OneArgFunction onConfirm, ZeroArgFunction onDismiss, ZeroArgFunction onSignOut, ZeroArgFunction onDelete, ZeroArgFunction onCancel, boolean isBusy, String notice, ZeroArgFunction onNotice, ZeroArgFunction onRetry, int changed, int changed2) {
+	public AccountDialogContent(String userName, String displayName, boolean isAnonymous, boolean isDeleting, String errorText, ThemeStyle accountInfo, Function1 onConfirm, Function0 onDismiss, Function0 onSignOut, Function0 onDelete, Function0 onCancel, boolean isBusy, String notice, Function0 onNotice, Function0 onRetry, int changed, int changed2) {
 		this.userName = userName;
 		this.displayName = displayName;
 		this.isAnonymous = isAnonymous;

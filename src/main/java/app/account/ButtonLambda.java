@@ -7,16 +7,19 @@ import app.animation.DrawerState;
 import app.ui.AppComponents;
 import app.ui.helpers.ComposeHelpers;
 import z.l0_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Variant 0 is an icon button and variant 1 wraps SettingsComposables.listLambda. Variants 2 and
  * above differ only in the header title lambda.
  */
-public final class ButtonLambda implements I6.e_2 {
+public final class ButtonLambda implements Function2 {
     public final int variant;
-    public final I6.a_2 onClick;
+    public final Function0 onClick;
 
-    public ButtonLambda(I6.a_2 onClick, int variant) {
+    public ButtonLambda(Function0 onClick, int variant) {
         this.variant = variant;
         this.onClick = onClick;
     }
@@ -36,7 +39,7 @@ public final class ButtonLambda implements I6.e_2 {
                     } else {
                         composer.R();
                     }
-                    return v6.x_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -49,7 +52,7 @@ public final class ButtonLambda implements I6.e_2 {
                     } else {
                         composer.R();
                     }
-                    return v6.x_2.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -61,7 +64,7 @@ public final class ButtonLambda implements I6.e_2 {
                     } else {
                         composer.R();
                     }
-                    return v6.x_2.a;
+                    return Unit.INSTANCE;
                 }
             // Any variant other than 0 to 2, including negative values, uses
             // AltHeaderLambdas.title and is otherwise identical to variant 2.
@@ -75,7 +78,7 @@ public final class ButtonLambda implements I6.e_2 {
                     } else {
                         composer.R();
                     }
-                    return v6.x_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

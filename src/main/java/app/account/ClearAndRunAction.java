@@ -1,18 +1,18 @@
 package app.account;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.ZeroArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import runtime.MutableState;
 
-public final class ClearAndRunAction implements ZeroArgFunction {
+public final class ClearAndRunAction implements Function0 {
 	public final int kind;
-	public final ZeroArgFunction first;
-	public final ZeroArgFunction second;
+	public final Function0 first;
+	public final Function0 second;
 	public final MutableState flag;
 
-	public ClearAndRunAction(ZeroArgFunction first, ZeroArgFunction second, MutableState mutableState, int flags) {
+	public ClearAndRunAction(Function0 first, Function0 second, MutableState mutableState, int flags) {
 		kind = flags;
 		this.first = first;
 		this.second = second;
@@ -30,10 +30,10 @@ public final class ClearAndRunAction implements ZeroArgFunction {
 				// false.
 				state.setValue(off);
 
-				ZeroArgFunction branchAction = first;
+				Function0 branchAction = first;
 				branchAction.invoke();
 
-				ZeroArgFunction postAction = second;
+				Function0 postAction = second;
 				postAction.invoke();
 				return Unit.INSTANCE;
 			default:
@@ -41,10 +41,10 @@ public final class ClearAndRunAction implements ZeroArgFunction {
 				Object cleared = false;
 				clearState.setValue(cleared);
 
-				ZeroArgFunction primary = first;
+				Function0 primary = first;
 				primary.invoke();
 
-				ZeroArgFunction secondary = second;
+				Function0 secondary = second;
 				secondary.invoke();
 				return Unit.INSTANCE;
 		}

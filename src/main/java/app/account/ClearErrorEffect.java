@@ -1,11 +1,13 @@
 package app.account;
 
 import app.join.PendingJoin;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Joins the group for a pending join code once loading has finished.
  */
-public final class ClearErrorEffect extends B6.j_2 implements I6.e_2 {
+public final class ClearErrorEffect extends B6.j_2 implements Function2<Object, Object, Object> {
     public final PendingJoin pendingJoin;
     public final PollViewModel viewModel;
     public final b0.X_2 uiState;
@@ -24,7 +26,7 @@ public final class ClearErrorEffect extends B6.j_2 implements I6.e_2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ClearErrorEffect) create((T6.B_2) scope, (z6.c_2) continuation)).invokeSuspend(v6.x_2.a);
+        return ((ClearErrorEffect) create((T6.B_2) scope, (z6.c_2) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -42,6 +44,6 @@ public final class ClearErrorEffect extends B6.j_2 implements I6.e_2 {
                 this.viewModel.joinGroup(code);
             }
         }
-        return v6.x_2.a;
+        return Unit.INSTANCE;
     }
 }

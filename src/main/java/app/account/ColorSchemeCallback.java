@@ -1,16 +1,19 @@
 package app.account;
 
 import app.theme.ThemeStyle;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * onSelect receives a ScreenMode for variants 0 to 2 and a ThemeStyle otherwise, so it must accept
  * whichever type its variant sends.
  */
-public final class ColorSchemeCallback implements I6.a_2 {
+public final class ColorSchemeCallback implements Function0 {
     public final int variant;
-    public final I6.c_2 onSelect;
+    public final Function1 onSelect;
 
-    public ColorSchemeCallback(int variant, I6.c_2 onSelect) {
+    public ColorSchemeCallback(int variant, Function1 onSelect) {
         this.variant = variant;
         this.onSelect = onSelect;
     }
@@ -20,23 +23,23 @@ public final class ColorSchemeCallback implements I6.a_2 {
         switch (this.variant) {
             case 0:
                 this.onSelect.invoke(ScreenMode.INITIAL);
-                return v6.x_2.a;
+                return Unit.INSTANCE;
             case 1:
                 this.onSelect.invoke(ScreenMode.INITIAL);
-                return v6.x_2.a;
+                return Unit.INSTANCE;
             case 2:
                 this.onSelect.invoke(ScreenMode.INITIAL);
-                return v6.x_2.a;
+                return Unit.INSTANCE;
             case 3:
                 this.onSelect.invoke(ThemeStyle.POND);
-                return v6.x_2.a;
+                return Unit.INSTANCE;
             case 4:
                 this.onSelect.invoke(ThemeStyle.MIDNIGHT);
-                return v6.x_2.a;
+                return Unit.INSTANCE;
             default:
                 // Any variant above 4 or below 0 selects NEON.
                 this.onSelect.invoke(ThemeStyle.NEON);
-                return v6.x_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,10 +4,10 @@ import java.util.List;
 
 import app.ui.AppComponents;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.TwoArgFunction;
-import functions.ZeroArgFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 import modifier.UiModifier;
 
@@ -18,7 +18,7 @@ import runtime.SnapshotWrapper;
  * One lambda class serves three call shapes. kind picks the target and how the stored fields are
  * read.
  */
-public final class ComposableLambda implements TwoArgFunction {
+public final class ComposableLambda implements Function2 {
 	public final int changed2;
 	public final Object modifier;
 	public final int first;
@@ -43,7 +43,7 @@ public final class ComposableLambda implements TwoArgFunction {
 	/**
 	 * Kinds 0 and 1 both call IconRow and read the fields the same way.
 	 */
-	public ComposableLambda(List icons, ZeroArgFunction onClick, UiModifier modifier, int changed2, float size, int changed, int kind) {
+	public ComposableLambda(List icons, Function0 onClick, UiModifier modifier, int changed2, float size, int changed, int kind) {
 		this.kind = kind;
 		this.modifier = icons;
 		this.onClick = onClick;
@@ -66,7 +66,7 @@ public final class ComposableLambda implements TwoArgFunction {
 				// ignored.
 				int mean = RuntimeHelpers.updateChangedFlags(changed1 | 0x1);
 				List icons1 = (List) modifier;
-				ZeroArgFunction maxTextWidth = (ZeroArgFunction) onClick;
+				Function0 maxTextWidth = (Function0) onClick;
 				UiModifier sign = layoutModifier;
 				int maxTextWidth1 = first;
 				AppComponents.IconRow(icons1, maxTextWidth, sign, maxTextWidth1, second, composer1, mean);
@@ -75,7 +75,7 @@ public final class ComposableLambda implements TwoArgFunction {
 				int int2 = changed2;
 				int add = RuntimeHelpers.updateChangedFlags(int2 | 0x1);
 				List items = (List) modifier;
-				ZeroArgFunction clickAction = (ZeroArgFunction) onClick;
+				Function0 clickAction = (Function0) onClick;
 				UiModifier rowModifier = layoutModifier;
 				int rowPadding = first;
 				int finalChanged = add;

@@ -3,17 +3,20 @@ package app.account;
 import app.poll.Poll;
 import app.poll.ui.PollUi;
 import app.pollcard.PollCards;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Variant 0 draws PollCards.PollCard and variant 1 draws PollUi.PollFooter. The argument field
  * holds the modifier for variant 0 and the label for variant 1.
  */
-public final class ComposableWrapper implements I6.e_2 {
+public final class ComposableWrapper implements Function2 {
     public final int variant;
     public final Poll poll;
     public final long timestamp;
     public final Object argument;
-    public final I6.a_2 onClick;
+    public final Function0 onClick;
     public final boolean enabled;
     public final int changed;
 
@@ -21,7 +24,7 @@ public final class ComposableWrapper implements I6.e_2 {
      * Compared with the other constructor, enabled and the third parameter swap places, and the
      * overloads are told apart by argument types.
      */
-    public ComposableWrapper(Poll poll, long timestamp, String label, I6.a_2 onClick, boolean enabled, int changed) {
+    public ComposableWrapper(Poll poll, long timestamp, String label, Function0 onClick, boolean enabled, int changed) {
         this.variant = 1;
         this.poll = poll;
         this.timestamp = timestamp;
@@ -31,7 +34,7 @@ public final class ComposableWrapper implements I6.e_2 {
         this.changed = changed;
     }
 
-    public ComposableWrapper(Poll poll, long timestamp, boolean enabled, I6.a_2 onClick, p0.p_2 modifier, int changed) {
+    public ComposableWrapper(Poll poll, long timestamp, boolean enabled, Function0 onClick, p0.p_2 modifier, int changed) {
         this.variant = 0;
         this.poll = poll;
         this.timestamp = timestamp;
@@ -51,19 +54,19 @@ public final class ComposableWrapper implements I6.e_2 {
                     // becomes 5.
                     int changedFlags = b0.r_2.E(this.changed | 1);
                     Poll poll = this.poll;
-                    I6.a_2 onClick = this.onClick;
+                    Function0 onClick = this.onClick;
                     // This cast holds only because the variant-0 constructor stores the modifier
                     // in argument.
                     p0.p_2 modifier = (p0.p_2) this.argument;
                     PollCards.PollCard(poll, this.timestamp, this.enabled, onClick, modifier, composer, changedFlags);
-                    return v6.x_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     b0.q_2 composer = (b0.q_2) composerArg;
                     int changedFlags = b0.r_2.E(this.changed | 1);
                     PollUi.PollFooter(this.poll, this.timestamp, (String) this.argument, this.onClick, this.enabled, composer, changedFlags);
-                    return v6.x_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

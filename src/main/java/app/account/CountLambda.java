@@ -3,12 +3,14 @@ package app.account;
 import app.ui.helpers.ComposeHelpers;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * The list is held by reference, so the badge shows its size at each invocation, not at
  * construction.
  */
-public final class CountLambda implements I6.e_2 {
+public final class CountLambda implements Function2 {
     public final int variant;
     public final ArrayList items;
 
@@ -28,7 +30,7 @@ public final class CountLambda implements I6.e_2 {
                     } else {
                         composer.R();
                     }
-                    return v6.x_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -40,7 +42,7 @@ public final class CountLambda implements I6.e_2 {
                     } else {
                         composer.R();
                     }
-                    return v6.x_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -4,11 +4,13 @@ import android.app.Activity;
 import android.content.Context;
 import app.auth.AuthViewModel;
 import app.signin.SignInTask;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Both variants do the same thing: they start the "google" sign-in through options.
  */
-public final class GoogleSignInInit implements I6.a_2 {
+public final class GoogleSignInInit implements Function0 {
     public final int variant;
     public final Context context;
     public final AuthViewModel options;
@@ -32,7 +34,7 @@ public final class GoogleSignInInit implements I6.a_2 {
                         AuthViewModel optionsState = this.options;
                         optionsState.signIn("google", new SignInTask(optionsState, activity, null));
                     }
-                    return v6.x_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -42,7 +44,7 @@ public final class GoogleSignInInit implements I6.a_2 {
                         AuthViewModel optionsState = this.options;
                         optionsState.signIn("google", new SignInTask(optionsState, activity, null));
                     }
-                    return v6.x_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

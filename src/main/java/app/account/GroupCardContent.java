@@ -2,27 +2,27 @@ package app.account;
 
 import app.ui.AppComponents;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.TwoArgFunction;
-import functions.ZeroArgFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 import app.poll.Group;
 
 import runtime.RuntimeHelpers;
 import runtime.SnapshotWrapper;
 
-public final class GroupCardContent implements TwoArgFunction {
+public final class GroupCardContent implements Function2 {
 	public final Group group;
 	public final boolean showActions;
 	public final boolean showDetails;
-	public final ZeroArgFunction onClick;
+	public final Function0 onClick;
 	public final int changed;
 
 	/**
 	 * The last constructor argument is stored as the changed flags passed to GroupCard.
 	 */
-	public GroupCardContent(Group group, boolean highlight, boolean abandoned, ZeroArgFunction onClick, int lineHeight) {
+	public GroupCardContent(Group group, boolean highlight, boolean abandoned, Function0 onClick, int lineHeight) {
 		this.group = group;
 		showActions = highlight;
 		showDetails = abandoned;

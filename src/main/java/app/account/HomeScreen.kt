@@ -135,19 +135,19 @@ internal fun HomeScreen(homeModel: HomeModel, nav: E_2, viewModel: PollViewModel
     if (showAccount) {
         AccountDialogContent(
             state.displayName, versionName(context), !state.isAnonymous, true, null, state.theme,
-            object : I6.c_2 { override fun invoke(theme: Any?): Any? = viewModel.setTheme(theme as app.theme.ThemeStyle) },
+            object : Function1<Any?, Any?> { override fun invoke(theme: Any?): Any? = viewModel.setTheme(theme as app.theme.ThemeStyle) },
             NavigationActions(nav, 2), NavigationActions(nav, 1),
             app.account.GoogleSignInInit(context, authViewModel, 0),
             SwitchInvokeLambda(0, viewModel, PollViewModel::class.java, "signOut", "signOut()V", 0, 10),
             state.isDeletingAccount, state.accountError?.resolve(),
             SwitchInvokeLambda(0, viewModel, PollViewModel::class.java, "deleteAccount", "deleteAccount()V", 0, 11),
-            object : I6.a_2 { override fun invoke(): Any? = run { showAccount = false } },
+            object : Function0<Any?> { override fun invoke(): Any? = run { showAccount = false } },
             0, 0,
         ).invoke(SnapshotWrapper(currentComposer), 0)
     }
 }
 
-private fun groupAction(action: (Group) -> Unit): I6.c_2 = object : I6.c_2 {
+private fun groupAction(action: (Group) -> Unit): Function1<Any?, Any?> = object : Function1<Any?, Any?> {
     override fun invoke(group: Any?): Any? = action(group as Group)
 }
 

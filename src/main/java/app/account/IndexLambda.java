@@ -1,12 +1,13 @@
 package app.account;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Always returns null. The only effect is get(), which throws IndexOutOfBoundsException for an
  * index outside 0 to size minus 1.
  */
-public final class IndexLambda implements I6.c_2 {
+public final class IndexLambda implements Function1 {
     public final int variant;
     public final ArrayList items;
 

@@ -1,15 +1,15 @@
 package app.account;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.ZeroArgFunction;
+import kotlin.jvm.functions.Function0;
 
-public final class InvokeBothAction implements ZeroArgFunction {
+public final class InvokeBothAction implements Function0 {
 	public final int kind;
-	public final ZeroArgFunction first;
-	public final ZeroArgFunction second;
+	public final Function0 first;
+	public final Function0 second;
 
-	public InvokeBothAction(ZeroArgFunction branchAction, ZeroArgFunction postAction, int kind) {
+	public InvokeBothAction(Function0 branchAction, Function0 postAction, int kind) {
 		this.kind = kind;
 		first = branchAction;
 		second = postAction;
@@ -20,16 +20,16 @@ public final class InvokeBothAction implements ZeroArgFunction {
 		// Every kind runs first and then second, in that order, and returns Unit.
 		switch (kind) {
 			case 0:
-				ZeroArgFunction primary = first;
+				Function0 primary = first;
 				// If first throws, second does not run.
 				primary.invoke();
-				ZeroArgFunction secondary = second;
+				Function0 secondary = second;
 				secondary.invoke();
 				return Unit.INSTANCE;
 			default:
-				ZeroArgFunction secondary1 = first;
+				Function0 secondary1 = first;
 				secondary1.invoke();
-				ZeroArgFunction tertiary = second;
+				Function0 tertiary = second;
 				tertiary.invoke();
 				return Unit.INSTANCE;
 		}

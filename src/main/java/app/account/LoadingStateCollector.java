@@ -1,6 +1,6 @@
 package app.account;
 
-import base.Unit;
+import kotlin.Unit;
 
 import continuation.ContinuationImpl;
 
@@ -8,7 +8,7 @@ import coroutine.Continuation;
 
 import coroutines.CoroutineScope;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import intrinsics.CoroutineState;
 
@@ -22,7 +22,7 @@ import runtime.MutableState;
  * Coroutine body. When pending items exist, it clears the loading flag and asks the view model to
  * refresh.
  */
-public final class LoadingStateCollector extends ContinuationImpl implements TwoArgFunction {
+public final class LoadingStateCollector extends ContinuationImpl implements Function2 {
 	public final PollViewModel refresher;
 	public final MutableState loadingState;
 	public final MutableState loading;

@@ -13,12 +13,13 @@ import com.zalbedex.app.ui.navigation.TourRoute;
 import java.util.LinkedHashMap;
 
 import t.q0_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies a default value per variant. Values 0 to 26 return something, and anything else throws
  * the IllegalStateException below.
  */
-public final class LocalDefaultsProvider implements I6.a_2 {
+public final class LocalDefaultsProvider implements Function0 {
     public final int variant;
 
     public LocalDefaultsProvider(int variant) {

@@ -4,8 +4,10 @@ import android.content.Context;
 import android.os.Build;
 
 import b0.c1_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
-public final class NotificationPermissionEffect extends B6.j_2 implements I6.e_2 {
+public final class NotificationPermissionEffect extends B6.j_2 implements Function2<Object, Object, Object> {
     public final Context context;
     public final d.k_2 permissionLauncher;
     public final PollViewModel viewModel;
@@ -30,7 +32,7 @@ public final class NotificationPermissionEffect extends B6.j_2 implements I6.e_2
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((NotificationPermissionEffect) create((T6.B_2) scope, (z6.c_2) continuation)).invokeSuspend(v6.x_2.a);
+        return ((NotificationPermissionEffect) create((T6.B_2) scope, (z6.c_2) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -49,6 +51,6 @@ public final class NotificationPermissionEffect extends B6.j_2 implements I6.e_2
                 this.viewModel.clearError();
             }
         }
-        return v6.x_2.a;
+        return Unit.INSTANCE;
     }
 }

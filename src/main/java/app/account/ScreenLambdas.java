@@ -9,12 +9,14 @@ import app.theme.AppTheme;
 import app.ui.AppComponents;
 import app.ui.helpers.ComposeHelpers;
 import z.l0_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * One class holds seven composable bodies, and the variant picks which one runs. Any value other
  * than 0 to 5 runs the default branch, as previewEmpty (6) does.
  */
-public final class ScreenLambdas implements I6.e_2 {
+public final class ScreenLambdas implements Function2 {
     /**
      * Each static instance fixes one variant. ScreenComposables and SettingsComposables read these
      * during their own static initialisation.
@@ -48,7 +50,7 @@ public final class ScreenLambdas implements I6.e_2 {
                     } else {
                         composer.R();
                     }
-                    return v6.x_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -58,7 +60,7 @@ public final class ScreenLambdas implements I6.e_2 {
                     } else {
                         composer.R();
                     }
-                    return v6.x_2.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -70,7 +72,7 @@ public final class ScreenLambdas implements I6.e_2 {
                     } else {
                         composer.R();
                     }
-                    return v6.x_2.a;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -103,7 +105,7 @@ public final class ScreenLambdas implements I6.e_2 {
                     } else {
                         composer.R();
                     }
-                    return v6.x_2.a;
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
@@ -113,7 +115,7 @@ public final class ScreenLambdas implements I6.e_2 {
                     } else {
                         composer.R();
                     }
-                    return v6.x_2.a;
+                    return Unit.INSTANCE;
                 }
             case 5:
                 {
@@ -125,7 +127,7 @@ public final class ScreenLambdas implements I6.e_2 {
                     } else {
                         composer.R();
                     }
-                    return v6.x_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -135,7 +137,7 @@ public final class ScreenLambdas implements I6.e_2 {
                     } else {
                         composer.R();
                     }
-                    return v6.x_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

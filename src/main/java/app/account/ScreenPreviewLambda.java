@@ -3,22 +3,25 @@ package app.account;
 import Y.z2_2;
 import app.handlers.ClickHandler;
 import app.ui.helpers.ComposeHelpers;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Forwards the captured values to ComposeHelpers.BottomSheetSurface and ignores changedArg.
  */
-public final class ScreenPreviewLambda implements I6.e_2 {
+public final class ScreenPreviewLambda implements Function2 {
     public final HomeUiState modifier;
     public final long timeout;
     public final ClickHandler colors;
     public final z2_2 shape;
     public final boolean visible;
     public final String label;
-    public final I6.a_2 onAction;
+    public final Function0 onAction;
     public final p0.p_2 background;
     public final int flags;
 
-    public ScreenPreviewLambda(HomeUiState modifier, long timeout, ClickHandler colors, z2_2 shape, boolean visible, String label, I6.a_2 onAction, p0.p_2 background, int flags) {
+    public ScreenPreviewLambda(HomeUiState modifier, long timeout, ClickHandler colors, z2_2 shape, boolean visible, String label, Function0 onAction, p0.p_2 background, int flags) {
         this.modifier = modifier;
         this.timeout = timeout;
         this.colors = colors;
@@ -41,11 +44,11 @@ public final class ScreenPreviewLambda implements I6.e_2 {
         z2_2 hostState = this.shape;
         boolean isVisible = this.visible;
         String text = this.label;
-        I6.a_2 action = this.onAction;
+        Function0 action = this.onAction;
         p0.p_2 sheetModifier = this.background;
         // Field names do not match their roles: modifier holds the HomeUiState, colors the click
         // handler, shape the host state and background the sheet modifier.
         ComposeHelpers.BottomSheetSurface(homeUiState, time, clickHandler, hostState, isVisible, text, action, sheetModifier, composer, changedFlags);
-        return v6.x_2.a;
+        return Unit.INSTANCE;
     }
 }

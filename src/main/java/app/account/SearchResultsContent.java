@@ -4,7 +4,7 @@ import app.ui.helpers.ComposeHelpers;
 
 import app.ui.lambdas.SwitchInvokeLambda;
 
-import base.Unit;
+import kotlin.Unit;
 
 import app.ui.sheet.ActionCache;
 
@@ -12,9 +12,9 @@ import callbacks.PairedLambda;
 
 import checks.Preconditions;
 
-import functions.OneArgFunction;
-import functions.TwoArgFunction;
-import functions.ZeroArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 import handlers.StateUpdateLambda;
 
@@ -59,7 +59,7 @@ import window.Sizes;
 import window.WidthClass;
 import window.WindowSizeInfo;
 
-public final class SearchResultsContent implements TwoArgFunction {
+public final class SearchResultsContent implements Function2 {
 	public final WindowSizeInfo windowSize;
 	public final ClickHandler clickHandler;
 	public final ActionCache actionCache;
@@ -178,7 +178,7 @@ public final class SearchResultsContent implements TwoArgFunction {
 				}
 				FunctionRef lambda = (FunctionRef) cached;
 				snapshot.endGroup(false);
-				ZeroArgFunction target1 = (ZeroArgFunction) lambda;
+				Function0 target1 = (Function0) lambda;
 
 				UiModifier innerPadding = SizeModifiers.sized(Sizes.panelHeight);
 				FillModifier fillWidth = SizeModifiers.fillMaxWidth;
@@ -205,7 +205,7 @@ public final class SearchResultsContent implements TwoArgFunction {
 					rememberedSetter = new StateUpdateLambda(screenState, 5);
 					snapshot.updateRememberedValue(rememberedSetter);
 				}
-				OneArgFunction onSelect = (OneArgFunction) rememberedSetter;
+				Function1 onSelect = (Function1) rememberedSetter;
 				snapshot.endGroup(false);
 
 				snapshot.startGroup(1624948844);
@@ -217,7 +217,7 @@ public final class SearchResultsContent implements TwoArgFunction {
 					rememberedAction = new PairedLambda(19, sort, preview);
 					snapshot.updateRememberedValue(rememberedAction);
 				}
-				ZeroArgFunction onAction = (ZeroArgFunction) rememberedAction;
+				Function0 onAction = (Function0) rememberedAction;
 				snapshot.endGroup(false);
 
 				// The constant weight 1 always passes, so this never throws.
@@ -266,7 +266,7 @@ public final class SearchResultsContent implements TwoArgFunction {
 				}
 				FunctionRef lambda = (FunctionRef) cached;
 				snapshot.endGroup(false);
-				ZeroArgFunction target1 = (ZeroArgFunction) lambda;
+				Function0 target1 = (Function0) lambda;
 
 				FillModifier padding = SizeModifiers.fillMaxSize;
 

@@ -5,15 +5,19 @@ import app.ui.AppComponents;
 import app.ui.helpers.ComposeHelpers;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
- * Variant 0 draws ExpandableSection from a Group header and I6.a_2 side callbacks. Variant 1 draws
- * GroupsScreen from an I6.c_2 header and I6.c_2 side callbacks.
+ * Variant 0 draws ExpandableSection from a Group header and Function0 side callbacks. Variant 1 draws
+ * GroupsScreen from a Function1 header and Function1 side callbacks.
  */
-public final class SheetLambda implements I6.e_2 {
+public final class SheetLambda implements Function2 {
     public final int variant;
     /**
-     * Holds a Group for variant 0 and an I6.c_2 for variant 1, and invoke casts it according to
+     * Holds a Group for variant 0 and a Function1 for variant 1, and invoke casts it according to
      * the variant.
      */
     public final Object header;
@@ -21,16 +25,16 @@ public final class SheetLambda implements I6.e_2 {
     public final List items;
     public final String title;
     public final String subtitle;
-    public final I6.a_2 onConfirm;
-    public final I6.a_2 onDismiss;
+    public final Function0 onConfirm;
+    public final Function0 onDismiss;
     /**
-     * Both I6.a_2 and I6.c_2 values are stored here, so v6.c_2 must be a supertype of both.
+     * Both Function0 and Function1 values are stored here, so they are held as kotlin.Function, a supertype of both.
      */
-    public final v6.c_2 onLeft;
-    public final v6.c_2 onRight;
+    public final kotlin.Function onLeft;
+    public final kotlin.Function onRight;
     public final int flags;
 
-    public SheetLambda(Group header, boolean dismissible, List items, String title, String subtitle, I6.a_2 onConfirm, I6.a_2 onDismiss, I6.a_2 onLeft, I6.a_2 onRight, int flags) {
+    public SheetLambda(Group header, boolean dismissible, List items, String title, String subtitle, Function0 onConfirm, Function0 onDismiss, Function0 onLeft, Function0 onRight, int flags) {
         this.variant = 0;
         this.header = header;
         this.dismissible = dismissible;
@@ -44,7 +48,7 @@ public final class SheetLambda implements I6.e_2 {
         this.flags = flags;
     }
 
-    public SheetLambda(List items, String title, String subtitle, boolean dismissible, I6.c_2 header, I6.c_2 onLeft, I6.c_2 onRight, I6.a_2 onConfirm, I6.a_2 onDismiss, int flags) {
+    public SheetLambda(List items, String title, String subtitle, boolean dismissible, Function1 header, Function1 onLeft, Function1 onRight, Function0 onConfirm, Function0 onDismiss, int flags) {
         this.variant = 1;
         this.items = items;
         this.title = title;
@@ -67,15 +71,15 @@ public final class SheetLambda implements I6.e_2 {
                     int changedFlags = b0.r_2.E(this.flags | 1);
                     // These casts hold only because the variant-0 constructor stored these types;
                     // a mismatch throws ClassCastException.
-                    ComposeHelpers.ExpandableSection((Group) this.header, this.dismissible, this.items, this.title, this.subtitle, this.onConfirm, this.onDismiss, (I6.a_2) this.onLeft, (I6.a_2) this.onRight, composer, changedFlags);
-                    return v6.x_2.a;
+                    ComposeHelpers.ExpandableSection((Group) this.header, this.dismissible, this.items, this.title, this.subtitle, this.onConfirm, this.onDismiss, (Function0) this.onLeft, (Function0) this.onRight, composer, changedFlags);
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     b0.q_2 composer = (b0.q_2) composerArg;
                     int changedFlags = b0.r_2.E(this.flags | 1);
-                    AppComponents.GroupsScreen(this.items, this.title, this.subtitle, this.dismissible, (I6.c_2) this.header, (I6.c_2) this.onLeft, (I6.c_2) this.onRight, this.onConfirm, this.onDismiss, composer, changedFlags);
-                    return v6.x_2.a;
+                    AppComponents.GroupsScreen(this.items, this.title, this.subtitle, this.dismissible, (Function1) this.header, (Function1) this.onLeft, (Function1) this.onRight, this.onConfirm, this.onDismiss, composer, changedFlags);
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,18 +1,18 @@
 package app.account;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.OneArgFunction;
-import functions.ZeroArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 import runtime.MutableState;
 
-public final class SubmitAction implements ZeroArgFunction {
+public final class SubmitAction implements Function0 {
 	public final int kind;
-	public final OneArgFunction onSubmit;
+	public final Function1 onSubmit;
 	public final MutableState text;
 
-	public SubmitAction(OneArgFunction onSubmit, MutableState text, int kind) {
+	public SubmitAction(Function1 onSubmit, MutableState text, int kind) {
 		this.kind = kind;
 		this.onSubmit = onSubmit;
 		this.text = text;
@@ -27,7 +27,7 @@ public final class SubmitAction implements ZeroArgFunction {
 				Object value = textState.getValue();
 				// The state must hold a String, or this cast throws.
 				String textValue = (String) value;
-				OneArgFunction submit = onSubmit;
+				Function1 submit = onSubmit;
 				Object valueCopy = textValue;
 				submit.invoke(valueCopy);
 				return Unit.INSTANCE;
@@ -35,7 +35,7 @@ public final class SubmitAction implements ZeroArgFunction {
 				MutableState textState1 = text;
 				Object textValue1 = textState1.getValue();
 				String textValue2 = (String) textValue1;
-				OneArgFunction submit1 = onSubmit;
+				Function1 submit1 = onSubmit;
 				Object textValue3 = textValue2;
 				submit1.invoke(textValue3);
 				MutableState updateState = textState1;

@@ -2,9 +2,9 @@ package app.account;
 
 import app.ui.AppComponents;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import app.poll.UserProfile;
 
@@ -14,7 +14,7 @@ import runtime.SnapshotWrapper;
 /**
  * Everything is captured at creation, so each call renders the same profile and booleans.
  */
-public final class UserCardContent implements TwoArgFunction {
+public final class UserCardContent implements Function2 {
 	public final UserProfile user;
 	public final boolean showAvatar;
 	public final boolean showActions;

@@ -10,7 +10,7 @@ class GraphicsLayerBlock(
     @JvmField val translationX: c_2,
     @JvmField val translationScale: Float,
     @JvmField val translationY: c_2
-) : I6.c_2<Any?, Any> {
+) : Function1<Any?, Any> {
 
     override fun invoke(graphicsLayer: Any?): Any {
         // Throws ClassCastException unless the layer passed in is a J_2.

@@ -1,6 +1,5 @@
 package app.animation
 
-import I6.f_2
 import Y.V2_2
 import Y.s3_2
 import Y.t0_2
@@ -15,7 +14,7 @@ import p0.m_2
  * kind 0 yields the empty content and any other value draws the icon, spacer and title row; both
  * shared instances exist in the companion.
  */
-class ShareButtonContent(private val kind: Int) : f_2<i0_2, q_2, Int, Unit> {
+class ShareButtonContent(private val kind: Int) : Function3<i0_2, q_2, Int, Unit> {
     companion object {
         @JvmField
         val noOpContent = ShareButtonContent(0)
@@ -23,7 +22,7 @@ class ShareButtonContent(private val kind: Int) : f_2<i0_2, q_2, Int, Unit> {
         val shareButtonContent = ShareButtonContent(1)
     }
 
-    override fun a(scope: i0_2, composer: q_2, changed: Int) {
+    override fun invoke(scope: i0_2, composer: q_2, changed: Int) {
         when (this.kind) {
             0 -> {
                 // Nothing to draw; only skips when the composer allows it

@@ -96,7 +96,7 @@ public final class ContentPanel implements Function2 {
                         rememberedValue = switchInvokeLambda;
                     }
                     composer.p(false);
-                    final I6.a_2 function = (I6.a_2) rememberedValue;
+                    final Function0 function = (Function0) rememberedValue;
 
                     CreatePollUiState value = (CreatePollUiState) state1.getValue();
                     // Submitting needs a question and at least two filled-in options.

@@ -7,9 +7,10 @@ import a1.z_2;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import v6.x_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class IndexedListAction implements I6.a_2 {
+public final class IndexedListAction implements Function0 {
     // Selects which of the merged action bodies runs
     public final int kind;
     public final Object target;
@@ -30,7 +31,7 @@ public final class IndexedListAction implements I6.a_2 {
                 z_2 action = new z_2(20);
                 CreatePollViewModel viewModel = (CreatePollViewModel) target;
                 viewModel.updateOption(index, (kotlin.jvm.functions.Function1) action);
-                return x_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 // Removes the option at index, as long as more than two options remain
@@ -66,7 +67,7 @@ public final class IndexedListAction implements I6.a_2 {
                         updatedState = currentState.copy(currentState.groupName, currentState.question, filteredOptions, currentState.duration, currentState.authorVotes, currentState.isSubmitting, currentState.error, currentState.createdPollId);
                     }
                 } while (!stateFlow.i(oldValue, updatedState));
-                return x_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 throw new IllegalArgumentException("kind " + kind);

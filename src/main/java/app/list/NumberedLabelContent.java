@@ -4,9 +4,10 @@ import Y.V2_2;
 
 import b0.q_2;
 
-import v6.x_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class NumberedLabelContent implements I6.e_2 {
+public final class NumberedLabelContent implements Function2 {
     public final int number;
 
     public NumberedLabelContent(int number) {
@@ -25,6 +26,6 @@ public final class NumberedLabelContent implements I6.e_2 {
             Object[] stringArgs = new Object[]{number + 1};
             V2_2.b(B4.b_2.K(2131820652, stringArgs, (q_2) composerObj), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (q_2) composerObj, 0, 0, 262142);
         }
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

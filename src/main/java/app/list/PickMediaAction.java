@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * kind 0 launches a media request. Any other kind returns an array of count descriptors.
  */
-public final class PickMediaAction implements I6.a_2 {
+public final class PickMediaAction implements Function0 {
     public final int count;
     public final Object payload, target;
     public final int kind;

@@ -60,6 +60,10 @@ import z.g0_2;
 import z.j0_2;
 import z.l0_2;
 import z.u_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Holds two unrelated composable bodies chosen by kind, which is fixed by the constructor used: 0
@@ -67,7 +71,7 @@ import z.u_2;
  * kind, and invoke casts them to match, so setting a field to another type makes those casts throw
  * ClassCastException.
  */
-public final class PollEditorLambda implements I6.e_2 {
+public final class PollEditorLambda implements Function2 {
     public final Object viewModel;
     public final Object uiState;
     public final X_2 optionsState;
@@ -95,7 +99,7 @@ public final class PollEditorLambda implements I6.e_2 {
      * AuthViewModel, and optionsState the AuthState holder.
      */
     public PollEditorLambda(r.c_2 animatedInfluenceAlpha, WindowInfo colors,
-                             I6.a_2 onContinue, AuthViewModel viewModel, X_2 state) {
+                             Function0 onContinue, AuthViewModel viewModel, X_2 state) {
         this.kind = 1;
         this.viewModel = animatedInfluenceAlpha;
         this.uiState = colors;
@@ -153,7 +157,7 @@ public final class PollEditorLambda implements I6.e_2 {
                                 "onQuestionChange(Ljava/lang/String;)V", 0, 4);
                         $composer.i0(value);
                     }
-                    I6.c_2 onTitleChange = (I6.c_2) value;
+                    Function1 onTitleChange = (Function1) value;
                     $composer.p(false);
                     p0.p_2 modifier4 = l0_2.b(modifier, 1.0F);
                     // While submitting is true, the question field, option slots, remove and add
@@ -220,7 +224,7 @@ public final class PollEditorLambda implements I6.e_2 {
                             pickValue = new PickMediaAction(launcher, index, 0, pickMediaState);
                             $composer.i0(pickValue);
                         }
-                        I6.a_2 onPickImage = (I6.a_2) pickValue;
+                        Function0 onPickImage = (Function0) pickValue;
                         $composer.p(false);
                         $composer.X(-1803537208);
                         boolean changedRemoveImage = $composer.h(viewModel) | $composer.d(index);
@@ -229,7 +233,7 @@ public final class PollEditorLambda implements I6.e_2 {
                             removeImageValue = new IndexedListAction(viewModel, index, 0);
                             $composer.i0(removeImageValue);
                         }
-                        I6.a_2 onRemoveImage = (I6.a_2) removeImageValue;
+                        Function0 onRemoveImage = (Function0) removeImageValue;
                         $composer.p(false);
                         AppComponents.PhotoThumbnail(imageUri, optionEnabled, onPickImage, onRemoveImage, $composer, 0);
                         // The weight passed below must stay greater than zero. The check runs on
@@ -248,7 +252,7 @@ public final class PollEditorLambda implements I6.e_2 {
                             optionValue = new B.A_2(viewModel, index, 2);
                             $composer.i0(optionValue);
                         }
-                        I6.c_2 onOptionChange = (I6.c_2) optionValue;
+                        Function1 onOptionChange = (Function1) optionValue;
                         $composer.p(false);
                         // The label is built from the zero-based index. A different label is
                         // needed for each row, so the index must be passed rather than a constant.
@@ -267,7 +271,7 @@ public final class PollEditorLambda implements I6.e_2 {
                                 removeValue = new IndexedListAction(viewModel, index, 1);
                                 $composer.i0(removeValue);
                             }
-                            I6.a_2 onRemoveOption = (I6.a_2) removeValue;
+                            Function0 onRemoveOption = (Function0) removeValue;
                             $composer.p(false);
                             E1_2.e(onRemoveOption, null, !((CreatePollUiState) state.getValue()).isSubmitting, null, null,
                                     null, ComposableCache.LABEL_KEY, $composer, 1572864, 58);
@@ -293,7 +297,7 @@ public final class PollEditorLambda implements I6.e_2 {
                             addValue = new app.ui.lambdas.SwitchInvokeLambda(0, viewModel, CreatePollViewModel.class, "addOption", "addOption()V", 0, 8);
                             $composer.i0(addValue);
                         }
-                        I6.a_2 onAddOption = (I6.a_2) addValue;
+                        Function0 onAddOption = (Function0) addValue;
                         $composer.p(false);
                         E1_2.j(onAddOption, null, !((CreatePollUiState) state.getValue()).isSubmitting, null, null, null,
                                 null, null, null, ComposableCache.FOOTER_KEY, $composer, 805306368, 506);
@@ -334,7 +338,7 @@ public final class PollEditorLambda implements I6.e_2 {
                                 "onAuthorVotesChange(Z)V", 0, 5);
                         $composer.i0(votesValue);
                     }
-                    I6.c_2 onAuthorVotesChange = (I6.c_2) votesValue;
+                    Function1 onAuthorVotesChange = (Function1) votesValue;
                     $composer.p(false);
                     // cornerRadius and spacing are reused here as the two numeric arguments to
                     // z.b_2.q, so changing either value also changes this row.
@@ -467,7 +471,7 @@ public final class PollEditorLambda implements I6.e_2 {
                 } else {
                     $composer.R();
                 }
-                return v6.x_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 b0.q_2 $composer = (b0.q_2) composerObject;
@@ -509,7 +513,7 @@ public final class PollEditorLambda implements I6.e_2 {
                     WindowInfo windowInfo = (WindowInfo) this.uiState;
                     boolean isLandscape = windowInfo.isLandscape;
                     AuthViewModel authViewModel = (AuthViewModel) this.actions;
-                    I6.a_2 onContinue = (I6.a_2) this.navigation;
+                    Function0 onContinue = (Function0) this.navigation;
                     X_2 authState = this.optionsState;
                     // Wide windows show the logo beside the form; otherwise the single-pane content is used.
                     if (isLandscape && windowInfo.sizeClass != WindowSizeClass.Compact) {
@@ -566,7 +570,7 @@ public final class PollEditorLambda implements I6.e_2 {
                                     "continueAsGuest()V", 0, 14);
                             $composer.i0(guestValue);
                         }
-                        I6.a_2 onContinueAsGuest = (I6.a_2) guestValue;
+                        Function0 onContinueAsGuest = (Function0) guestValue;
                         $composer.p(false);
                         OnboardingComposables.actionButtons(stateValue, onContinue, onContinueAsGuest, $composer, 0);
                         // Closing order is the reverse of opening: the column node, then the row
@@ -588,7 +592,7 @@ public final class PollEditorLambda implements I6.e_2 {
                     // layouts depend on it.
                     $composer.p(true);
                 }
-                return v6.x_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

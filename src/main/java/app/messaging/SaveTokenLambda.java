@@ -1,11 +1,13 @@
 package app.messaging;
 
 import com.zalbedex.app.notifications.ZalbeDexMessagingService;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * The service's token-refresh job, launched on its scope: saves the new push token under the signed-in user.
  */
-public final class SaveTokenLambda extends B6.j_2 implements I6.e_2 {
+public final class SaveTokenLambda extends B6.j_2 implements Function2<Object, Object, Object> {
     public int label;
     public final ZalbeDexMessagingService service;
     public final String uid;
@@ -23,7 +25,7 @@ public final class SaveTokenLambda extends B6.j_2 implements I6.e_2 {
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        return ((SaveTokenLambda) create(obj, (z6.c_2) obj2)).invokeSuspend(v6.x_2.a);
+        return ((SaveTokenLambda) create(obj, (z6.c_2) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -43,6 +45,6 @@ public final class SaveTokenLambda extends B6.j_2 implements I6.e_2 {
         } else {
             throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
-        return v6.x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -46,7 +46,7 @@ class NavigationLambda(
     @JvmField val kind: Int,
     @JvmField val first: Any?,
     @JvmField val second: Any?
-) : I6.c_2 {
+) : Function1<Any?, Any?> {
     /**
      * The type of arg, first and second depends on kind; a mismatch throws ClassCastException at
      * the cast. Kinds 3, 5, 7 and the default return an f0_2, the rest return Unit.
@@ -69,7 +69,7 @@ class NavigationLambda(
                 val itemComposable = j0.e_2(802480018, itemContent, true)
                 val interval = B.g_2(keys, contentTypes, itemComposable)
                 scope.b.a(size, interval)
-                val onTabSelected = second as I6.a_2
+                val onTabSelected = second as Function0<Any?>
                 val replayContent = m_2(onTabSelected, 6)
                 // Added after the tab interval, so replay always follows the last tab.
                 B.j_2.q(scope, "replay", j0.e_2(-1218646100, replayContent, true), 2)
@@ -225,7 +225,7 @@ class NavigationLambda(
                 // during invoke is kept for next time.
                 val pending = scroller.e
                 scroller.e = 0.0f
-                (second as I6.c_2).invoke(pending)
+                (second as Function1<Any?, Any?>).invoke(pending)
                 Unit
             }
             16 -> {

@@ -23,7 +23,7 @@ import z.u_2
  * The kind picks one of ten fixed bodies; 2, 4 and 6 draw the same divider, and 9 or any value
  * outside 0–8 shows TourScreens.
  */
-class ScreenItems(@JvmField val kind: Int) : I6.f_2 {
+class ScreenItems(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * One shared instance per kind, 0 to 9, so callers need not allocate.
@@ -41,7 +41,7 @@ class ScreenItems(@JvmField val kind: Int) : I6.f_2 {
         @JvmField val defaultItem = ScreenItems(9)
     }
 
-    override fun a(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
+    override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val composer = composerArg as q_2
         val flags = (changedArg as Number).toInt()
         // Each branch repeats the flag check: when the 0x11 bits equal 16 and A() is true, only

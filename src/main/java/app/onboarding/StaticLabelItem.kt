@@ -6,11 +6,11 @@ import components.TitleSubtitleRow
 class StaticLabelItem(
     @JvmField val titleRes: Int,
     @JvmField val subtitleRes: Int
-) : I6.f_2 {
+) : Function3<Any?, Any?, Any?, Any?> {
     /**
      * Both strings are looked up from resources on every run.
      */
-    override fun a(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
+    override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val composer = composerArg as q_2
         val flags = (changedArg as Number).toInt()
         // The same skip rule as TwoLabelItem: the value 16 after masking with 0x11 plus A()

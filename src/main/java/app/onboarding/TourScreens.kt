@@ -32,7 +32,7 @@ object TourScreens {
         val content: @Composable () -> Unit = {
             val palette = LocalPalette.current
             val openTab = remember { b0.X_2(mutableStateOf(null)) }
-            val onReplay = remember(onReplayTour) { onReplayTour as? I6.a_2 ?: object : I6.a_2 { override fun invoke(): Any? = onReplayTour() } }
+            val onReplay = remember(onReplayTour) { onReplayTour as? Function0<Any?> ?: object : Function0<Any?> { override fun invoke(): Any? = onReplayTour() } }
             Column(Modifier.fillMaxSize().statusBarsPadding().navigationBarsPadding()) {
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     IconButton(onClick = onBack) {

@@ -7,11 +7,11 @@ class TwoLabelItem(
     @JvmField val handler: C0.g_2,
     @JvmField val titleRes: Int,
     @JvmField val subtitleRes: Int
-) : I6.f_2 {
+) : Function3<Any?, Any?, Any?, Any?> {
     /**
      * The return value is always Unit; all output comes from composer calls.
      */
-    override fun a(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
+    override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val composer = composerArg as q_2
         val flags = (changedArg as Number).toInt()
         // The body runs unless bit 4 is set, bit 0 is clear and composer.A() is true; in that one

@@ -7,9 +7,10 @@ import com.zalbedex.app.ui.navigation.TourRoute;
 
 import n2.E_2;
 
-import v6.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class NavigationActions implements I6.a_2 {
+public final class NavigationActions implements Function0 {
     public final int index;
     public final E_2 navController;
 

@@ -6,9 +6,10 @@ import com.zalbedex.app.ui.navigation.VoteRoute;
 
 import n2.E_2;
 
-import v6.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class ResultsNavigationAction implements I6.a_2 {
+public final class ResultsNavigationAction implements Function0 {
     public final int index;
     public final E_2 navController;
     public final ResultsRoute route;

@@ -12,9 +12,10 @@ import com.zalbedex.app.ui.navigation.VoteRoute;
 
 import n2.E_2;
 
-import v6.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class RouteNavigationCoroutine extends B6.j_2 implements I6.e_2 {
+public final class RouteNavigationCoroutine extends B6.j_2 implements Function2<Object, Object, Object> {
     public final boolean enabled;
     public final boolean ready;
     public final AppState appState;

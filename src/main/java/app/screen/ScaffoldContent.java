@@ -6,12 +6,13 @@ import Y.C1_2;
 
 import b0.r_2;
 
-import v6.Unit;
+import kotlin.Unit;
 
 import z.D_2;
 import z.l0_2;
+import kotlin.jvm.functions.Function2;
 
-public final class ScaffoldContent implements I6.e_2 {
+public final class ScaffoldContent implements Function2 {
     public static final ScaffoldContent INSTANCE = new ScaffoldContent();
 
     public final Object invoke(Object obj, Object obj2) {

@@ -3,11 +3,12 @@ package app.screen;
 import app.state.AppState;
 import app.ui.ParcelReader;
 
-import v6.Unit;
+import kotlin.Unit;
 
 import b0.r_2;
+import kotlin.jvm.functions.Function2;
 
-public final class ScreenContentLambda implements I6.e_2 {
+public final class ScreenContentLambda implements Function2 {
     public final int index;
     public final AppState modifier;
     public final ScreenContent content;

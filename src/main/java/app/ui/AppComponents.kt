@@ -1503,7 +1503,7 @@ object AppComponents {
                 drawValue = I.d_2(3, drawColor)
                 composer.i0(drawValue)
             }
-            val drawBlock = drawValue as I6.c_2
+            val drawBlock = drawValue as Function1<Any?, Any?>
             composer.p(false)
             val drawnModifier = t0.g_2.d(background, drawBlock)
             val boxPolicy = z.p_2.d(c_2.a, false)
@@ -1689,7 +1689,7 @@ object AppComponents {
     }
 
     @JvmStatic
-    fun drawButton(text: String, onClick: I6.a_2, modifier: p_2?, enabled: Boolean, icon: Function3<Any?, Any?, Any?, Any?>, composer: q_2, changed: Int) {
+    fun drawButton(text: String, onClick: Function0<Any?>, modifier: p_2?, enabled: Boolean, icon: Function3<Any?, Any?, Any?, Any?>, composer: q_2, changed: Int) {
         composer.Z(567574464)
         var dirty = if ((changed and 6) == 0) (if (composer.f(text)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) {
@@ -1745,7 +1745,7 @@ object AppComponents {
     }
 
     @JvmStatic
-    fun drawAlert(title: String, body: String, modifier: p_2, actions: I6.e_2?, composer: q_2, changed: Int, defaults: Int) {
+    fun drawAlert(title: String, body: String, modifier: p_2, actions: Function2<Any?, Any?, Any?>?, composer: q_2, changed: Int, defaults: Int) {
         composer.Z(615356578)
         var dirty = if ((changed and 6) == 0) (if (composer.f(title)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) {
@@ -2081,7 +2081,7 @@ object AppComponents {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun LabeledIconButton(
-        text: String, onClick: I6.a_2, modifier: p_2?, enabled: Boolean, primary: ImageVector?, secondary: ImageVector?,
+        text: String, onClick: Function0<Any?>, modifier: p_2?, enabled: Boolean, primary: ImageVector?, secondary: ImageVector?,
         show: j0.e_2?, composer: q_2, changed: Int, default: Int,
     ) {
         val content: @Composable () -> Unit = {
@@ -2108,7 +2108,7 @@ object AppComponents {
     /** [PhotoThumbnail] as the decompiled code calls it. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun PhotoThumbnail(uri: Uri?, selected: Boolean, onClick: I6.a_2, onRemove: I6.a_2, composer: q_2, changed: Int) {
+    fun PhotoThumbnail(uri: Uri?, selected: Boolean, onClick: Function0<Any?>, onRemove: Function0<Any?>, composer: q_2, changed: Int) {
         val content: @Composable () -> Unit = { PhotoThumbnail(uri, selected, { onClick() }, { onRemove() }) }
         (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer.composer, 0)
     }

@@ -1,6 +1,5 @@
 package app.animation
 
-import I6.f_2
 
 import V4.u0_2
 
@@ -30,8 +29,8 @@ class ComposableLambda(
     val kind: Int,
     val contentSlot: Any?,
     val payload: Any?
-) : f_2 {
-    override fun a(p1: Any?, p2: Any?, p3: Any?): Any? {
+) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         // Any kind other than 0 or 1 takes the else body.
         when (kind) {
             0 -> {
@@ -67,9 +66,9 @@ class ComposableLambda(
                     composer.X(-497662884)
                     // With a null contentSlot, neither the content nor the 10f spacer from z.b_2.d
                     // is emitted.
-                    val content = contentSlot as f_2?
+                    val content = contentSlot as Function3<Any?, Any?, Any?, Any?>?
                     if (content != null) {
-                        content.a(rowScope, composer, 6)
+                        content.invoke(rowScope, composer, 6)
                         z.b_2.d(composer, l0_2.k(10f))
                     }
                     // Runs on both paths after composer.X(-497662884), so it must stay outside the
@@ -109,7 +108,7 @@ class ComposableLambda(
                         listContent = LambdaDispatch(29, payload as String, context)
                         composer.i0(listContent)
                     }
-                    val content = listContent as I6.c_2
+                    val content = listContent as Function1<Any?, Any?>
                     composer.p(false)
                     u0_2.e(modifier, null, contentPadding, false, null, null, null, false, null, content, composer, 0x180, 0x1FA)
                 }
@@ -130,7 +129,7 @@ class ComposableLambda(
                     composer.X(-579054938)
                     val state = contentSlot as X_2
                     val stateChanged = composer.f(state)
-                    val action = payload as I6.a_2
+                    val action = payload as Function0<Any?>
                     // The non-short-circuit or always calls composer.f(action), even when state
                     // already changed; swapping in || would skip it.
                     val inputsChanged = stateChanged or composer.f(action)
@@ -139,7 +138,7 @@ class ComposableLambda(
                         listContent = ListContent(0, state, action)
                         composer.i0(listContent)
                     }
-                    val content = listContent as I6.c_2
+                    val content = listContent as Function1<Any?, Any?>
                     composer.p(false)
                     u0_2.e(modifier, null, contentPadding, false, spacedBy, null, null, false, null, content, composer, 0x6000, 0x1EA)
                 }

@@ -1,6 +1,5 @@
 package app.animation
 
-import I6.f_2
 
 import Y.V2_2
 import Y.s3_2
@@ -13,8 +12,8 @@ import z.i0_2
 class TextButtonContent(
     val label: String,
     val color: Long
-) : f_2 {
-    override fun a(p1: Any?, p2: Any?, p3: Any?): Any? {
+) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val scope = p1 as i0_2
         val composer = p2 as b0.q_2
         val flags = (p3 as Number).toInt()

@@ -12,12 +12,12 @@ import z.u_2
  * Scrollable, width-limited content of the welcome screen inside a BoxWithConstraints.
  */
 class BoxConstraintsContent(
-    @JvmField val onPrimaryAction: I6.a_2,
+    @JvmField val onPrimaryAction: Function0<Any?>,
     @JvmField val viewModel: AuthViewModel,
     @JvmField val uiState: X_2
-) : I6.f_2 {
+) : Function3<Any?, Any?, Any?, Any?> {
 
-    override fun a(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
+    override fun invoke(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val scope = scopeArg as z.t_2
         val composer = composerArg as b0.q_2
         var changed = (changedArg as Number).toInt()
@@ -100,10 +100,10 @@ class BoxConstraintsContent(
                 composer.i0(continueAsGuest)
             }
             composer.p(false)
-            OnboardingComposables.actionButtons(state, onPrimaryAction, continueAsGuest as I6.a_2, composer, 0)
+            OnboardingComposables.actionButtons(state, onPrimaryAction, continueAsGuest as Function0<Any?>, composer, 0)
             composer.p(true)
             composer.p(true)
         }
-        return v6.x_2.a
+        return Unit
     }
 }

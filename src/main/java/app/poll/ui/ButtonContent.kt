@@ -8,12 +8,12 @@ import app.theme.ThemeColors
 /**
  * Label content for the tour's buttons; [kind] selects the outlined button label (0) or the text button label.
  */
-class ButtonContent(@JvmField val kind: Int) : I6.f_2 {
+class ButtonContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * Any kind other than 0 falls to the text button label, so only 0 selects the outlined one.
      */
-    override fun a(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
+    override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
         when (kind) {
             0 -> {
                 val composer = composerArg as b0.q_2
@@ -28,7 +28,7 @@ class ButtonContent(@JvmField val kind: Int) : I6.f_2 {
                         0, 0, null, (composer.j(t3_2.a) as s3_2).m, composer, 0, 0, 131070
                     )
                 }
-                return v6.x_2.a
+                return Unit
             }
             else -> {
                 val composer = composerArg as b0.q_2
@@ -41,7 +41,7 @@ class ButtonContent(@JvmField val kind: Int) : I6.f_2 {
                         0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138
                     )
                 }
-                return v6.x_2.a
+                return Unit
             }
         }
     }

@@ -15,11 +15,11 @@ import androidx.lifecycle.U
  */
 class ContinueAction(
     @JvmField val pagerState: E.c_2,
-    @JvmField val onDone: I6.a_2,
+    @JvmField val onDone: Function0<Any?>,
     @JvmField val scope: B_2,
     @JvmField val viewModel: TourViewModel,
     @JvmField val isGuest: Boolean
-) : I6.a_2 {
+) : Function0<Any?> {
 
     override fun invoke(): Any? {
         if (isGuest) {
@@ -31,6 +31,6 @@ class ContinueAction(
         } else {
             D_2.y(scope, null, null, ScrollToNextPage(pagerState, null), 3) // Scroll to next page otherwise.
         }
-        return v6.x_2.a
+        return Unit
     }
 }

@@ -8,7 +8,7 @@ import r.E0_2
 class FadeInAnimation(
     @JvmField val animatable: r.c_2,
     completion: z6.c_2?
-) : B6.j_2(2, completion), I6.e_2 {
+) : B6.j_2(2, completion), Function2<Any?, Any?, Any?> {
 
     @JvmField
     var label: Int = 0
@@ -18,7 +18,7 @@ class FadeInAnimation(
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        return (create(scope, completion as z6.c_2) as FadeInAnimation).invokeSuspend(v6.x_2.a)
+        return (create(scope, completion as z6.c_2) as FadeInAnimation).invokeSuspend(Unit)
     }
 
     /**
@@ -42,6 +42,6 @@ class FadeInAnimation(
                 return suspended
             }
         }
-        return v6.x_2.a
+        return Unit
     }
 }

@@ -11,14 +11,14 @@ import androidx.lifecycle.U
  */
 class FinishAction(
     @JvmField val viewModel: TourViewModel,
-    @JvmField val onDone: I6.a_2
+    @JvmField val onDone: Function0<Any?>
 ) : kotlin.jvm.internal.j_2(
     0,
     kotlin.jvm.internal.k_2::class.java,
     "finish",
     "TourScreen\$finish(Lcom/sampleco/app/ui/onboarding/TourViewModel;Lkotlin/jvm/functions/Function0;)V",
     0
-), I6.a_2 {
+), Function0<Any?> {
 
     /**
      * This matches the guest branch of ContinueAction without any scroll. The skip button that
@@ -28,6 +28,6 @@ class FinishAction(
         // Touches the page list before finishing.
         TourPages.pages
         D_2.y(U.j(viewModel), null, null, FinishTour(viewModel, onDone, null), 3)
-        return v6.x_2.a
+        return Unit
     }
 }

@@ -1,16 +1,19 @@
 package app.poll.ui;
 
 import app.preferenceview.PreferenceViewModel;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Finishes the tour: saves that it was completed, then calls onDone.
  */
-public final class FinishTour extends B6.j_2 implements I6.e_2 {
+public final class FinishTour extends B6.j_2 implements Function2<Object, Object, Object> {
     public final PreferenceViewModel viewModel;
-    public final I6.a_2 onDone;
+    public final Function0 onDone;
     public int label;
 
-    public FinishTour(PreferenceViewModel viewModel, I6.a_2 onDone, z6.c_2 completion) {
+    public FinishTour(PreferenceViewModel viewModel, Function0 onDone, z6.c_2 completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.onDone = onDone;
@@ -23,7 +26,7 @@ public final class FinishTour extends B6.j_2 implements I6.e_2 {
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        return ((FinishTour) create(scope, (z6.c_2) completion)).invokeSuspend(v6.x_2.a);
+        return ((FinishTour) create(scope, (z6.c_2) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -41,6 +44,6 @@ public final class FinishTour extends B6.j_2 implements I6.e_2 {
             throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
         onDone.invoke();
-        return v6.x_2.a;
+        return Unit.INSTANCE;
     }
 }

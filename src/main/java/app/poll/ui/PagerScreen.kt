@@ -54,7 +54,7 @@ object PagerScreen {
             val pagerState = remember(state) { E.c_2(state) }
             val coroutineScope = rememberCoroutineScope()
             val scope = remember(coroutineScope) { object : T6.B_2 { override val coroutineContext = coroutineScope.coroutineContext } }
-            val done = remember(onDone) { onDone as? I6.a_2 ?: object : I6.a_2 { override fun invoke(): Any? = onDone() } }
+            val done = remember(onDone) { onDone as? Function0<Any?> ?: object : Function0<Any?> { override fun invoke(): Any? = onDone() } }
             // On the last page the skip button goes and the main button finishes the tour.
             val isLastPage = state.currentPage == pages.size - 1
             TourContent(pagerState, done, scope, model, isLastPage).invoke(b0.q_2(currentComposer), 0)

@@ -9,7 +9,7 @@ import b0.d0_2
 class ScrollToNextPage(
     @JvmField val pagerState: E.c_2,
     completion: z6.c_2?
-) : B6.j_2(2, completion), I6.e_2 {
+) : B6.j_2(2, completion), Function2<Any?, Any?, Any?> {
 
     @JvmField
     var label: Int = 0
@@ -22,7 +22,7 @@ class ScrollToNextPage(
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        return (create(scope, completion as z6.c_2) as ScrollToNextPage).invokeSuspend(Result.success(v6.x_2.a))
+        return (create(scope, completion as z6.c_2) as ScrollToNextPage).invokeSuspend(Result.success(Unit))
     }
 
     /**
@@ -45,6 +45,6 @@ class ScrollToNextPage(
                 return suspended
             }
         }
-        return v6.x_2.a
+        return Unit
     }
 }

@@ -24,7 +24,7 @@ import z.u_2
  * Composable content with two uses: [kind] 0 renders the tour (skip button, pager, page indicator and main
  * button), [kind] 1 renders the vote panel while the vote state is not set.
  */
-class TourContent : I6.e_2 {
+class TourContent : Function2<Any?, Any?, Any?> {
     /**
      * What each field holds depends on kind. For 0, primary is the pager state, model the
      * TourViewModel, action onDone, extra the coroutine scope and flag isGuest. For 1, primary is
@@ -48,7 +48,7 @@ class TourContent : I6.e_2 {
     @JvmField
     val extra: Any?
 
-    constructor(pagerState: E.c_2, onDone: I6.a_2, scope: B_2, viewModel: TourViewModel, isGuest: Boolean) {
+    constructor(pagerState: E.c_2, onDone: Function0<Any?>, scope: B_2, viewModel: TourViewModel, isGuest: Boolean) {
         kind = 0
         primary = pagerState
         flag = isGuest
@@ -128,7 +128,7 @@ class TourContent : I6.e_2 {
                     val empty = b0.l_2.a
                     val isGuest = flag
                     val viewModel = model as TourViewModel
-                    val onDone = action as I6.a_2
+                    val onDone = action as Function0<Any?>
                     // Guests get no skip button, so the top row is laid out empty for them.
                     if (!isGuest) {
                         composer.X(-1148578360)
@@ -142,7 +142,7 @@ class TourContent : I6.e_2 {
                         }
                         composer.p(false)
                         E1_2.j(
-                            finishAction as I6.a_2, null, false, null, null, null, null, null, null,
+                            finishAction as Function0<Any?>, null, false, null, null, null, null, null, null,
                             TourScreenLambdas.skipButtonContent, composer, 805306368, 510
                         )
                     }
@@ -246,13 +246,13 @@ class TourContent : I6.e_2 {
                         continueAction = ContinueAction(pagerState, onDone, scope, viewModel, isGuest)
                         composer.i0(continueAction)
                     }
-                    val onContinue = continueAction as I6.a_2
+                    val onContinue = continueAction as Function0<Any?>
                     composer.p(false)
                     AppComponents.LabeledIconButton(label, onContinue, null, false, null, null, null, composer, 0, 124)
                     composer.p(true)
                     composer.p(true)
                 }
-                return v6.x_2.a
+                return Unit
             }
             else -> {
                 val composer = composerArg as b0.q_2
@@ -271,7 +271,7 @@ class TourContent : I6.e_2 {
                         )
                     }
                 }
-                return v6.x_2.a
+                return Unit
             }
         }
     }

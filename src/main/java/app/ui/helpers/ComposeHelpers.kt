@@ -115,7 +115,7 @@ object ComposeHelpers {
     ) {
         val content: @Composable () -> Unit = {
             Box(modifier.modifier) {
-                val select = onSelect as I6.c_2
+                val select = onSelect as Function1<Any?, Any?>
                 val pane = b0.q_2(currentComposer)
                 when (detail) {
                     is PollDetail -> if (detail.showResults) {

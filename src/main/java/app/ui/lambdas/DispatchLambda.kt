@@ -12,8 +12,8 @@ import app.ui.theme.AppColors
  * to a different type in each case. A value of the wrong type for its case fails at that cast with
  * ClassCastException.
  */
-class DispatchLambda(val captured: Any?, val caseId: Int) : I6.f_2 {
-    override fun a(first: Any?, composerArg: Any?, changedArg: Any?): Any? {
+class DispatchLambda(val captured: Any?, val caseId: Int) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(first: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val menuIcons = t_2.a
         val modifier = p0.m_2.a
         val unit = Unit
@@ -312,7 +312,7 @@ class DispatchLambda(val captured: Any?, val caseId: Int) : I6.f_2 {
                     }
                     AppComponents.LabeledIconButton(
                         buttonLabel,
-                        captured as I6.a_2,
+                        captured as Function0<Any?>,
                         null,
                         false,
                         imageVector2,

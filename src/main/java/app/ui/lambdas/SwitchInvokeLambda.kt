@@ -30,7 +30,7 @@ class SwitchInvokeLambda(
     signature: String,
     flags: Int,
     val caseId: Int
-) : reflect.FunctionRef(arity, flags, owner, receiver, name, signature), I6.a_2 {
+) : reflect.FunctionRef(arity, flags, owner, receiver, name, signature), Function0<Any?> {
     override fun invoke(): Any? {
         return when (caseId) {
             0 -> (this.receiver as P.f_2).s0()

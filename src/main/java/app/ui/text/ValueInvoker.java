@@ -1,11 +1,11 @@
 package app.ui.text;
 
-import functions.ZeroArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import graphics.PaintBrush;
 import graphics.ShaderPaintBrush;
 
-public final class ValueInvoker implements ZeroArgFunction {
+public final class ValueInvoker implements Function0 {
     public final PaintBrush source;
     public final long key;
 
