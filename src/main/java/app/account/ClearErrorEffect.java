@@ -3,16 +3,21 @@ package app.account;
 import app.join.PendingJoin;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Joins the group for a pending join code once loading has finished.
  */
-public final class ClearErrorEffect extends B6.j_2 implements Function2<Object, Object, Object> {
+public final class ClearErrorEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PendingJoin pendingJoin;
     public final PollViewModel viewModel;
     public final b0.X_2 uiState;
 
-    public ClearErrorEffect(PendingJoin pendingJoin, PollViewModel viewModel, b0.X_2 uiState, z6.c_2 completion) {
+    public ClearErrorEffect(PendingJoin pendingJoin, PollViewModel viewModel, b0.X_2 uiState, Continuation completion) {
         super(2, completion);
         this.pendingJoin = pendingJoin;
         this.viewModel = viewModel;
@@ -20,19 +25,19 @@ public final class ClearErrorEffect extends B6.j_2 implements Function2<Object, 
     }
 
     @Override
-    public final z6.c_2 create(Object value, z6.c_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ClearErrorEffect(this.pendingJoin, this.viewModel, this.uiState, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ClearErrorEffect) create((T6.B_2) scope, (z6.c_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ClearErrorEffect) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object suspended = A6.a_2.COROUTINE_SUSPENDED;
-        m.c_2.x(result);
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(result);
         // While loading, the pending code is left in place for a later run.
         if (!((HomeUiState) this.uiState.getValue()).isLoading) {
             // Consume the pending code once so it is only handled a single time.

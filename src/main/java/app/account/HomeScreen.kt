@@ -37,6 +37,7 @@ import n2.E_2
 import runtime.SnapshotWrapper
 import window.WidthClass
 import window.WindowSizeInfo
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * The Home destination: the first commit's layout [SearchResultsContent] over the view model's state,
@@ -71,11 +72,11 @@ internal fun HomeScreen(homeModel: HomeModel, nav: E_2, viewModel: PollViewModel
     val state = homeState.value as HomeUiState
     LaunchedEffect(state.askNotifications, state.isLoading) {
         @Suppress("UNCHECKED_CAST")
-        T6.D_2.y(this, null, null, NotificationPermissionEffect(context, d.k_2(permission as androidx.activity.result.ActivityResultLauncher<Any?>), viewModel, homeState, null), 3)
+        launch(block = NotificationPermissionEffect(context, d.k_2(permission as androidx.activity.result.ActivityResultLauncher<Any?>), viewModel, homeState, null) as suspend CoroutineScope.() -> Unit)
     }
     val pendingCode = homeModel.pendingJoin.pendingCode.collectAsState().value
     LaunchedEffect(pendingCode, state.isLoading) {
-        T6.D_2.y(this, null, null, ClearErrorEffect(homeModel.pendingJoin, viewModel, homeState, null), 3)
+        launch(block = ClearErrorEffect(homeModel.pendingJoin, viewModel, homeState, null) as suspend CoroutineScope.() -> Unit)
     }
     LaunchedEffect(state.notice) {
         // The job clears the notice, which restarts this effect: the snackbar runs in the screen's scope.

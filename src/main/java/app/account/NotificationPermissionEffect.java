@@ -6,14 +6,19 @@ import android.os.Build;
 import b0.c1_2;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class NotificationPermissionEffect extends B6.j_2 implements Function2<Object, Object, Object> {
+public final class NotificationPermissionEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final d.k_2 permissionLauncher;
     public final PollViewModel viewModel;
     public final b0.X_2 uiState;
 
-    public NotificationPermissionEffect(Context context, d.k_2 permissionLauncher, PollViewModel viewModel, b0.X_2 uiState, z6.c_2 completion) {
+    public NotificationPermissionEffect(Context context, d.k_2 permissionLauncher, PollViewModel viewModel, b0.X_2 uiState, Continuation completion) {
         super(2, completion);
         this.context = context;
         this.permissionLauncher = permissionLauncher;
@@ -26,19 +31,19 @@ public final class NotificationPermissionEffect extends B6.j_2 implements Functi
      * state.
      */
     @Override
-    public final z6.c_2 create(Object value, z6.c_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new NotificationPermissionEffect(this.context, this.permissionLauncher, this.viewModel, this.uiState, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((NotificationPermissionEffect) create((T6.B_2) scope, (z6.c_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((NotificationPermissionEffect) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object suspended = A6.a_2.COROUTINE_SUSPENDED;
-        m.c_2.x(result);
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(result);
         c1_2 state = this.uiState;
         // Nothing happens while loading or when notifications are not requested.
         if (((HomeUiState) state.getValue()).askNotifications && !((HomeUiState) state.getValue()).isLoading) {

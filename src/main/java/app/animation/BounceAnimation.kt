@@ -1,12 +1,12 @@
 package app.animation
 
-import T6.B_2
+import kotlinx.coroutines.CoroutineScope
 import r.c_2
 import r.d_2
 
-class BounceAnimation(private val scaleAnimatable: c_2) : suspend (B_2) -> Unit {
+class BounceAnimation(private val scaleAnimatable: c_2) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: B_2) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Rises to 1.08 then returns to 1.0; 160 + 220 = 380.
         scaleAnimatable.c(
             1.08f,

@@ -1,12 +1,12 @@
 package app.animation
 
-import T6.B_2
+import kotlinx.coroutines.CoroutineScope
 import r.c_2
 import r.d_2
 
-class DropAnimation(private val offsetAnimatable: c_2) : suspend (B_2) -> Unit {
+class DropAnimation(private val offsetAnimatable: c_2) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: B_2) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // A single stage of 280 that ends at 28.0 and never returns to 0.
         offsetAnimatable.c(
             28.0f,

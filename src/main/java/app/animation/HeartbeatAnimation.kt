@@ -1,6 +1,6 @@
 package app.animation
 
-import T6.B_2
+import kotlinx.coroutines.CoroutineScope
 import r.c_2
 import r.d_2
 
@@ -8,13 +8,13 @@ class HeartbeatAnimation(
     private val scaleXAnimatable: c_2,
     private val scaleYAnimatable: c_2,
     private val alphaAnimatable: c_2
-) : suspend (B_2) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Three stages of 120, 110 and 180 run in order, the three values sharing each stage length
      * and ending at 0, 1.0 and 1.0.
      */
-    override suspend fun invoke(scope: B_2) {
+    override suspend fun invoke(scope: CoroutineScope) {
         scaleXAnimatable.c(
             4.0f,
             d_2.p(120, 0, null, 6)

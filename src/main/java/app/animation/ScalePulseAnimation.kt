@@ -1,6 +1,6 @@
 package app.animation
 
-import T6.B_2
+import kotlinx.coroutines.CoroutineScope
 import r.c_2
 import r.d_2
 import r.z_2
@@ -8,9 +8,9 @@ import r.z_2
 class ScalePulseAnimation(
     private val scaleXAnimatable: c_2,
     private val scaleYAnimatable: c_2
-) : suspend (B_2) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: B_2) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Both axes share the length 280 and z_2.a and end at 1.07 and 0.96 with no step back to
         // 1.0.
         scaleXAnimatable.c(

@@ -1,12 +1,12 @@
 package app.animation
 
-import T6.B_2
+import kotlinx.coroutines.CoroutineScope
 import r.c_2
 import r.d_2
 
-class ShiftAnimation(private val offsetAnimatable: c_2) : suspend (B_2) -> Unit {
+class ShiftAnimation(private val offsetAnimatable: c_2) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: B_2) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Moves to 50 then back to 0; 140 + 260 = 400.
         offsetAnimatable.c(
             50f,

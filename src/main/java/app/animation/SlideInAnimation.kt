@@ -1,14 +1,14 @@
 package app.animation
 
-import T6.B_2
+import kotlinx.coroutines.CoroutineScope
 import r.L_2
 import r.M_2
 import r.c_2
 import r.z_2
 
-class SlideInAnimation(private val offsetAnimatable: c_2) : suspend (B_2) -> Unit {
+class SlideInAnimation(private val offsetAnimatable: c_2) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: B_2) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Keyframes over 420 ms: 0 at start, -22 at 160 ms, back to 0 at the end
         val keyframes = L_2()
         // Kept equal to the last keyframe time, 420.

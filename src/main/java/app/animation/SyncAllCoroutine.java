@@ -7,12 +7,15 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Coroutine body that starts four animations in one scope. It holds no suspension points, so a
  * single call to invokeSuspend runs it to the end.
  */
-public final class SyncAllCoroutine extends SuspendLambda implements Function2 {
+public final class SyncAllCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final r.c_2 first, second, third, fourth;
 
@@ -46,14 +49,14 @@ public final class SyncAllCoroutine extends SuspendLambda implements Function2 {
         ResultKt.throwOnFailure(result);
         CoroutineScope scope = (CoroutineScope) this.scope;
         // Start the four animations side by side in the same scope.
-        T6.D_2.y(scope, null, null,
-                        new SlideInAnimation(this.first), 3);
-        T6.D_2.y(scope, null, null,
-                        new SettleAnimation(this.second), 3);
-        T6.D_2.y(scope, null, null,
-                 new BounceAnimation(this.third), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new SlideInAnimation(this.first));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new SettleAnimation(this.second));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                 new BounceAnimation(this.third));
         // The starts run in the order first to fourth. Only the last call's return value is
         // returned from the body.
-        return T6.D_2.y(scope, null, null, new ShiftAnimation(this.fourth), 3);
+        return BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShiftAnimation(this.fourth));
     }
 }

@@ -1,12 +1,12 @@
 package app.animation
 
-import T6.B_2
+import kotlinx.coroutines.CoroutineScope
 import r.c_2
 import r.d_2
 
-class WobbleAnimation(private val offsetAnimatable: c_2) : suspend (B_2) -> Unit {
+class WobbleAnimation(private val offsetAnimatable: c_2) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: B_2) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Stages of 140, 120 and 200 total 460 and finish back at 0.
         offsetAnimatable.c(
             22f,

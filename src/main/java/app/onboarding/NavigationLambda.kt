@@ -5,8 +5,9 @@ import I.I_2
 import I.o0_2
 import N.m_2
 import N0.g0_2
-import T6.B_2
-import T6.D_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.launch
 import Z.q_2
 import Z.r_2
 import a1.z_2
@@ -21,7 +22,6 @@ import com.zalbedex.app.ui.navigation.ResultsRoute
 import com.zalbedex.app.ui.navigation.TourRoute
 import com.zalbedex.app.ui.navigation.VoteRoute
 import home.HomeModel
-import l1.u_2
 import n2.C_2
 import n2.E_2
 import o2.v_2
@@ -80,33 +80,33 @@ class NavigationLambda(
                 val scope = arg as C_2
                 val onboardingContent = RouteSingletons.onboarding
                 val navigators = scope.g
-                val onboardingNavigator = navigators.b(u_2.w(o2.i::class.java)) as o2.i
+                val onboardingNavigator = navigators.b(o2.i::class) as o2.i
                 scope.k(o2.j_2(onboardingNavigator, OnboardingRoute::class, onboardingContent))
                 val navController = first as E_2
                 // The RouteContent index picks the screen: 0 tour, 1 app info, 2 instructions, 3
                 // create poll, 4 vote, 5 results. Keep these aligned with the routes.
                 val tourContent = j0.e_2(1701872626, RouteContent(navController, 0), true)
-                val tourNavigator = navigators.b(u_2.w(o2.i::class.java)) as o2.i
+                val tourNavigator = navigators.b(o2.i::class) as o2.i
                 scope.k(o2.j_2(tourNavigator, TourRoute::class, tourContent))
                 val pollHandler = second as HomeModel
                 // Home alone uses ContentLambda and also needs the HomeModel.
                 val homeContent = j0.e_2(-569595119, ContentLambda(1, pollHandler, navController), true)
-                val homeNavigator = navigators.b(u_2.w(o2.i::class.java)) as o2.i
+                val homeNavigator = navigators.b(o2.i::class) as o2.i
                 scope.k(o2.j_2(homeNavigator, HomeRoute::class, homeContent))
                 val appInfoContent = j0.e_2(1453904432, RouteContent(navController, 1), true)
-                val appInfoNavigator = navigators.b(u_2.w(o2.i::class.java)) as o2.i
+                val appInfoNavigator = navigators.b(o2.i::class) as o2.i
                 scope.k(o2.j_2(appInfoNavigator, AppInfoRoute::class, appInfoContent))
                 val instructionsContent = j0.e_2(-817563313, RouteContent(navController, 2), true)
-                val instructionsNavigator = navigators.b(u_2.w(o2.i::class.java)) as o2.i
+                val instructionsNavigator = navigators.b(o2.i::class) as o2.i
                 scope.k(o2.j_2(instructionsNavigator, InstructionsRoute::class, instructionsContent))
                 val createPollContent = j0.e_2(1205936238, RouteContent(navController, 3), true)
-                val createPollNavigator = navigators.b(u_2.w(o2.i::class.java)) as o2.i
+                val createPollNavigator = navigators.b(o2.i::class) as o2.i
                 scope.k(o2.j_2(createPollNavigator, CreatePollRoute::class, createPollContent))
                 val voteContent = j0.e_2(-1065531507, RouteContent(navController, 4), true)
-                val voteNavigator = navigators.b(u_2.w(o2.i::class.java)) as o2.i
+                val voteNavigator = navigators.b(o2.i::class) as o2.i
                 scope.k(o2.j_2(voteNavigator, VoteRoute::class, voteContent))
                 val resultsContent = j0.e_2(957968044, RouteContent(navController, 5), true)
-                val resultsNavigator = navigators.b(u_2.w(o2.i::class.java)) as o2.i
+                val resultsNavigator = navigators.b(o2.i::class) as o2.i
                 scope.k(o2.j_2(resultsNavigator, ResultsRoute::class, resultsContent))
                 Unit
             }
@@ -131,10 +131,9 @@ class NavigationLambda(
                 f0_2(6, transition, child)
             }
             4 -> {
-                val start = T6.C_2.UNDISPATCHED
                 val transition = second as z0_2
                 val block = y0_2(transition, null)
-                D_2.y(first as B_2, null, start, block, 1)
+                (first as CoroutineScope).launch(start = CoroutineStart.UNDISPATCHED, block = block)
                 v_2(1)
             }
             5 -> {

@@ -3,7 +3,7 @@ package app.screen;
 import app.state.AppState;
 import app.state.PollTarget;
 
-import T6.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import W6.a0_2;
 
@@ -14,14 +14,18 @@ import n2.E_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.ResultKt;
 
-public final class RouteNavigationCoroutine extends B6.j_2 implements Function2<Object, Object, Object> {
+public final class RouteNavigationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean enabled;
     public final boolean ready;
     public final AppState appState;
     public final E_2 navController;
 
-    public RouteNavigationCoroutine(boolean z, boolean z2, AppState appState, E_2 navController, z6.c_2 continuation) {
+    public RouteNavigationCoroutine(boolean z, boolean z2, AppState appState, E_2 navController, Continuation continuation) {
         super(2, continuation);
         this.enabled = z;
         this.ready = z2;
@@ -29,7 +33,7 @@ public final class RouteNavigationCoroutine extends B6.j_2 implements Function2<
         this.navController = navController;
     }
 
-    public final z6.c_2 create(Object obj, z6.c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new RouteNavigationCoroutine(this.enabled, this.ready, this.appState, this.navController, continuation);
     }
 
@@ -38,15 +42,15 @@ public final class RouteNavigationCoroutine extends B6.j_2 implements Function2<
      */
     public final Object invoke(Object obj, Object obj2) {
         RouteNavigationCoroutine coroutine =
-                (RouteNavigationCoroutine) create((CoroutineScope) obj, (z6.c_2) obj2);
+                (RouteNavigationCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     public final Object invokeSuspend(Object obj) {
-        Object suspended = A6.a_2.COROUTINE_SUSPENDED;
-        m.c_2.x(obj);
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(obj);
         // Navigates only when both flags are set; otherwise the pending target stays in place for
         // a later run.
         if (!this.enabled || !this.ready) {

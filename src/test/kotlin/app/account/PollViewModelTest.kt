@@ -49,6 +49,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import settings.dataStore
+import kotlinx.coroutines.CoroutineScope
 
 @RunWith(RobolectricTestRunner::class)
 class PollViewModelTest {
@@ -216,12 +217,12 @@ class PollViewModelTest {
             override fun unregister() {}
             override val contract get() = throw UnsupportedOperationException()
         })
-        T6.D_2.y(vm.viewModelScope, null, null, NotificationPermissionEffect(context, launcher, vm, state, null), 3)
+        vm.viewModelScope.launch(block = NotificationPermissionEffect(context, launcher, vm, state, null) as suspend CoroutineScope.() -> Unit)
         vm.awaitState { true }
         assertEquals(listOf("android.permission.POST_NOTIFICATIONS"), asked)
 
         shadowOf(context).grantPermissions("android.permission.POST_NOTIFICATIONS")
-        T6.D_2.y(vm.viewModelScope, null, null, NotificationPermissionEffect(context, launcher, vm, state, null), 3)
+        vm.viewModelScope.launch(block = NotificationPermissionEffect(context, launcher, vm, state, null) as suspend CoroutineScope.() -> Unit)
         vm.awaitState { !it.askNotifications }
         awaitSaved()
         val next = homeModel()
@@ -237,7 +238,7 @@ class PollViewModelTest {
         val vm = homeModel()
         val pending = PendingJoin().apply { pendingCode.j(group.inviteCode) }
         val state = b0.X_2(mutableStateOf<Any?>(vm.loaded()))
-        T6.D_2.y(vm.viewModelScope, null, null, ClearErrorEffect(pending, vm, state, null), 3)
+        vm.viewModelScope.launch(block = ClearErrorEffect(pending, vm, state, null) as suspend CoroutineScope.() -> Unit)
         assertEquals(group.id, vm.awaitState { it.group?.id == group.id }.group!!.id)
         assertNull(pending.pendingCode.value)
     }

@@ -31,6 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.net.URI
+import kotlinx.coroutines.launch
 
 @RunWith(RobolectricTestRunner::class)
 class CreatePollJobsTest {
@@ -60,7 +61,7 @@ class CreatePollJobsTest {
     private fun submit(vm: CreatePollViewModel): CreatePollUiState {
         val state = vm.uiState.value
         val options = state.options.map { it.copy(text = it.text.trim()) }.filter { it.text.isNotEmpty() }
-        T6.D_2.y(vm.viewModelScope, null, null, CreatePollSuspend(vm, options, auth.currentUser!!, state, null), 3)
+        vm.viewModelScope.launch(block = CreatePollSuspend(vm, options, auth.currentUser!!, state, null))
         val deadline = System.currentTimeMillis() + 20_000
         while (vm.uiState.value.let { it.createdPollId == null && it.error == null } && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()

@@ -1,10 +1,11 @@
 package app.animation
 
 import L6.e_2
-import T6.D_2
 import r.c_2
 import r.d_2
 import r.z_2
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.delay
 
 class PulseSequence(
     val startTarget: c_2<Float, *>,
@@ -18,7 +19,7 @@ class PulseSequence(
         // There is no break, so run never returns normally.
         while (true) {
             // Wait at least 20 s, then play one randomly chosen phase
-            D_2.k(e_2.b.b() + 20_000L)
+            delay(e_2.b.b() + 20_000L)
             // Each pass picks uniformly from ChargePhase.entries, so the same phase can repeat
             // back to back.
             when (ChargePhase.entries.random()) {
@@ -32,7 +33,7 @@ class PulseSequence(
                     startTarget.c(0f, d_2.p(180))
                 }
                 ChargePhase.BURST -> {
-                    D_2.j(
+                    coroutineScope(
                         BurstPhaseAnimation(
                             rotationTarget, endTarget, midTarget, scaleTarget, startTarget, null
                         )
@@ -42,7 +43,7 @@ class PulseSequence(
                     // 1.08f and 0.92f sit symmetrically at ±0.08 around 1f.
                     midTarget.c(1.08f, d_2.p(90))
                     endTarget.c(0.92f, d_2.p(90))
-                    D_2.j(
+                    coroutineScope(
                         SpikePhaseAnimation(
                             rotationTarget, midTarget, endTarget, startTarget, null
                         )
@@ -60,15 +61,15 @@ class PulseSequence(
                     scaleTarget.c(0f, d_2.p(160))
                 }
                 ChargePhase.FADE_OUT -> {
-                    D_2.j(
+                    coroutineScope(
                         FadeOutPhaseAnimation(
                             endTarget, midTarget, startTarget, rotationTarget, null
                         )
                     )
-                    // FadeOutPhaseFollowUp goes to D_2.j only after this 380L call, following
+                    // FadeOutPhaseFollowUp goes to coroutineScope only after this 380L call, following
                     // FadeOutPhaseAnimation.
-                    D_2.k(380L)
-                    D_2.j(
+                    delay(380L)
+                    coroutineScope(
                         FadeOutPhaseFollowUp(
                             endTarget, midTarget, startTarget, rotationTarget, null
                         )

@@ -1,8 +1,8 @@
 package app.poll.ui
 
-import T6.B_2
-import T6.D_2
-import androidx.lifecycle.U
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Click handler of the tour's main button.
@@ -16,7 +16,7 @@ import androidx.lifecycle.U
 class ContinueAction(
     @JvmField val pagerState: E.c_2,
     @JvmField val onDone: Function0<Any?>,
-    @JvmField val scope: B_2,
+    @JvmField val scope: CoroutineScope,
     @JvmField val viewModel: TourViewModel,
     @JvmField val isGuest: Boolean
 ) : Function0<Any?> {
@@ -25,11 +25,11 @@ class ContinueAction(
         if (isGuest) {
             // Touches the page list before finishing.
             TourPages.pages
-            // Guests finish at once through FinishTour, launched on U.j(viewModel). The passed
+            // Guests finish at once through FinishTour, launched on the view model's scope. The passed
             // scope serves only the scroll branch, so a guest never scrolls the pager.
-            D_2.y(U.j(viewModel), null, null, FinishTour(viewModel, onDone, null), 3)
+            viewModel.viewModelScope.launch(block = FinishTour(viewModel, onDone, null) as suspend CoroutineScope.() -> Unit)
         } else {
-            D_2.y(scope, null, null, ScrollToNextPage(pagerState, null), 3) // Scroll to next page otherwise.
+            scope.launch(block = ScrollToNextPage(pagerState, null) as suspend CoroutineScope.() -> Unit) // Scroll to next page otherwise.
         }
         return Unit
     }

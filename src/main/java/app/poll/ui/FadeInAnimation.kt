@@ -1,6 +1,7 @@
 package app.poll.ui
 
 import r.E0_2
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Animates [animatable] to 1 over 900 ms.
@@ -18,23 +19,23 @@ class FadeInAnimation(
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        return (create(scope, completion as z6.c_2) as FadeInAnimation).invokeSuspend(Unit)
+        return (create(scope, completion as z6.c_2) as FadeInAnimation).invokeSuspend(Result.success(Unit))
     }
 
     /**
      * Label 0 starts the animation and label 1 resumes after it. Label is set to 1 before the
      * call, so a resume after suspension returns without animating again.
      */
-    override fun invokeSuspend(result: Any?): Any? {
-        val suspended = A6.a_2.COROUTINE_SUSPENDED
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        val suspended = COROUTINE_SUSPENDED
         val state = label
         if (state != 0) {
             if (state != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            m.c_2.x(result)
+            result.getOrThrow()
         } else {
-            m.c_2.x(result)
+            result.getOrThrow()
             val target = 1.0f
             val spec: E0_2 = r.d_2.p(900, 0, null, 6)
             label = 1

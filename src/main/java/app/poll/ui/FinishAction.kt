@@ -1,7 +1,8 @@
 package app.poll.ui
 
-import T6.D_2
-import androidx.lifecycle.U
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Reference to the tour's finish function, used by the skip button.
@@ -27,7 +28,7 @@ class FinishAction(
     override fun invoke(): Any? {
         // Touches the page list before finishing.
         TourPages.pages
-        D_2.y(U.j(viewModel), null, null, FinishTour(viewModel, onDone, null), 3)
+        viewModel.viewModelScope.launch(block = FinishTour(viewModel, onDone, null) as suspend CoroutineScope.() -> Unit)
         return Unit
     }
 }

@@ -31,6 +31,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.ui.theme.LocalPalette
 import com.zalbedex.app.R
+import kotlinx.coroutines.CoroutineScope
 
 /** One page of the tour. */
 data class TourPage(val titleRes: Int, val bodyRes: Int, val icon: ImageVector)
@@ -53,7 +54,7 @@ object PagerScreen {
             val state = rememberPagerState { pages.size }
             val pagerState = remember(state) { E.c_2(state) }
             val coroutineScope = rememberCoroutineScope()
-            val scope = remember(coroutineScope) { object : T6.B_2 { override val coroutineContext = coroutineScope.coroutineContext } }
+            val scope = remember(coroutineScope) { object : CoroutineScope { override val coroutineContext = coroutineScope.coroutineContext } }
             val done = remember(onDone) { onDone as? Function0<Any?> ?: object : Function0<Any?> { override fun invoke(): Any? = onDone() } }
             // On the last page the skip button goes and the main button finishes the tour.
             val isLastPage = state.currentPage == pages.size - 1

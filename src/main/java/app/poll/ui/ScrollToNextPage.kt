@@ -2,6 +2,7 @@ package app.poll.ui
 
 import E.K_2
 import b0.d0_2
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Moves to the next page on the tour.
@@ -30,7 +31,7 @@ class ScrollToNextPage(
      * straight to returning.
      */
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        val suspended = A6.a_2.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val state = label
         if (state != 0) {
             if (state != 1) {

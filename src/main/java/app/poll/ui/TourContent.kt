@@ -1,6 +1,6 @@
 package app.poll.ui
 
-import T6.B_2
+import kotlinx.coroutines.CoroutineScope
 import X5.A_2
 import Y.E1_2
 import app.common.Panels
@@ -48,7 +48,7 @@ class TourContent : Function2<Any?, Any?, Any?> {
     @JvmField
     val extra: Any?
 
-    constructor(pagerState: E.c_2, onDone: Function0<Any?>, scope: B_2, viewModel: TourViewModel, isGuest: Boolean) {
+    constructor(pagerState: E.c_2, onDone: Function0<Any?>, scope: CoroutineScope, viewModel: TourViewModel, isGuest: Boolean) {
         kind = 0
         primary = pagerState
         flag = isGuest
@@ -239,7 +239,7 @@ class TourContent : Function2<Any?, Any?, Any?> {
                     // the pager state changes, or when the slot is empty. A stale one would keep
                     // an old guest flag or scope.
                     val partlyChanged = composer.g(isGuest) or composer.h(viewModel) or composer.f(onDone)
-                    val scope = extra as B_2
+                    val scope = extra as CoroutineScope
                     val continueChanged = partlyChanged or composer.h(scope) or composer.f(pagerState)
                     var continueAction = composer.L()
                     if (continueChanged || continueAction === empty) {

@@ -17,6 +17,7 @@ import app.list.CreatePollUiState
 import app.list.CreatePollViewModel
 import app.list.OptionDraft
 import app.message.ResourceMessage
+import kotlinx.coroutines.launch
 
 /**
  * One invoke() serves many bound references. caseId selects the body, and receiver is cast to the
@@ -114,7 +115,7 @@ class SwitchInvokeLambda(
                             // Submits only the trimmed, non-empty options, together with the state
                             // snapshot read above.
                             val sx = CreatePollSuspend(vm, filtered, user, state, null)
-                            T6.D_2.y(vm.viewModelScope, null, null, sx, 3)
+                            vm.viewModelScope.launch(block = sx)
                         }
                     }
                 }
@@ -155,7 +156,7 @@ class SwitchInvokeLambda(
             10 -> {
                 val vm = this.receiver as PollViewModel
                 val sx = Initializer(vm, null)
-                T6.D_2.y(vm.viewModelScope, null, null, sx, 3)
+                vm.viewModelScope.launch(block = sx)
                 Unit
             }
             11 -> {
@@ -164,7 +165,7 @@ class SwitchInvokeLambda(
                 // While a sync is running, another is not launched.
                 if (!s.isDeletingAccount) {
                     val sx = HomeSyncCont(vm, null)
-                    T6.D_2.y(vm.viewModelScope, null, null, sx, 3)
+                    vm.viewModelScope.launch(block = sx)
                 }
                 Unit
             }

@@ -15,10 +15,11 @@ import di.ServiceComponentImpl
 import e6.h_2
 import J5.z_2
 import L5.c_2
-import T6.D_2
-import Y6.d_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 import supplier.b_2
-import app.density.a_2
 import s1.j_2
 import s1.s_2
 
@@ -31,7 +32,7 @@ class ZalbeDexMessagingService : FirebaseMessagingService(), b_2 {
     lateinit var settingsStore: UserRepository
     lateinit var auth: FirebaseAuth
 
-    val scope: d_2 = D_2.b(a_2.w(D_2.c(), a7.d_2.c))
+    val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     @Volatile
     var componentHolder: h_2? = null
     val lock = Any()
@@ -120,7 +121,7 @@ class ZalbeDexMessagingService : FirebaseMessagingService(), b_2 {
         if (user != null) {
             val uid = user.uid
             if (uid != null) {
-                D_2.y(scope, null, null, SaveTokenLambda(this, uid, token, null), 3)
+                scope.launch(block = SaveTokenLambda(this, uid, token, null) as suspend CoroutineScope.() -> Unit)
             }
         }
     }

@@ -1,8 +1,9 @@
 package com.zalbedex.app.widget
 
-import V7.B_2
-import V7.D_2
-import V7.O_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlin.coroutines.CoroutineContext
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProvider
 import android.content.ComponentName
@@ -26,7 +27,7 @@ import widget.WidgetUpdateScheduler
  */
 class EggWidgetReceiver : GlanceAppWidgetReceiver() {
 
-    val coroutineScope = O_2.a
+    val coroutineScope: CoroutineContext = Dispatchers.Default
     val stateHolder = EggWidget()
     override val glanceAppWidget get() = stateHolder
 
@@ -181,16 +182,10 @@ class EggWidgetReceiver : GlanceAppWidgetReceiver() {
         @JvmStatic
         fun refreshWidget(
             receivers: EggWidgetReceiver,
-            scope: B_2,
+            scope: CoroutineScope,
             context: Context,
         ) {
-            D_2.z(
-                scope,
-                null,
-                null,
-                b0_2(context, receivers, null),
-                3,
-            )
+            scope.launch(block = b0_2(context, receivers, null))
         }
     }
 }
