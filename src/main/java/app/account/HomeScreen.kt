@@ -37,6 +37,7 @@ import n2.E_2
 import runtime.SnapshotWrapper
 import window.WidthClass
 import window.WindowSizeInfo
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * The Home destination: the first commit's layout [SearchResultsContent] over the view model's state,
@@ -71,11 +72,11 @@ internal fun HomeScreen(homeModel: HomeModel, nav: E_2, viewModel: PollViewModel
     val state = homeState.value as HomeUiState
     LaunchedEffect(state.askNotifications, state.isLoading) {
         @Suppress("UNCHECKED_CAST")
-        T6.D_2.y(this, null, null, NotificationPermissionEffect(context, d.k_2(permission as androidx.activity.result.ActivityResultLauncher<Any?>), viewModel, homeState, null), 3)
+        launch(block = NotificationPermissionEffect(context, d.k_2(permission as androidx.activity.result.ActivityResultLauncher<Any?>), viewModel, homeState, null) as suspend CoroutineScope.() -> Unit)
     }
     val pendingCode = homeModel.pendingJoin.pendingCode.collectAsState().value
     LaunchedEffect(pendingCode, state.isLoading) {
-        T6.D_2.y(this, null, null, ClearErrorEffect(homeModel.pendingJoin, viewModel, homeState, null), 3)
+        launch(block = ClearErrorEffect(homeModel.pendingJoin, viewModel, homeState, null) as suspend CoroutineScope.() -> Unit)
     }
     LaunchedEffect(state.notice) {
         // The job clears the notice, which restarts this effect: the snackbar runs in the screen's scope.
@@ -135,19 +136,19 @@ internal fun HomeScreen(homeModel: HomeModel, nav: E_2, viewModel: PollViewModel
     if (showAccount) {
         AccountDialogContent(
             state.displayName, versionName(context), !state.isAnonymous, true, null, state.theme,
-            object : I6.c_2 { override fun invoke(theme: Any?): Any? = viewModel.setTheme(theme as app.theme.ThemeStyle) },
+            object : Function1<Any?, Any?> { override fun invoke(theme: Any?): Any? = viewModel.setTheme(theme as app.theme.ThemeStyle) },
             NavigationActions(nav, 2), NavigationActions(nav, 1),
             app.account.GoogleSignInInit(context, authViewModel, 0),
             SwitchInvokeLambda(0, viewModel, PollViewModel::class.java, "signOut", "signOut()V", 0, 10),
             state.isDeletingAccount, state.accountError?.resolve(),
             SwitchInvokeLambda(0, viewModel, PollViewModel::class.java, "deleteAccount", "deleteAccount()V", 0, 11),
-            object : I6.a_2 { override fun invoke(): Any? = run { showAccount = false } },
+            object : Function0<Any?> { override fun invoke(): Any? = run { showAccount = false } },
             0, 0,
         ).invoke(SnapshotWrapper(currentComposer), 0)
     }
 }
 
-private fun groupAction(action: (Group) -> Unit): I6.c_2 = object : I6.c_2 {
+private fun groupAction(action: (Group) -> Unit): Function1<Any?, Any?> = object : Function1<Any?, Any?> {
     override fun invoke(group: Any?): Any? = action(group as Group)
 }
 

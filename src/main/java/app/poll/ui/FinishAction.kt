@@ -1,7 +1,8 @@
 package app.poll.ui
 
-import T6.D_2
-import androidx.lifecycle.U
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Reference to the tour's finish function, used by the skip button.
@@ -11,14 +12,14 @@ import androidx.lifecycle.U
  */
 class FinishAction(
     @JvmField val viewModel: TourViewModel,
-    @JvmField val onDone: I6.a_2
+    @JvmField val onDone: Function0<Any?>
 ) : kotlin.jvm.internal.j_2(
     0,
     kotlin.jvm.internal.k_2::class.java,
     "finish",
     "TourScreen\$finish(Lcom/sampleco/app/ui/onboarding/TourViewModel;Lkotlin/jvm/functions/Function0;)V",
     0
-), I6.a_2 {
+), Function0<Any?> {
 
     /**
      * This matches the guest branch of ContinueAction without any scroll. The skip button that
@@ -27,7 +28,7 @@ class FinishAction(
     override fun invoke(): Any? {
         // Touches the page list before finishing.
         TourPages.pages
-        D_2.y(U.j(viewModel), null, null, FinishTour(viewModel, onDone, null), 3)
-        return v6.x_2.a
+        viewModel.viewModelScope.launch(block = FinishTour(viewModel, onDone, null) as suspend CoroutineScope.() -> Unit)
+        return Unit
     }
 }

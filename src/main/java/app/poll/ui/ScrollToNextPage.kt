@@ -2,6 +2,7 @@ package app.poll.ui
 
 import E.K_2
 import b0.d0_2
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Moves to the next page on the tour.
@@ -9,7 +10,7 @@ import b0.d0_2
 class ScrollToNextPage(
     @JvmField val pagerState: E.c_2,
     completion: z6.c_2?
-) : B6.j_2(2, completion), I6.e_2 {
+) : B6.j_2(2, completion), Function2<Any?, Any?, Any?> {
 
     @JvmField
     var label: Int = 0
@@ -22,7 +23,7 @@ class ScrollToNextPage(
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        return (create(scope, completion as z6.c_2) as ScrollToNextPage).invokeSuspend(Result.success(v6.x_2.a))
+        return (create(scope, completion as z6.c_2) as ScrollToNextPage).invokeSuspend(Result.success(Unit))
     }
 
     /**
@@ -30,7 +31,7 @@ class ScrollToNextPage(
      * straight to returning.
      */
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        val suspended = A6.a_2.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val state = label
         if (state != 0) {
             if (state != 1) {
@@ -45,6 +46,6 @@ class ScrollToNextPage(
                 return suspended
             }
         }
-        return v6.x_2.a
+        return Unit
     }
 }

@@ -1,6 +1,6 @@
 package app.poll.ui
 
-import T6.B_2
+import kotlinx.coroutines.CoroutineScope
 import X5.A_2
 import Y.E1_2
 import app.common.Panels
@@ -25,7 +25,7 @@ import z.u_2
  * Composable content with two uses: [kind] 0 renders the tour (skip button, pager, page indicator and main
  * button), [kind] 1 renders the vote panel while the vote state is not set.
  */
-class TourContent : I6.e_2 {
+class TourContent : Function2<Any?, Any?, Any?> {
     /**
      * What each field holds depends on kind. For 0, primary is the pager state, model the
      * TourViewModel, action onDone, extra the coroutine scope and flag isGuest. For 1, primary is
@@ -49,7 +49,7 @@ class TourContent : I6.e_2 {
     @JvmField
     val extra: Any?
 
-    constructor(pagerState: E.c_2, onDone: I6.a_2, scope: B_2, viewModel: TourViewModel, isGuest: Boolean) {
+    constructor(pagerState: E.c_2, onDone: Function0<Any?>, scope: CoroutineScope, viewModel: TourViewModel, isGuest: Boolean) {
         kind = 0
         primary = pagerState
         flag = isGuest
@@ -129,7 +129,7 @@ class TourContent : I6.e_2 {
                     val empty = b0.l_2.a
                     val isGuest = flag
                     val viewModel = model as TourViewModel
-                    val onDone = action as I6.a_2
+                    val onDone = action as Function0<Any?>
                     // Guests get no skip button, so the top row is laid out empty for them.
                     if (!isGuest) {
                         composer.X(-1148578360)
@@ -143,7 +143,7 @@ class TourContent : I6.e_2 {
                         }
                         composer.p(false)
                         E1_2.j(
-                            finishAction as I6.a_2, null, false, null, null, null, null, null, null,
+                            finishAction as Function0<Any?>, null, false, null, null, null, null, null, null,
                             TourScreenLambdas.skipButtonContent, composer, 805306368, 510
                         )
                     }
@@ -240,20 +240,20 @@ class TourContent : I6.e_2 {
                     // the pager state changes, or when the slot is empty. A stale one would keep
                     // an old guest flag or scope.
                     val partlyChanged = composer.g(isGuest) or composer.h(viewModel) or composer.f(onDone)
-                    val scope = extra as B_2
+                    val scope = extra as CoroutineScope
                     val continueChanged = partlyChanged or composer.h(scope) or composer.f(pagerState)
                     var continueAction = composer.L()
                     if (continueChanged || continueAction === empty) {
                         continueAction = ContinueAction(pagerState, onDone, scope, viewModel, isGuest)
                         composer.i0(continueAction)
                     }
-                    val onContinue = continueAction as I6.a_2
+                    val onContinue = continueAction as Function0<Any?>
                     composer.p(false)
                     AppComponents.LabeledIconButton(label, onContinue, null, false, null, null, null, composer, 0, 124)
                     composer.p(true)
                     composer.p(true)
                 }
-                return v6.x_2.a
+                return Unit
             }
             else -> {
                 val composer = composerArg as b0.q_2
@@ -272,7 +272,7 @@ class TourContent : I6.e_2 {
                         )
                     }
                 }
-                return v6.x_2.a
+                return Unit
             }
         }
     }

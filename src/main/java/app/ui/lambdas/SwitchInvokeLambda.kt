@@ -17,6 +17,7 @@ import app.list.CreatePollUiState
 import app.list.CreatePollViewModel
 import app.list.OptionDraft
 import app.message.ResourceMessage
+import kotlinx.coroutines.launch
 
 /**
  * One invoke() serves many bound references. caseId selects the body, and receiver is cast to the
@@ -30,7 +31,7 @@ class SwitchInvokeLambda(
     signature: String,
     flags: Int,
     val caseId: Int
-) : reflect.FunctionRef(arity, flags, owner, receiver, name, signature), I6.a_2 {
+) : reflect.FunctionRef(arity, flags, owner, receiver, name, signature), Function0<Any?> {
     override fun invoke(): Any? {
         return when (caseId) {
             0 -> (this.receiver as P.f_2).s0()
@@ -114,7 +115,7 @@ class SwitchInvokeLambda(
                             // Submits only the trimmed, non-empty options, together with the state
                             // snapshot read above.
                             val block = CreatePollSuspend(vm, filtered, user, state, null)
-                            T6.D_2.y(vm.viewModelScope, null, null, block, 3)
+                            vm.viewModelScope.launch(block = block)
                         }
                     }
                 }
@@ -155,7 +156,7 @@ class SwitchInvokeLambda(
             10 -> {
                 val vm = this.receiver as PollViewModel
                 val block = Initializer(vm, null)
-                T6.D_2.y(vm.viewModelScope, null, null, block, 3)
+                vm.viewModelScope.launch(block = block)
                 Unit
             }
             11 -> {
@@ -164,7 +165,7 @@ class SwitchInvokeLambda(
                 // While a sync is running, another is not launched.
                 if (!state.isDeletingAccount) {
                     val block = HomeSyncCont(vm, null)
-                    T6.D_2.y(vm.viewModelScope, null, null, block, 3)
+                    vm.viewModelScope.launch(block = block)
                 }
                 Unit
             }
