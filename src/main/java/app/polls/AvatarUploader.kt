@@ -54,8 +54,8 @@ class AvatarUploader(
     suspend fun uploadAvatar(
         groupId: String,
         pollId: String,
+        uploaderId: String,
         optionId: String,
-        localKeyPrefix: String,
         uri: Uri
     ): String {
         val bytes = loadBytes(uri)
@@ -64,11 +64,11 @@ class AvatarUploader(
             .child(groupId)
             .child("polls")
             .child(pollId)
-            .child(optionId)
-        // For prefix "opt" this gives a name like "opt-ab12cd34.jpg". The random part stops repeat
+            .child(uploaderId)
+        // For option "opt" this gives a name like "opt-ab12cd34.jpg". The random part stops repeat
         // uploads from overwriting the same object.
         val imageName = buildString {
-            append(localKeyPrefix)
+            append(optionId)
             append("-")
             append(
                 UUID.randomUUID().toString().take(8)
@@ -82,7 +82,7 @@ class AvatarUploader(
         // The local copy is saved only after the upload succeeds, since a failed upload throws
         // here.
         imageRef.putBytes(bytes, metadata).await()
-        localImages.saveImage(pollId, localKeyPrefix, bytes)
+        localImages.saveImage(pollId, optionId, bytes)
         val downloadUri = imageRef.downloadUrl.await()
         return downloadUri.toString()
     }
