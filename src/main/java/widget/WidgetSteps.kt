@@ -8,7 +8,7 @@ import sync.WorkOutcome
 private const val JOB = "widget"
 
 /** Builds the widget state from the app's data and keeps it for the widgets; a failure asks for a retry. */
-class FirstWidgetStep(private val worker: EggWidgetWorker, completion: Continuation<*>?) : suspend () -> WorkOutcome {
+class SaveWidgetStateStep(private val worker: EggWidgetWorker, completion: Continuation<*>?) : suspend () -> WorkOutcome {
     override suspend fun invoke(): WorkOutcome =
         try {
             EggWidget.save(worker.appContext, worker.buildWidgetState())
@@ -20,7 +20,7 @@ class FirstWidgetStep(private val worker: EggWidgetWorker, completion: Continuat
 }
 
 /** Redraws every placed widget with the kept state. */
-class SecondWidgetStep(private val worker: EggWidgetWorker, completion: Continuation<*>?) : suspend () -> WorkOutcome {
+class RedrawWidgetsStep(private val worker: EggWidgetWorker, completion: Continuation<*>?) : suspend () -> WorkOutcome {
     override suspend fun invoke(): WorkOutcome {
         EggWidget().updateAll(worker.appContext)
         return WorkOutcome.CONTINUE
@@ -28,7 +28,7 @@ class SecondWidgetStep(private val worker: EggWidgetWorker, completion: Continua
 }
 
 /** Keeps the periodic refresh scheduled (an existing schedule stays as it is). */
-class ThirdWidgetStep(private val worker: EggWidgetWorker, completion: Continuation<*>?) : suspend () -> WorkOutcome {
+class ScheduleWidgetUpdatesStep(private val worker: EggWidgetWorker, completion: Continuation<*>?) : suspend () -> WorkOutcome {
     override suspend fun invoke(): WorkOutcome {
         WidgetUpdateScheduler.scheduleUpdates(worker.appContext)
         return WorkOutcome.CONTINUE
@@ -36,13 +36,13 @@ class ThirdWidgetStep(private val worker: EggWidgetWorker, completion: Continuat
 }
 
 /** The run got through, so earlier failures no longer count as in a row. */
-class FourthWidgetStep(private val worker: EggWidgetWorker, completion: Continuation<*>?) : suspend () -> WorkOutcome {
+class ResetWidgetFailuresStep(private val worker: EggWidgetWorker, completion: Continuation<*>?) : suspend () -> WorkOutcome {
     override suspend fun invoke(): WorkOutcome {
         worker.failures.reset(JOB)
         return WorkOutcome.CONTINUE
     }
 }
 
-class FifthWidgetStep(private val worker: EggWidgetWorker, completion: Continuation<*>?) : suspend () -> WorkOutcome {
+class FinishWidgetStep(private val worker: EggWidgetWorker, completion: Continuation<*>?) : suspend () -> WorkOutcome {
     override suspend fun invoke(): WorkOutcome = WorkOutcome.SUCCESS
 }

@@ -16,8 +16,8 @@ class LocalImageCache(private val context: Context) {
 
     fun imageFile(pollId: String, optionId: String): File = File(File(folder, pollId), "$optionId.jpg")
 
-    fun saveImage(pollId: String, key: String, bytes: ByteArray) {
-        val file = imageFile(pollId, key)
+    fun saveImage(pollId: String, optionId: String, bytes: ByteArray) {
+        val file = imageFile(pollId, optionId)
         file.parentFile?.mkdirs()
         // Written beside the target and renamed, so a half-written file is never read as an image.
         val partial = File(file.parentFile, file.name + ".part")

@@ -6,9 +6,9 @@ import app.services.ServiceFactory
  * The assisted factory that the results screen's view model is created through; the creation
  * callback reads the container through [factory].
  */
-class ServiceRequest(@JvmField val factory: ServiceFactory)
+class RevealViewModelFactory(@JvmField val factory: ServiceFactory)
 
 /**
  * The assisted factory that the vote screen's view model is created through.
  */
-class VoteServiceRequest(@JvmField val factory: ServiceFactory)
+class VoteViewModelFactory(@JvmField val factory: ServiceFactory)

@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composable
 import app.ui.theme.LocalPalette
 import app.ui.theme.PondPalette
 
-/** The Material colour scheme of the theme in use, read as `LocalAccent.current`. */
-object LocalAccent {
+/** The Material colour scheme of the theme in use, read as `LocalColorScheme.current`. */
+object LocalColorScheme {
     val current @Composable get() = MaterialTheme.colorScheme
 }
 

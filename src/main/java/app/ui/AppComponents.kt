@@ -131,7 +131,7 @@ import app.list.CreatePollUiState
 import app.list.pollScreenContent
 import app.poll.Group
 import app.poll.UserProfile
-import app.theme.LocalAccent
+import app.theme.LocalColorScheme
 import app.theme.ThemeColors
 import app.theme.glowColor
 import app.theme.highlightColor
@@ -1346,7 +1346,7 @@ object AppComponents {
                         .size(size * 0.55f)
                         .background(
                             Brush.radialGradient(
-                                listOf(LocalAccent.current.primary.copy(alpha = 0.45f), Color.Transparent)
+                                listOf(LocalColorScheme.current.primary.copy(alpha = 0.45f), Color.Transparent)
                             ),
                             CircleShape,
                         )

@@ -1,8 +1,8 @@
 package app.poll.reveal
 
 import app.analytics.Analytics
-import app.di.ServiceRequest
-import app.di.VoteServiceRequest
+import app.di.RevealViewModelFactory
+import app.di.VoteViewModelFactory
 import app.cache.LocalImageCache
 import app.vote.VoteViewModel
 import app.polls.PollRepository
@@ -11,14 +11,14 @@ import com.google.firebase.auth.FirebaseAuth
 
 internal class ServiceFactory(private val groupId: String, private val params: Int, private val pollId: String) : (Any?) -> Any {
     /**
-     * 0 builds a RevealViewModel from a ServiceRequest; any other value builds a VoteViewModel
-     * from a VoteServiceRequest, which takes no reaction repository.
+     * 0 builds a RevealViewModel from a RevealViewModelFactory; any other value builds a VoteViewModel
+     * from a VoteViewModelFactory, which takes no reaction repository.
      */
     override fun invoke(request: Any?): Any = when (params) {
         0 -> {
                 // The request type must match params or this cast throws; each container entry is
                 // cast to the type its constructor slot needs.
-                val factory = (request as ServiceRequest).factory
+                val factory = (request as RevealViewModelFactory).factory
                 RevealViewModel(groupId, pollId,
                 factory.container.auth.get() as FirebaseAuth,
                 factory.container.pollRepository.get() as PollRepository,
@@ -27,7 +27,7 @@ internal class ServiceFactory(private val groupId: String, private val params: I
                 factory.container.analytics.get() as Analytics)
             }
         else -> {
-                val factory = (request as VoteServiceRequest).factory
+                val factory = (request as VoteViewModelFactory).factory
                 VoteViewModel(groupId, pollId,
                 factory.container.auth.get() as FirebaseAuth,
                 factory.container.pollRepository.get() as PollRepository,

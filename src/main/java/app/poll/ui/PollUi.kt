@@ -6,9 +6,9 @@ import app.poll.reveal.ServiceFactory
 
 import app.poll.reveal.RevealViewModel
 
-import app.di.VoteServiceRequest
+import app.di.VoteViewModelFactory
 
-import app.di.ServiceRequest
+import app.di.RevealViewModelFactory
 
 import android.content.res.Configuration
 import androidx.compose.animation.core.Animatable
@@ -110,9 +110,9 @@ object PollUi {
     @JvmStatic
     fun VoteScreen(groupId: String, pollId: String, onBack: () -> Any?, onResults: () -> Any?, modifier: Modifier?, embedded: Boolean, composer: q_2, changed: Int, default: Int) {
         val content: @Composable () -> Unit = {
-            val viewModel = hiltViewModel<VoteViewModel, VoteServiceRequest>(
+            val viewModel = hiltViewModel<VoteViewModel, VoteViewModelFactory>(
                 key = "vote/$groupId/$pollId",
-                creationCallback = ServiceFactory(groupId, 1, pollId) as (VoteServiceRequest) -> VoteViewModel,
+                creationCallback = ServiceFactory(groupId, 1, pollId) as (VoteViewModelFactory) -> VoteViewModel,
             )
             app.vote.VoteScreen(viewModel, { onBack() }, { onResults() }, if (default and 16 != 0) Modifier else modifier ?: Modifier, default and 32 == 0 && embedded)
         }
@@ -124,9 +124,9 @@ object PollUi {
     @JvmStatic
     fun ResultsScreen(groupId: String, pollId: String, onBack: () -> Any?, onVoteAgain: () -> Any?, onNewPoll: () -> Any?, modifier: Modifier?, embedded: Boolean, composer: q_2, changed: Int, default: Int) {
         val content: @Composable () -> Unit = {
-            val viewModel = hiltViewModel<RevealViewModel, ServiceRequest>(
+            val viewModel = hiltViewModel<RevealViewModel, RevealViewModelFactory>(
                 key = "results/$groupId/$pollId",
-                creationCallback = ServiceFactory(groupId, 0, pollId) as (ServiceRequest) -> RevealViewModel,
+                creationCallback = ServiceFactory(groupId, 0, pollId) as (RevealViewModelFactory) -> RevealViewModel,
             )
             app.poll.reveal.ResultsScreen(viewModel, { onBack() }, { onVoteAgain() }, { onNewPoll() }, if (default and 32 != 0) Modifier else modifier ?: Modifier, default and 64 == 0 && embedded)
         }

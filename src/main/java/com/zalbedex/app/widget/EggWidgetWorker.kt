@@ -16,11 +16,11 @@ import format.TimeFormat
 import app.preferences.UserPreferences
 import sync.WorkOutcome
 import app.poll.PollOutcome
-import widget.FifthWidgetStep
-import widget.FirstWidgetStep
-import widget.FourthWidgetStep
-import widget.SecondWidgetStep
-import widget.ThirdWidgetStep
+import widget.FinishWidgetStep
+import widget.SaveWidgetStateStep
+import widget.ResetWidgetFailuresStep
+import widget.RedrawWidgetsStep
+import widget.ScheduleWidgetUpdatesStep
 import widget.WidgetState
 
 /**
@@ -42,11 +42,11 @@ class EggWidgetWorker @AssistedInject constructor(
      */
     override suspend fun doWork(): Result {
         return if (j0_2.F(
-                FirstWidgetStep(this, null),
-                SecondWidgetStep(this, null),
-                ThirdWidgetStep(this, null),
-                FourthWidgetStep(this, null),
-                FifthWidgetStep(this, null),
+                SaveWidgetStateStep(this, null),
+                RedrawWidgetsStep(this, null),
+                ScheduleWidgetUpdatesStep(this, null),
+                ResetWidgetFailuresStep(this, null),
+                FinishWidgetStep(this, null),
             ) == WorkOutcome.RETRY
         ) {
             Result.retry()
