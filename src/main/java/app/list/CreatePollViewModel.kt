@@ -22,7 +22,7 @@ class CreatePollViewModel(
     internal val storageRepository: AvatarUploader,
     internal val analytics: AnalyticsLogger,
 ) : ViewModel() {
-    /** Builds the view model of one group's editor; the container's FirstAssistedFactory implements it. */
+    /** Builds the view model of one group's editor; the container's CreatePollViewModelFactory implements it. */
     @AssistedFactory
     interface Factory {
         fun create(groupId: String): CreatePollViewModel

@@ -4,6 +4,8 @@ import app.account.PollViewModel
 import app.analytics.AnalyticsTracker
 import app.auth.SignInManager
 import app.cache.LocalImageCache
+import app.di.RevealViewModelFactory
+import app.di.VoteViewModelFactory
 import app.login.LoginViewModel
 import app.main.MainViewModel
 import app.messaging.NotificationHelper
@@ -101,8 +103,8 @@ class ServiceFactory(
             else -> return when (index) {
                 // The assisted factories receive this provider itself rather than resolved
                 // dependencies.
-                5 -> FirstAssistedFactory(this)
-                6 -> SecondAssistedFactory(this)
+                5 -> CreatePollViewModelFactory(this)
+                6 -> RevealViewModelFactory(this)
                 3 -> MainViewModel(
                     container.signInManagerProvider.get() as SignInManager,
                     container.pushTokenManagerProvider.get() as PushTokenManager
@@ -120,7 +122,7 @@ class ServiceFactory(
                     container.analyticsTrackerProvider.get() as AnalyticsTracker,
                 )
 
-                7 -> ThirdAssistedFactory(this)
+                7 -> VoteViewModelFactory(this)
                 0 -> LoginViewModel(
                     container.signInManagerProvider.get() as SignInManager,
                     container.analyticsTrackerProvider.get() as AnalyticsTracker

@@ -8,7 +8,7 @@ import app.polls.PollRepository
 import com.google.firebase.auth.FirebaseAuth
 
 /** The container's assisted factory for the poll editor: the group id comes from the screen, the rest from the container. */
-class FirstAssistedFactory(private val factory: ServiceFactory) : CreatePollViewModel.Factory {
+class CreatePollViewModelFactory(private val factory: ServiceFactory) : CreatePollViewModel.Factory {
     override fun create(groupId: String): CreatePollViewModel = CreatePollViewModel(
         groupId,
         factory.container.firebaseAuthProvider.get() as FirebaseAuth,
