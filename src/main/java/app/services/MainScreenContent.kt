@@ -45,7 +45,7 @@ class MainScreenContent(
             }
 
             1 -> if ((changed and 3) != 2 || !composer.skipping) {
-                val content: @Composable () -> Unit = { AppContainer { (MainScreenContent(activity, 0) as (Composer, Int) -> Unit)(currentComposer, 0) } }
+                val content: @Composable () -> Unit = { AppContainer { MainScreenContent(activity, 0)(currentComposer, 0) } }
                 (content as (Composer, Int) -> Unit)(composer, 0)
             } else {
                 composer.skipToGroupEnd()
@@ -56,7 +56,7 @@ class MainScreenContent(
                 val content: @Composable () -> Unit = { Surface(
                     Modifier.fillMaxSize(),
                     color = MaterialTheme.colorScheme.background,
-                    content = { (MainScreenContent(activity, 1) as (Composer, Int) -> Unit)(currentComposer, 0) }
+                    content = { MainScreenContent(activity, 1)(currentComposer, 0) }
                 ) }
                 (content as (Composer, Int) -> Unit)(composer, 0)
             } else {
@@ -96,7 +96,7 @@ class MainScreenContent(
                     // block.
                     val content: @Composable () -> Unit = {
                         LaunchedEffect(darkTheme, block)
-                        AppTheme(settings) { (MainScreenContent(activity, 2) as (Composer, Int) -> Unit)(currentComposer, 0) }
+                        AppTheme(settings) { MainScreenContent(activity, 2)(currentComposer, 0) }
                     }
                     (content as (Composer, Int) -> Unit)(composer, 0)
                 }

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
@@ -44,7 +43,7 @@ class MainActivity : ComponentActivity(), GeneratedComponentManager<Any> {
         userPreferences = container.userPreferencesProvider.get() as UserPreferences
         super.onCreate(savedInstanceState)
         mainViewModel.appState.readTarget(intent)
-        setContent { (MainScreenContent(this, 3) as (Composer, Int) -> Unit)(currentComposer, 0) }
+        setContent { MainScreenContent(this, 3)(currentComposer, 0) }
     }
 
     override fun onNewIntent(intent: Intent) {
