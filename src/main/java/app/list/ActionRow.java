@@ -23,76 +23,75 @@ import z.l0_2;
 import z.u_2;
 
 /**
- * Three composable bodies selected by i. first and second hold different types per branch, so
+ * Three composable bodies selected by kind. first and second hold different types per branch, so
  * their casts hold only for the constructor that matches.
  */
 public final class ActionRow implements Function2 {
     public final Object first;
     public final Object second;
-    public final boolean third;
+    public final boolean embedded;
     public final State state;
-    public final int i;
+    public final int kind;
 
-    public ActionRow(Object obj, Function0 function, boolean z, State state, int i) {
-        this.i = i;
-        this.first = obj;
-        this.second = function;
-        this.third = z;
+    public ActionRow(Object first, Function0 second, boolean embedded, State state, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.embedded = embedded;
         this.state = state;
     }
 
     /**
-     * This constructor always sets i to 2, pairing first with a VoteViewModel and second with a
+     * This constructor always sets kind to 2, pairing first with a VoteViewModel and second with a
      * DidSelectOption.
      */
-    public ActionRow(boolean z, State state, VoteViewModel voteViewModel, app.vote.DidSelectOption stateDispatcher) {
-        this.i = 2;
-        this.third = z;
+    public ActionRow(boolean embedded, State state, VoteViewModel voteViewModel, app.vote.DidSelectOption stateDispatcher) {
+        this.kind = 2;
+        this.embedded = embedded;
         this.state = state;
         this.first = voteViewModel;
         this.second = stateDispatcher;
     }
 
     @Override
-    public final Object invoke(final Object o, Object o2) {
-        switch (this.i) {
+    public final Object invoke(final Object composerArg, Object changedArg) {
+        switch (this.kind) {
             case 0:
-                final q_2 composer = (q_2) o;
+                final q_2 composer = (q_2) composerArg;
                 // Drawing happens unless the low two bits equal 2 and A() is true. In that case
                 // only R() runs.
-                if ((((Number) o2).intValue() & 3) != 2 || !composer.A()) {
-                    AppComponents.showNavIconBar((DrawerState) this.first, (Function0) this.second, null, j0.j_2.c(-658585204, new PollEditorTexts(this.state, 1), composer), null, this.third, composer, 3072, 20);
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.A()) {
+                    AppComponents.showNavIconBar((DrawerState) this.first, (Function0) this.second, null, j0.j_2.c(-658585204, new PollEditorTexts(this.state, 1), composer), null, this.embedded, composer, 3072, 20);
                 } else {
                     composer.R();
                 }
                 return Unit.INSTANCE;
             case 1:
-                final q_2 composer2 = (q_2) o;
-                if ((((Number) o2).intValue() & 3) != 2 || !composer2.A()) {
-                    State mutableStateOf = this.state;
-                    long remainingMs = ((ResultsUiState) mutableStateOf.getValue()).getRemainingMs();
-                    ErrorText error = ((ResultsUiState) mutableStateOf.getValue()).getError();
+                final q_2 composer2 = (q_2) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer2.A()) {
+                    long remainingMs = ((ResultsUiState) this.state.getValue()).getRemainingMs();
+                    ErrorText error = ((ResultsUiState) this.state.getValue()).getError();
                     // The X call is matched by the p(false) below. Keep both around the lookup,
                     // even when error is null.
                     composer2.X(-1120799140);
                     // A null error passes a null message to PollFooter.
                     String errorMessage = error == null ? null : error.resolve(composer2);
                     composer2.p(false);
-                    PollUi.PollFooter((Poll) this.first, remainingMs, errorMessage, (Function0) this.second, this.third, composer2, 0);
+                    PollUi.PollFooter((Poll) this.first, remainingMs, errorMessage, (Function0) this.second, this.embedded, composer2, 0);
                 } else {
                     composer2.R();
                 }
                 return Unit.INSTANCE;
             default:
-                q_2 composer3 = (q_2) o;
-                if ((((Number) o2).intValue() & 3) != 2 || !composer3.A()) {
+                q_2 composer3 = (q_2) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer3.A()) {
                     p0.p_2 companion = p0.m_2.a;
-                    // Full-width modifier. When third is false, z.b_2.m is chained on before the
+                    // Full-width modifier. When embedded is false, z.b_2.m is chained on before the
                     // 24 and 16 arguments are applied.
-                    p0.p_2 modifier = z.b_2.q(l0_2.b(companion, 1.0f).c(this.third ? companion : z.b_2.m(companion)), 24, 16);
+                    p0.p_2 modifier = z.b_2.q(l0_2.b(companion, 1.0f).c(this.embedded ? companion : z.b_2.m(companion)), 24, 16);
                     androidx.compose.ui.Alignment.Horizontal alignment = p0.c_2.r;
                     N0.S_2 policy = u_2.a(z.l_2.c, alignment, composer3, 48);
-                    int hashCodeAsLong = Long.hashCode(composer3.T);
+                    int compositeKeyHash = Long.hashCode(composer3.T);
                     b0.l0_2 parentContext = composer3.l();
                     p0.p_2 materialized = p0.a_2.d(composer3, modifier);
                     P0.e_2 constructor = P0.f_2.b;
@@ -107,7 +106,7 @@ public final class ActionRow implements Function2 {
                     }
                     b0.r_2.B(P0.f_2.f, composer3, policy);
                     b0.r_2.B(P0.f_2.e, composer3, parentContext);
-                    b0.r_2.t(composer3, hashCodeAsLong, P0.f_2.g);
+                    b0.r_2.t(composer3, compositeKeyHash, P0.f_2.g);
                     b0.r_2.x(composer3, P0.f_2.h);
                     b0.r_2.B(P0.f_2.d, composer3, materialized);
                     // The first argument is true once myVote is set or the user is an observer.

@@ -20,7 +20,7 @@ import theme.textColor
 /**
  * Icon and label share one tint, chosen by the high-contrast flag, so both switch together.
  */
-@JvmField internal val textButton: @Composable RowScope.() -> Unit = {
+@JvmField internal val addOptionContent: @Composable RowScope.() -> Unit = {
     val color = if (isBoldStyle()) textColor() else accentColor()
     Icon(Icons.Default.Add, contentDescription = null, tint = color)
     Text(

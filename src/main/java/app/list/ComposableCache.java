@@ -5,12 +5,12 @@ package app.list;
  * pairs a fixed int with one shared lambda.
  */
 public abstract class ComposableCache {
-    public static final j0.e_2 ROW_KEY, BUTTON_KEY, ICON_KEY, LABEL_KEY, FOOTER_KEY;
+    public static final j0.e_2 SUBMIT_ICON, QUESTION_LABEL, QUESTION_PLACEHOLDER, REMOVE_OPTION_ICON, ADD_OPTION_CONTENT;
     static {
-        ROW_KEY = new j0.e_2(538891892, ButtonContent.goosyCta, false);
-        BUTTON_KEY = new j0.e_2(-1691535770, ButtonContent2.PHOTO_ICON, false);
-        ICON_KEY = new j0.e_2(-1469624089, ButtonContent2.VIDEO_ICON, false);
-        LABEL_KEY = new j0.e_2(1964287522, ButtonContent2.ALBUM_ICON, false);
-        FOOTER_KEY = new j0.e_2(-1466950552, ButtonContent.textButton, false);
+        SUBMIT_ICON = new j0.e_2(538891892, ButtonContent.goosyCta, false);
+        QUESTION_LABEL = new j0.e_2(-1691535770, EditorSlotContent.QUESTION_LABEL, false);
+        QUESTION_PLACEHOLDER = new j0.e_2(-1469624089, EditorSlotContent.QUESTION_PLACEHOLDER, false);
+        REMOVE_OPTION_ICON = new j0.e_2(1964287522, EditorSlotContent.REMOVE_OPTION_ICON, false);
+        ADD_OPTION_CONTENT = new j0.e_2(-1466950552, ButtonContent.addOptionContent, false);
     }
 }

@@ -12,7 +12,6 @@ import app.ui.AppComponents;
 import app.ui.lambdas.SwitchInvokeLambda;
 
 import b0.X_2;
-import b0.c1_2;
 import b0.q_2;
 
 import java.util.Iterator;
@@ -32,28 +31,28 @@ import z.u_2;
  * index-0 panel in CardHost.show.
  */
 public final class ContentPanel implements Function2 {
-    public final boolean first;
-    public final CreatePollViewModel second;
+    public final boolean embedded;
+    public final CreatePollViewModel viewModel;
     public final X_2 state;
-    public final int i;
+    public final int kind;
 
-    public ContentPanel(boolean z, CreatePollViewModel createPollViewModel, X_2 state, int i) {
-        this.i = i;
-        this.first = z;
-        this.second = createPollViewModel;
+    public ContentPanel(boolean embedded, CreatePollViewModel viewModel, X_2 state, int kind) {
+        this.kind = kind;
+        this.embedded = embedded;
+        this.viewModel = viewModel;
         this.state = state;
     }
 
     @Override
-    public Object invoke(final Object o, Object o2) {
-        switch (this.i) {
+    public Object invoke(final Object composerArg, Object changedArg) {
+        switch (this.kind) {
             case 0:
-                q_2 composer = (q_2) o;
-                if ((((Number) o2).intValue() & 3) != 2 || !composer.A()) {
+                q_2 composer = (q_2) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.A()) {
                     p0.m_2 companion = p0.m_2.a;
-                    p0.p_2 modifier = z.b_2.q(z.b_2.y(l0_2.b(companion, 1.0f).c(this.first ? companion : z.b_2.m(companion)), new G0_2(15)), 24, 12);
+                    p0.p_2 modifier = z.b_2.q(z.b_2.y(l0_2.b(companion, 1.0f).c(this.embedded ? companion : z.b_2.m(companion)), new G0_2(15)), 24, 12);
                     N0.S_2 policy = u_2.a(z.l_2.c, p0.c_2.q, composer, 0);
-                    int hashCodeAsLong = Long.hashCode(composer.T);
+                    int compositeKeyHash = Long.hashCode(composer.T);
                     b0.l0_2 parentContext = composer.l();
                     p0.p_2 materialized = p0.a_2.d(composer, modifier);
                     P0.e_2 constructor = P0.f_2.b;
@@ -66,25 +65,24 @@ public final class ContentPanel implements Function2 {
                     }
                     b0.r_2.B(P0.f_2.f, composer, policy);
                     b0.r_2.B(P0.f_2.e, composer, parentContext);
-                    b0.r_2.t(composer, hashCodeAsLong, P0.f_2.g);
+                    b0.r_2.t(composer, compositeKeyHash, P0.f_2.g);
                     b0.r_2.x(composer, P0.f_2.h);
                     b0.r_2.B(P0.f_2.d, composer, materialized);
-                    c1_2 state1 = this.state;
-                    ErrorText errorText = ((CreatePollUiState) state1.getValue()).error;
+                    ErrorText errorText = ((CreatePollUiState) this.state.getValue()).error;
                     // Matched by the p(false) after the error block. The pair runs whether or not
                     // an error exists.
                     composer.X(1486025687);
                     if (errorText != null) {
-                        String resolve = errorText.resolve(composer);
+                        String errorMessage = errorText.resolve(composer);
                         long textColor = ((y_2) composer.j(z_2.a)).w;
                         androidx.compose.ui.text.TextStyle textStyle = ((s3_2) composer.j(t3_2.a)).k;
-                        V2_2.b(resolve, z.b_2.t(companion, 0.0f, 0.0f, 0.0f, 8, 7), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 131064);
+                        V2_2.b(errorMessage, z.b_2.t(companion, 0.0f, 0.0f, 0.0f, 8, 7), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 131064);
                     }
                     composer.p(false);
                     // The label resource switches while isSubmitting is true.
-                    String stringResource = B4.b_2.J(((CreatePollUiState) state1.getValue()).isSubmitting ? 2131820658 : 2131820657, composer);
+                    String label = B4.b_2.J(((CreatePollUiState) this.state.getValue()).isSubmitting ? 2131820658 : 2131820657, composer);
                     composer.X(1486046034);
-                    final CreatePollViewModel viewModel = this.second;
+                    final CreatePollViewModel viewModel = this.viewModel;
                     // The submit lambda is rebuilt only when viewModel changes or nothing is
                     // stored yet. Otherwise the stored lambda is reused, keeping its identity
                     // across passes.
@@ -96,9 +94,9 @@ public final class ContentPanel implements Function2 {
                         rememberedValue = switchInvokeLambda;
                     }
                     composer.p(false);
-                    final I6.a_2 function = (I6.a_2) rememberedValue;
+                    final I6.a_2 onSubmit = (I6.a_2) rememberedValue;
 
-                    CreatePollUiState value = (CreatePollUiState) state1.getValue();
+                    CreatePollUiState value = (CreatePollUiState) this.state.getValue();
                     // Submitting needs a question and at least two filled-in options.
                     boolean enabled;
                     // When W(question) is true, the options are never counted and the button stays
@@ -126,7 +124,7 @@ public final class ContentPanel implements Function2 {
                     } else {
                         enabled = false;
                     }
-                    AppComponents.drawButton(stringResource, function, null, enabled, ComposableCache.ROW_KEY, composer, 24576);
+                    AppComponents.drawButton(label, onSubmit, null, enabled, ComposableCache.SUBMIT_ICON, composer, 24576);
                     composer.p(true);
                 } else {
                     composer.R();
@@ -134,11 +132,11 @@ public final class ContentPanel implements Function2 {
                 return Unit.INSTANCE;
 
             default:
-                q_2 composer2 = (q_2) o;
-                if ((((Number) o2).intValue() & 3) != 2 || !composer2.A()) {
+                q_2 composer2 = (q_2) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer2.A()) {
                     // Rebuilds an index-0 panel with the same flag, view model and state for the
                     // card body.
-                    Panels.panel(null, 0.0f, j0.j_2.c(-2133445744, new ContentPanel(this.first, this.second, this.state, 0), composer2), composer2, 384, 3);
+                    Panels.panel(null, 0.0f, j0.j_2.c(-2133445744, new ContentPanel(this.embedded, this.viewModel, this.state, 0), composer2), composer2, 384, 3);
                 } else {
                     composer2.R();
                 }

@@ -11,25 +11,25 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * kind 0 launches a media request. Any other kind returns an array of count descriptors.
+ * kind 0 remembers which option row picks and launches the image picker. Any other kind returns null.
  */
 public final class PickMediaAction implements I6.a_2 {
-    public final int count;
-    public final Object payload, target;
+    public final int index;
+    public final Object launcher, pickingIndex;
     public final int kind;
 
-    public PickMediaAction(Object obj, int i, int i2, Object obj2) {
-        this.kind = i2;
-        this.count = i;
-        this.payload = obj;
-        this.target = obj2;
+    public PickMediaAction(Object launcher, int index, int kind, Object pickingIndex) {
+        this.kind = kind;
+        this.index = index;
+        this.launcher = launcher;
+        this.pickingIndex = pickingIndex;
     }
 
     @Override
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                ((d0_2) this.target).i(this.count);
+                ((d0_2) this.pickingIndex).i(this.index);
                 g.c_2 mediaSelection = g.c_2.a;
                 g.b_2 defaultSelection = g.b_2.a;
                 int sdk = Build.VERSION.SDK_INT;
@@ -47,7 +47,7 @@ public final class PickMediaAction implements I6.a_2 {
                 }
                 request.a = mediaSelection;
                 request.b = imageOnly;
-                ((d.k_2) this.payload).X(request);
+                ((d.k_2) this.launcher).X(request);
                 return Unit.INSTANCE;
             default:
                 return null;

@@ -163,8 +163,8 @@ public final class PollEditorLambda implements I6.e_2 {
                     androidx.compose.ui.graphics.Shape shape = H.e_2.b(cornerRadius);
                     j0.e_2 supportingText = j0.j_2.c(-1649619399, new PollEditorTexts(state, 2), $composer);
                     R2_2 textFieldColors = (R2_2) this.uiState;
-                    w1.a(title, onTitleChange, modifier4, titleEnabled, false, null, ComposableCache.BUTTON_KEY,
-                            ComposableCache.ICON_KEY, null, null, null, null, supportingText, false, null,
+                    w1.a(title, onTitleChange, modifier4, titleEnabled, false, null, ComposableCache.QUESTION_LABEL,
+                            ComposableCache.QUESTION_PLACEHOLDER, null, null, null, null, supportingText, false, null,
                             keyboardOptions, null, false, 3, 0, null, shape, textFieldColors, $composer, 14156160,
                             100860288, 0, 1797936);
                     PollUi.SectionTitle(B4.b_2.J(2131820653, $composer), $composer, 0);
@@ -268,7 +268,7 @@ public final class PollEditorLambda implements I6.e_2 {
                             I6.a_2 onRemoveOption = (I6.a_2) removeValue;
                             $composer.p(false);
                             E1_2.e(onRemoveOption, null, !((CreatePollUiState) state.getValue()).isSubmitting, null, null,
-                                    null, ComposableCache.LABEL_KEY, $composer, 1572864, 58);
+                                    null, ComposableCache.REMOVE_OPTION_ICON, $composer, 1572864, 58);
                         }
                         // This p(false) closes the X(-1803505283) group whether or not the remove
                         // button was shown. The p(true) after it closes the row node opened at the
@@ -294,7 +294,7 @@ public final class PollEditorLambda implements I6.e_2 {
                         I6.a_2 onAddOption = (I6.a_2) addValue;
                         $composer.p(false);
                         E1_2.j(onAddOption, null, !((CreatePollUiState) state.getValue()).isSubmitting, null, null, null,
-                                null, null, null, ComposableCache.FOOTER_KEY, $composer, 805306368, 506);
+                                null, null, null, ComposableCache.ADD_OPTION_CONTENT, $composer, 805306368, 506);
                     }
                     $composer.p(false);
                     PollUi.SectionTitle(B4.b_2.J(2131820648, $composer), $composer, 0);

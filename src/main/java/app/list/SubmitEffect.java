@@ -5,7 +5,6 @@ import b0.X_2;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -24,21 +23,20 @@ public final class SubmitEffect extends SuspendLambda implements Function2<Objec
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation<?> continuation) {
-        // The incoming obj is ignored. A run depends only on callback and state.
+    public final Continuation create(Object value, Continuation<?> continuation) {
+        // The incoming value is ignored. A run depends only on callback and state.
         return new SubmitEffect(this.callback, this.state, (Continuation) continuation);
     }
 
     @Override
-    public final Object invoke(Object o, Object o2) {
-        Continuation<? super Unit> continuation = (Continuation) o2;
-        return ((SubmitEffect) create(o, continuation)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        Continuation<? super Unit> continuation = (Continuation) completion;
+        return ((SubmitEffect) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // The state is read once per run. While createdPollId is null, the run does nothing, so
         // the callback needs a later run to receive the id.
         CreatePollUiState createPollUiState = ((CreatePollUiState) this.state.getValue());

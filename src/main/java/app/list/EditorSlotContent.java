@@ -13,32 +13,33 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Three composable bodies selected by index. 0 and 1 draw text; any other index draws the icon.
+ * Three composable bodies of the poll editor selected by index: 0 the question field's label, 1 its
+ * placeholder; any other index draws the remove-option icon.
  */
-public final class ButtonContent2 implements Function2 {
+public final class EditorSlotContent implements Function2 {
     public final int index;
-    public static final ButtonContent2 PHOTO_ICON, VIDEO_ICON, ALBUM_ICON;
+    public static final EditorSlotContent QUESTION_LABEL, QUESTION_PLACEHOLDER, REMOVE_OPTION_ICON;
 
-    public ButtonContent2(int i) {
-        this.index = i;
+    public EditorSlotContent(int index) {
+        this.index = index;
     }
 
     @Override
-    public final Object invoke(Object o, Object o2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.index) {
             case 0:
-                q_2 composer = (q_2) o;
+                q_2 composer = (q_2) composerArg;
                 // Drawing happens unless the low two bits equal 2 and A() is true. In that case
                 // only R() runs.
-                if ((((Number) o2).intValue() & 3) != 2 || !composer.A()) {
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.A()) {
                     V2_2.b(B4.b_2.J(2131820654, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
                     composer.R();
                 }
                 return Unit.INSTANCE;
             case 1:
-                q_2 composer2 = (q_2) o;
-                if ((((Number) o2).intValue() & 3) != 2 || !composer2.A()) {
+                q_2 composer2 = (q_2) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer2.A()) {
                     // Same text call as index 0, but the third argument is given. The default mask
                     // therefore drops from 262142 to 262138, clearing the bit worth 4.
                     V2_2.b(B4.b_2.J(2131820655, composer2), null, w0.r_2.b(0.6F, ThemeColors.current(composer2)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 262138);
@@ -47,8 +48,8 @@ public final class ButtonContent2 implements Function2 {
                 }
                 return Unit.INSTANCE;
             default:
-                q_2 composer3 = (q_2) o;
-                if ((((Number) o2).intValue() & 3) != 2 || !composer3.A()) {
+                q_2 composer3 = (q_2) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer3.A()) {
                     // The icon's description comes from a string resource, and its color comes
                     // from the theme.
                     t0_2.a(A_2.s(), B4.b_2.J(2131820615, composer3), null, ThemeColors.current(composer3), composer3, 0, 4);
@@ -61,8 +62,8 @@ public final class ButtonContent2 implements Function2 {
 
     static {
         // Shared instances that ComposableCache wraps once.
-        PHOTO_ICON = new ButtonContent2(0);
-        VIDEO_ICON = new ButtonContent2(1);
-        ALBUM_ICON = new ButtonContent2(2);
+        QUESTION_LABEL = new EditorSlotContent(0);
+        QUESTION_PLACEHOLDER = new EditorSlotContent(1);
+        REMOVE_OPTION_ICON = new EditorSlotContent(2);
     }
 }
