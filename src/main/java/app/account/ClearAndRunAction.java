@@ -12,11 +12,11 @@ public final class ClearAndRunAction implements ZeroArgFunction {
 	public final ZeroArgFunction second;
 	public final MutableState flag;
 
-	public ClearAndRunAction(ZeroArgFunction first, ZeroArgFunction second, MutableState mutableState, int flags) {
-		kind = flags;
+	public ClearAndRunAction(ZeroArgFunction first, ZeroArgFunction second, MutableState flag, int kind) {
+		this.kind = kind;
 		this.first = first;
 		this.second = second;
-		flag = mutableState;
+		this.flag = flag;
 	}
 
 	@Override
@@ -24,28 +24,20 @@ public final class ClearAndRunAction implements ZeroArgFunction {
 		// Both kinds do the same thing: clear the flag, then run first, then second.
 		switch (kind) {
 			case 0:
-				MutableState state = flag;
-				Boolean off = false;
 				// The flag is cleared before either action runs, so both actions already see it as
 				// false.
-				state.setValue(off);
+				flag.setValue(false);
 
-				ZeroArgFunction branchAction = first;
-				branchAction.invoke();
+				first.invoke();
 
-				ZeroArgFunction postAction = second;
-				postAction.invoke();
+				second.invoke();
 				return Unit.INSTANCE;
 			default:
-				MutableState clearState = flag;
-				Object cleared = false;
-				clearState.setValue(cleared);
+				flag.setValue(false);
 
-				ZeroArgFunction primary = first;
-				primary.invoke();
+				first.invoke();
 
-				ZeroArgFunction secondary = second;
-				secondary.invoke();
+				second.invoke();
 				return Unit.INSTANCE;
 		}
 	}

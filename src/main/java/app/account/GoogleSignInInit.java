@@ -11,12 +11,12 @@ import app.signin.SignInTask;
 public final class GoogleSignInInit implements I6.a_2 {
     public final int variant;
     public final Context context;
-    public final AuthViewModel options;
+    public final AuthViewModel viewModel;
 
-    public GoogleSignInInit(Context context, AuthViewModel options, int variant) {
+    public GoogleSignInInit(Context context, AuthViewModel viewModel, int variant) {
         this.variant = variant;
         this.context = context;
-        this.options = options;
+        this.viewModel = viewModel;
     }
 
     @Override
@@ -24,23 +24,19 @@ public final class GoogleSignInInit implements I6.a_2 {
         switch (this.variant) {
             case 0:
                 {
-                    Context current = this.context;
                     // Only an Activity context starts the flow. Any other context, such as an
                     // application context, makes this a silent no-op.
-                    Activity activity = current instanceof Activity ? (Activity) current : null;
+                    Activity activity = this.context instanceof Activity ? (Activity) this.context : null;
                     if (activity != null) {
-                        AuthViewModel optionsState = this.options;
-                        optionsState.signIn("google", new SignInTask(optionsState, activity, null));
+                        this.viewModel.signIn("google", new SignInTask(this.viewModel, activity, null));
                     }
                     return v6.x_2.a;
                 }
             default:
                 {
-                    Context current = this.context;
-                    Activity activity = current instanceof Activity ? (Activity) current : null;
+                    Activity activity = this.context instanceof Activity ? (Activity) this.context : null;
                     if (activity != null) {
-                        AuthViewModel optionsState = this.options;
-                        optionsState.signIn("google", new SignInTask(optionsState, activity, null));
+                        this.viewModel.signIn("google", new SignInTask(this.viewModel, activity, null));
                     }
                     return v6.x_2.a;
                 }

@@ -22,18 +22,17 @@ public final class GroupCardContent implements TwoArgFunction {
 	/**
 	 * The last constructor argument is stored as the changed flags passed to GroupCard.
 	 */
-	public GroupCardContent(Group group, boolean highlight, boolean abandoned, ZeroArgFunction onClick, int lineHeight) {
+	public GroupCardContent(Group group, boolean showActions, boolean showDetails, ZeroArgFunction onClick, int changed) {
 		this.group = group;
-		showActions = highlight;
-		showDetails = abandoned;
+		this.showActions = showActions;
+		this.showDetails = showDetails;
 		this.onClick = onClick;
-		changed = lineHeight;
+		this.changed = changed;
 	}
 
 	@Override
-	public Object invoke(Object onNavigate, Object builder) {
-		SnapshotWrapper composer = (SnapshotWrapper) onNavigate;
-		int screenChanged = ((Integer) builder).intValue();
+	public Object invoke(Object composerArg, Object changedArg) {
+		SnapshotWrapper composer = (SnapshotWrapper) composerArg;
 		// Only the captured flags count. Bit 0 is set on them, and the flags passed to invoke are
 		// dropped.
 		int changed = RuntimeHelpers.updateChangedFlags(this.changed | 1);

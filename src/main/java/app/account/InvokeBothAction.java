@@ -9,10 +9,10 @@ public final class InvokeBothAction implements ZeroArgFunction {
 	public final ZeroArgFunction first;
 	public final ZeroArgFunction second;
 
-	public InvokeBothAction(ZeroArgFunction branchAction, ZeroArgFunction postAction, int kind) {
+	public InvokeBothAction(ZeroArgFunction first, ZeroArgFunction second, int kind) {
 		this.kind = kind;
-		first = branchAction;
-		second = postAction;
+		this.first = first;
+		this.second = second;
 	}
 
 	@Override
@@ -20,17 +20,13 @@ public final class InvokeBothAction implements ZeroArgFunction {
 		// Every kind runs first and then second, in that order, and returns Unit.
 		switch (kind) {
 			case 0:
-				ZeroArgFunction primary = first;
 				// If first throws, second does not run.
-				primary.invoke();
-				ZeroArgFunction secondary = second;
-				secondary.invoke();
+				first.invoke();
+				second.invoke();
 				return Unit.INSTANCE;
 			default:
-				ZeroArgFunction secondary1 = first;
-				secondary1.invoke();
-				ZeroArgFunction tertiary = second;
-				tertiary.invoke();
+				first.invoke();
+				second.invoke();
 				return Unit.INSTANCE;
 		}
 	}

@@ -77,13 +77,13 @@ public final class PollEditorLambda implements I6.e_2 {
      * Kind 0: viewModel is the CreatePollViewModel, uiState the R2_2 text-field colors, navigation
      * the d0_2 picked by image slots, and actions the d.k_2 launcher handed to PickMediaAction.
      */
-    public PollEditorLambda(CreatePollViewModel createPollViewModel, R2_2 localTextFieldStyle,
-                             X_2 optionsState, d0_2 pickMediaState, d.k_2 multiPickLauncher) {
+    public PollEditorLambda(CreatePollViewModel viewModel, R2_2 textFieldColors,
+                             X_2 optionsState, d0_2 pickingIndex, d.k_2 multiPickLauncher) {
         this.kind = 0;
-        this.viewModel = createPollViewModel;
-        this.uiState = localTextFieldStyle;
+        this.viewModel = viewModel;
+        this.uiState = textFieldColors;
         this.optionsState = optionsState;
-        this.navigation = pickMediaState;
+        this.navigation = pickingIndex;
         this.actions = multiPickLauncher;
     }
 
@@ -92,11 +92,11 @@ public final class PollEditorLambda implements I6.e_2 {
      * as alpha, uiState the WindowInfo, navigation the onContinue callback, actions the
      * AuthViewModel, and optionsState the AuthState holder.
      */
-    public PollEditorLambda(r.c_2 animatedInfluenceAlpha, WindowInfo colors,
+    public PollEditorLambda(r.c_2 alpha, WindowInfo windowInfo,
                              I6.a_2 onContinue, AuthViewModel viewModel, X_2 state) {
         this.kind = 1;
-        this.viewModel = animatedInfluenceAlpha;
-        this.uiState = colors;
+        this.viewModel = alpha;
+        this.uiState = windowInfo;
         this.navigation = onContinue;
         this.actions = viewModel;
         this.optionsState = state;
@@ -111,14 +111,14 @@ public final class PollEditorLambda implements I6.e_2 {
                 // equal 2 and A() is true. Any other combination composes everything below.
                 if ((((Number) changed).intValue() & 3) != 2 || !$composer.A()) {
                     p0.m_2 modifier = p0.m_2.a;
-                    p0.p_2 modifier2 = z.b_2.r(w_2.q(l0_2.c, w_2.n($composer)), 24, 0.0F, 2);
+                    p0.p_2 columnModifier = z.b_2.r(w_2.q(l0_2.c, w_2.n($composer)), 24, 0.0F, 2);
                     float spacing = 14;
                     androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical columnArrangement = z.l_2.g(spacing);
                     androidx.compose.ui.Alignment.Horizontal start = p0.c_2.q;
                     S_2 columnPolicy = u_2.a(columnArrangement, start, $composer, 6);
                     int compositeKey = Long.hashCode($composer.T);
                     b0.l0_2 localMap = $composer.l();
-                    p0.p_2 materialized = p0.a_2.d($composer, modifier2);
+                    p0.p_2 materialized = p0.a_2.d($composer, columnModifier);
                     P0.e_2 ctor = P0.f_2.b;
                     // Each b0() that opens a layout node here is closed later by p(true). The S
                     // branch chooses k(ctor) or l0() before the five setter calls, which keep the
@@ -137,7 +137,7 @@ public final class PollEditorLambda implements I6.e_2 {
                     X_2 state = this.optionsState;
                     // State is read through getValue() at each use rather than once, so every
                     // field sees the value current at that point of the body.
-                    String title = ((CreatePollUiState) state.getValue()).question;
+                    String question = ((CreatePollUiState) state.getValue()).question;
                     $composer.X(1486070748);
                     CreatePollViewModel viewModel = (CreatePollViewModel) this.viewModel;
                     boolean changedViewModel = $composer.h(viewModel);
@@ -151,19 +151,19 @@ public final class PollEditorLambda implements I6.e_2 {
                                 "onQuestionChange(Ljava/lang/String;)V", 0, 4);
                         $composer.i0(value);
                     }
-                    I6.c_2 onTitleChange = (I6.c_2) value;
+                    I6.c_2 onQuestionChange = (I6.c_2) value;
                     $composer.p(false);
-                    p0.p_2 modifier4 = l0_2.b(modifier, 1.0F);
+                    p0.p_2 fillWidth = l0_2.b(modifier, 1.0F);
                     // While submitting is true, the question field, option slots, remove and add
                     // buttons, and the author-votes toggle all receive false for their enabled
                     // flag.
-                    boolean titleEnabled = !((CreatePollUiState) state.getValue()).isSubmitting;
+                    boolean questionEnabled = !((CreatePollUiState) state.getValue()).isSubmitting;
                     Z_2 keyboardOptions = new Z_2(3, 6, 118);
                     float cornerRadius = 16;
                     androidx.compose.ui.graphics.Shape shape = H.e_2.b(cornerRadius);
                     j0.e_2 supportingText = j0.j_2.c(-1649619399, new PollEditorTexts(state, 2), $composer);
                     R2_2 textFieldColors = (R2_2) this.uiState;
-                    w1.a(title, onTitleChange, modifier4, titleEnabled, false, null, ComposableCache.QUESTION_LABEL,
+                    w1.a(question, onQuestionChange, fillWidth, questionEnabled, false, null, ComposableCache.QUESTION_LABEL,
                             ComposableCache.QUESTION_PLACEHOLDER, null, null, null, null, supportingText, false, null,
                             keyboardOptions, null, false, 3, 0, null, shape, textFieldColors, $composer, 14156160,
                             100860288, 0, 1797936);
@@ -203,19 +203,19 @@ public final class PollEditorLambda implements I6.e_2 {
                         Uri imageUri = option.imageUri;
                         boolean optionEnabled = !((CreatePollUiState) state.getValue()).isSubmitting;
                         $composer.X(-1803548020);
-                        d0_2 pickMediaState = (d0_2) this.navigation;
+                        d0_2 pickingIndex = (d0_2) this.navigation;
                         // Callbacks are keyed on index as well as on their targets, so removing an
                         // option shifts later indexes and their rows rebuild their callbacks. The
                         // plain `|` evaluates every f/d/h call even after one returns true.
                         // Changing it to `||` would skip some of those calls.
-                        boolean changedPick = $composer.f(pickMediaState) | $composer.d(index);
+                        boolean changedPick = $composer.f(pickingIndex) | $composer.d(index);
                         d.k_2 launcher = (d.k_2) this.actions;
                         boolean changedLauncher = changedPick | $composer.h(launcher);
                         Object pickValue = $composer.L();
                         if (changedLauncher || pickValue == empty) {
                             // PickMediaAction captures the row index, so the picked image is tied
                             // to the slot position rather than to the OptionDraft object.
-                            pickValue = new PickMediaAction(launcher, index, 0, pickMediaState);
+                            pickValue = new PickMediaAction(launcher, index, 0, pickingIndex);
                             $composer.i0(pickValue);
                         }
                         I6.a_2 onPickImage = (I6.a_2) pickValue;
@@ -481,12 +481,12 @@ public final class PollEditorLambda implements I6.e_2 {
                     // alpha.d() is read twice, once as-is and once mapped to 0.98 + 0.02 * value.
                     // For example, 0 gives 0.98, 0.5 gives 0.99 and 1 gives 1.0, so the second
                     // value stays within 0.98 to 1.0 while the value runs from 0 to 1.
-                    p0.p_2 modifier2 = t0.g_2.h(t0.g_2.a(modifier, ((Number) alpha.d()).floatValue()),
+                    p0.p_2 fadeModifier = t0.g_2.h(t0.g_2.a(modifier, ((Number) alpha.d()).floatValue()),
                             ((Number) alpha.d()).floatValue() * 0.02F + 0.98F);
                     S_2 boxPolicy = z.p_2.d(p0.c_2.e, false);
                     int compositeKey = Long.hashCode($composer.T);
                     b0.l0_2 localMap = $composer.l();
-                    p0.p_2 materialized = p0.a_2.d($composer, modifier2);
+                    p0.p_2 materialized = p0.a_2.d($composer, fadeModifier);
                     P0.e_2 nodeCtor = P0.f_2.b;
                     $composer.b0();
                     if ($composer.S) {
@@ -576,7 +576,7 @@ public final class PollEditorLambda implements I6.e_2 {
                     } else {
                         $composer.X(-1676445346);
                         // The single-pane path passes the same onContinue, authViewModel and
-                        // authState holder to PollUiContent. It receives the holder rather than a
+                        // authState holder to BoxConstraintsContent. It receives the holder rather than a
                         // value read from it.
                         z.b_2.a(fillMaxSize, null, false, j0.j_2.c(-1072261580,
                                 new BoxConstraintsContent(onContinue, authViewModel, authState), $composer), $composer, 3078);
