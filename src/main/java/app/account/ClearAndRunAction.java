@@ -12,11 +12,11 @@ public final class ClearAndRunAction implements Function0 {
 	public final Function0 second;
 	public final MutableState flag;
 
-	public ClearAndRunAction(Function0 first, Function0 second, MutableState mutableState, int flags) {
-		kind = flags;
+	public ClearAndRunAction(Function0 first, Function0 second, MutableState flag, int kind) {
+		this.kind = kind;
 		this.first = first;
 		this.second = second;
-		flag = mutableState;
+		this.flag = flag;
 	}
 
 	@Override
@@ -24,28 +24,20 @@ public final class ClearAndRunAction implements Function0 {
 		// Both kinds do the same thing: clear the flag, then run first, then second.
 		switch (kind) {
 			case 0:
-				MutableState state = flag;
-				Boolean off = false;
 				// The flag is cleared before either action runs, so both actions already see it as
 				// false.
-				state.setValue(off);
+				flag.setValue(false);
 
-				Function0 branchAction = first;
-				branchAction.invoke();
+				first.invoke();
 
-				Function0 postAction = second;
-				postAction.invoke();
+				second.invoke();
 				return Unit.INSTANCE;
 			default:
-				MutableState clearState = flag;
-				Object cleared = false;
-				clearState.setValue(cleared);
+				flag.setValue(false);
 
-				Function0 primary = first;
-				primary.invoke();
+				first.invoke();
 
-				Function0 secondary = second;
-				secondary.invoke();
+				second.invoke();
 				return Unit.INSTANCE;
 		}
 	}

@@ -13,12 +13,12 @@ import kotlin.Unit;
 public final class GoogleSignInInit implements Function0 {
     public final int variant;
     public final Context context;
-    public final AuthViewModel options;
+    public final AuthViewModel viewModel;
 
-    public GoogleSignInInit(Context context, AuthViewModel options, int variant) {
+    public GoogleSignInInit(Context context, AuthViewModel viewModel, int variant) {
         this.variant = variant;
         this.context = context;
-        this.options = options;
+        this.viewModel = viewModel;
     }
 
     @Override
@@ -26,23 +26,19 @@ public final class GoogleSignInInit implements Function0 {
         switch (this.variant) {
             case 0:
                 {
-                    Context current = this.context;
                     // Only an Activity context starts the flow. Any other context, such as an
                     // application context, makes this a silent no-op.
-                    Activity activity = current instanceof Activity ? (Activity) current : null;
+                    Activity activity = this.context instanceof Activity ? (Activity) this.context : null;
                     if (activity != null) {
-                        AuthViewModel optionsState = this.options;
-                        optionsState.signIn("google", new GoogleSignInAction(optionsState, activity, null));
+                        this.viewModel.signIn("google", new GoogleSignInAction(this.viewModel, activity, null));
                     }
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    Context current = this.context;
-                    Activity activity = current instanceof Activity ? (Activity) current : null;
+                    Activity activity = this.context instanceof Activity ? (Activity) this.context : null;
                     if (activity != null) {
-                        AuthViewModel optionsState = this.options;
-                        optionsState.signIn("google", new GoogleSignInAction(optionsState, activity, null));
+                        this.viewModel.signIn("google", new GoogleSignInAction(this.viewModel, activity, null));
                     }
                     return Unit.INSTANCE;
                 }

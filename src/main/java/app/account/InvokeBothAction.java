@@ -9,10 +9,10 @@ public final class InvokeBothAction implements Function0 {
 	public final Function0 first;
 	public final Function0 second;
 
-	public InvokeBothAction(Function0 branchAction, Function0 postAction, int kind) {
+	public InvokeBothAction(Function0 first, Function0 second, int kind) {
 		this.kind = kind;
-		first = branchAction;
-		second = postAction;
+		this.first = first;
+		this.second = second;
 	}
 
 	@Override
@@ -20,17 +20,13 @@ public final class InvokeBothAction implements Function0 {
 		// Every kind runs first and then second, in that order, and returns Unit.
 		switch (kind) {
 			case 0:
-				Function0 primary = first;
 				// If first throws, second does not run.
-				primary.invoke();
-				Function0 secondary = second;
-				secondary.invoke();
+				first.invoke();
+				second.invoke();
 				return Unit.INSTANCE;
 			default:
-				Function0 secondary1 = first;
-				secondary1.invoke();
-				Function0 tertiary = second;
-				tertiary.invoke();
+				first.invoke();
+				second.invoke();
 				return Unit.INSTANCE;
 		}
 	}
