@@ -7,7 +7,7 @@ class AnimateFadeToZero(
     val target: c_2<Float, *>
 ) {
     /**
-     * Same arguments as AnimateFadeToZeroAlt, 0f with d_2.p(320); only the trailing commas differ.
+     * Animates [target] to 0f with d_2.p(320), as AnimateFadeToZeroAlt does.
      */
     suspend fun invoke() {
         target.c(

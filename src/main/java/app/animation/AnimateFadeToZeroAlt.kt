@@ -7,7 +7,7 @@ class AnimateFadeToZeroAlt(
     val target: c_2<Float, *>,
 ) {
     /**
-     * Same arguments as AnimateFadeToZero, 0f with d_2.p(320); only the trailing commas differ.
+     * Animates [target] to 0f with d_2.p(320), as AnimateFadeToZero does.
      */
     suspend fun invoke() {
         target.c(

@@ -7,8 +7,7 @@ class AnimateScaleToOne(
     val target: c_2<Float, *>
 ) {
     /**
-     * Same arguments as AnimateScaleToOneAlt, 1f with d_2.p(320); the two differ only in trailing
-     * commas.
+     * Animates [target] to 1f with d_2.p(320), as AnimateScaleToOneAlt does.
      */
     suspend fun invoke() {
         target.c(

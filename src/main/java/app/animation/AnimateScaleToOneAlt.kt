@@ -7,7 +7,7 @@ class AnimateScaleToOneAlt(
     val target: c_2<Float, *>,
 ) {
     /**
-     * Same arguments as AnimateScaleToOne, 1f with d_2.p(320); only the trailing commas differ.
+     * Animates [target] to 1f with d_2.p(320), as AnimateScaleToOne does.
      */
     suspend fun invoke() {
         target.c(

@@ -2066,7 +2066,7 @@ object AppComponents {
     @JvmField
     var checkCircleIcon: ImageVector? = null
 
-    /** [iconButton] as the decompiled code calls it (`LabeledIconButton`, `K6.a_2.w`); [default] bits 2-6 leave out modifier to content. */
+    /** [iconButton] as the decompiled code calls it; [default] bits 2-6 leave out modifier, enabled, primary, secondary and content. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun LabeledIconButton(
