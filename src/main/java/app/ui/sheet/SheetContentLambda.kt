@@ -50,10 +50,10 @@ import app.ui.theme.textSecondaryColor
 class SheetContentLambda(
     private val mode: Int, private val title: String,
     private val expanded: Boolean,
-    private val enabled: Boolean, private val isLarge: Any?, private val message: Any?,
-    private val key: Boolean, private val onSelect: Any?, private val palette: Any?, private val onPaletteChange: Any?,
-    private val onFirstAction: Any?, private val onSecondAction: Any?, private val onThirdAction: Any?, private val sheetState: Any?,
-    private val footer: Any?, private val footerState: Any?
+    private val enabled: Boolean, private val photoUrl: Any?, private val error: Any?,
+    private val inProgress: Boolean, private val onAction: Any?, private val selectedTheme: Any?, private val onThemeChange: Any?,
+    private val onFirstAction: Any?, private val onSecondAction: Any?, private val onThirdAction: Any?, private val signOutFlag: Any?,
+    private val footerError: Any?, private val footerFlag: Any?
 ) {
     @Composable
     operator fun invoke(receiver: Any?) {
@@ -63,31 +63,33 @@ class SheetContentLambda(
             0 -> {
                 // In mode 0 the receiver must be the inner text field composable.
                 val innerTextField = receiver as (@Composable () -> Unit)
-                // In this mode expanded is the enabled flag, enabled is singleLine and key is
-                // isError, and the callback slots carry the optional slot composables.
+                // In this mode expanded is the enabled flag, enabled is singleLine, photoUrl the
+                // visual transformation, error the interaction source, inProgress isError, footerError
+                // the colours and footerFlag the shape, and the callback slots carry the optional
+                // slot composables.
                 OutlinedTextFieldDefaults.DecorationBox(
                     value = title,
                     innerTextField = innerTextField,
                     enabled = expanded,
                     singleLine = enabled,
-                    visualTransformation = isLarge as VisualTransformation,
-                    interactionSource = message as MutableInteractionSource,
-                    isError = key,
-                    label = onSelect as (@Composable () -> Unit)?,
-                    placeholder = palette as (@Composable () -> Unit)?,
-                    leadingIcon = onPaletteChange as (@Composable () -> Unit)?,
+                    visualTransformation = photoUrl as VisualTransformation,
+                    interactionSource = error as MutableInteractionSource,
+                    isError = inProgress,
+                    label = onAction as (@Composable () -> Unit)?,
+                    placeholder = selectedTheme as (@Composable () -> Unit)?,
+                    leadingIcon = onThemeChange as (@Composable () -> Unit)?,
                     trailingIcon = onFirstAction as (@Composable () -> Unit)?,
                     prefix = onSecondAction as (@Composable () -> Unit)?,
                     suffix = onThirdAction as (@Composable () -> Unit)?,
-                    supportingText = sheetState as (@Composable () -> Unit)?,
-                    colors = footer as TextFieldColors,
+                    supportingText = signOutFlag as (@Composable () -> Unit)?,
+                    colors = footerError as TextFieldColors,
                     container = {
                         OutlinedTextFieldDefaults.Container(
                             enabled = expanded,
-                            isError = key,
-                            interactionSource = message as MutableInteractionSource,
-                            colors = footer as TextFieldColors,
-                            shape = footerState as Shape
+                            isError = inProgress,
+                            interactionSource = error as MutableInteractionSource,
+                            colors = footerError as TextFieldColors,
+                            shape = footerFlag as Shape
                         )
                     }
                 )
@@ -105,8 +107,8 @@ class SheetContentLambda(
                     verticalArrangement = Arrangement.spacedBy(12.dp),
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
-                    // isLarge is cast to a non-null String here, so a null value throws.
-                    UserAvatar(title, isLarge as String, 72)
+                    // photoUrl is cast to a non-null String here, so a null value throws.
+                    UserAvatar(title, photoUrl as String, 72)
                     Text(title, color = textPrimaryColor(), style = MaterialTheme.typography.headlineMedium)
                     // The subtitle resource depends on expanded.
                     Text(
@@ -123,17 +125,16 @@ class SheetContentLambda(
                             textAlign = TextAlign.Center,
                             style = MaterialTheme.typography.bodyMedium
                         )
-                        // message is reused as a nullable error string, and nothing is drawn for
-                        // null.
-                        val error = message as String?
-                        if (error != null) {
-                            Text(error, color = MaterialTheme.colorScheme.error, textAlign = TextAlign.Center)
+                        // error is a nullable string here, and nothing is drawn for null.
+                        val errorText = error as String?
+                        if (errorText != null) {
+                            Text(errorText, color = MaterialTheme.colorScheme.error, textAlign = TextAlign.Center)
                         }
                         // Here enabled works as a busy flag, so the button is disabled while it is
                         // true.
                         ActionButton(
                             stringResource(2131820580),
-                            onSelect as () -> Unit,
+                            onAction as () -> Unit,
                             enabled = !enabled,
                             icon = { Icon(Icons.Filled.Refresh, contentDescription = null) }
                         )
@@ -146,8 +147,8 @@ class SheetContentLambda(
                         style = MaterialTheme.typography.titleMedium
                     )
                     // A null style marks none of the three options as selected.
-                    val selectedStyle = palette as ThemeStyle?
-                    val onThemeSelected = onPaletteChange as (ThemeStyle) -> Unit
+                    val selectedStyle = selectedTheme as ThemeStyle?
+                    val onThemeSelected = onThemeChange as (ThemeStyle) -> Unit
                     // The click lambdas are remembered per callback, so their identity stays the
                     // same across recompositions until onThemeSelected changes.
                     ThemeOption(
@@ -192,23 +193,23 @@ class SheetContentLambda(
                     )
                     HorizontalDivider(Modifier.padding(vertical = 4.dp), 0.dp, textSecondaryColor().copy(alpha = 0.15f))
                     // The button only sets this flag to true and never resets it.
-                    val sheetFlag = sheetState as MutableState<Boolean>
-                    // Disabled while key is true, the same state that shows the progress row
+                    val signOutState = signOutFlag as MutableState<Boolean>
+                    // Disabled while inProgress is true, the same state that shows the progress row
                     // below.
                     TextActionButton(
                         stringResource(2131820582),
-                        remember(sheetFlag) { { sheetFlag.value = true } },
-                        enabled = !key,
+                        remember(signOutState) { { signOutState.value = true } },
+                        enabled = !inProgress,
                         color = LocalPalette.current.accent
                     )
-                    // footer is an optional error string, and nothing is drawn for null.
-                    val footerText = footer as String?
+                    // footerError is an optional error string, and nothing is drawn for null.
+                    val footerText = footerError as String?
                     if (footerText != null) {
                         Text(footerText, color = MaterialTheme.colorScheme.error, textAlign = TextAlign.Center)
                     }
-                    // While key is true, a spinner row with a 48dp minimum height replaces the
+                    // While inProgress is true, a spinner row with a 48dp minimum height replaces the
                     // footer button.
-                    if (key) {
+                    if (inProgress) {
                         Row(
                             modifier = Modifier.heightIn(min = 48.dp),
                             horizontalArrangement = Arrangement.spacedBy(10.dp),
@@ -222,12 +223,12 @@ class SheetContentLambda(
                             Text(stringResource(2131820577), color = textSecondaryColor())
                         }
                     } else {
-                        // footerState is cast only on this branch, so it is never read while key
-                        // is true.
-                        val footerFlag = footerState as MutableState<Boolean>
+                        // footerFlag is cast only on this branch, so it is never read while
+                        // inProgress is true.
+                        val footerState = footerFlag as MutableState<Boolean>
                         TextActionButton(
                             stringResource(2131820572),
-                            remember(footerFlag) { { footerFlag.value = true } },
+                            remember(footerState) { { footerState.value = true } },
                             color = textSecondaryColor()
                         )
                     }
