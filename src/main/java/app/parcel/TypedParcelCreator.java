@@ -836,70 +836,70 @@ public final class TypedParcelCreator implements Parcelable.Creator {
      * kind. A mismatch would give the platform arrays of the wrong element type.
      */
     @Override
-    public final Object[] newArray(int i) {
+    public final Object[] newArray(int size) {
         switch (this.kind) {
             case 0:
-                return new FlagValue[i];
+                return new FlagValue[size];
             case 1:
-                return new TextValue[i];
+                return new TextValue[size];
             case 2:
-                return new KeyBundle[i];
+                return new KeyBundle[size];
             case 3:
-                return new ByteArrayList[i];
+                return new ByteArrayList[size];
             case 4:
-                return new ConsentInfo[i];
+                return new ConsentInfo[size];
             case 5:
-                return new ClientInfo[i];
+                return new ClientInfo[size];
             case 6:
-                return new TransportList[i];
+                return new TransportList[size];
             case 7:
-                return new ValueInt[i];
+                return new ValueInt[size];
             case 8:
-                return new ConsentInfoCreator[i];
+                return new ConsentInfoCreator[size];
             case 9:
-                return new StringTriple[i];
+                return new StringTriple[size];
             case 10:
-                return new ParsedToken[i];
+                return new ParsedToken[size];
             case 11:
-                return new StringQuad[i];
+                return new StringQuad[size];
             case 12:
-                return new ParsedPrefix[i];
+                return new ParsedPrefix[size];
             case 13:
-                return new StringHolder[i];
+                return new StringHolder[size];
             case 14:
-                return new ParsedMode[i];
+                return new ParsedMode[size];
             case 15:
-                return new StringPair[i];
+                return new StringPair[size];
             case 16:
-                return new ParsedCode[i];
+                return new ParsedCode[size];
             case 17:
-                return new BoolHolder[i];
+                return new BoolHolder[size];
             case 18:
-                return new ParsedKind[i];
+                return new ParsedKind[size];
             case 19:
-                return new ItemList[i];
+                return new ItemList[size];
             case 20:
-                return new ShortTriple[i];
+                return new ShortTriple[size];
             case 21:
-                return new ComposedRecord[i];
+                return new ComposedRecord[size];
             case 22:
-                return new LargeRecord[i];
+                return new LargeRecord[size];
             case 23:
-                return new BoolHolderAlt[i];
+                return new BoolHolderAlt[size];
             case 24:
-                return new ByteAndKey[i];
+                return new ByteAndKey[size];
             case 25:
-                return new BoolAndKey[i];
+                return new BoolAndKey[size];
             case 26:
-                return new FourBlobs[i];
+                return new FourBlobs[size];
             case 27:
-                return new FiveBlobs[i];
+                return new FiveBlobs[size];
             case 28:
-                return new IntStringInt[i];
+                return new IntStringInt[size];
             // This mirrors the default branch of createFromParcel, so out-of-range kinds stay
             // consistent between the two methods.
             default:
-                return new MixedRecord[i];
+                return new MixedRecord[size];
         }
     }
 }
