@@ -43,7 +43,6 @@ class ShareButtonContent(private val kind: Int) : f_2<i0_2, q_2, Int, Unit> {
                     // either instance reuses the stored icon.
                     if (icon == null) {
                         val builder = C0.f_2("Outlined.Share", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-                        val defaultFillType = C0.J_2.a
                         val fill = O_2(w0.r_2.b)
                         val path = C0.h_2(0)
                         path.j(18.0f, 16.08f)

@@ -198,7 +198,6 @@ class DispatchLambda(val captured: Any?, val caseId: Int) : I6.f_2 {
                                 false,
                                 96
                             )
-                        val defaultFillType = C0.J_2.a
                         val fill = w0.O_2(w0.r_2.b)
                         val path = C0.h_2(0)
                         path.j(12.0F, 2.0F)
@@ -288,7 +287,6 @@ class DispatchLambda(val captured: Any?, val caseId: Int) : I6.f_2 {
                     var replayIcon = a.a_2.b
                     if (replayIcon == null) {
                         val builder = C0.f_2("Filled.Replay", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96)
-                        val defaultFillType = C0.J_2.a
                         val fill = w0.O_2(w0.r_2.b)
                         val path = C0.h_2(0)
                         path.j(12.0F, 5.0F)
