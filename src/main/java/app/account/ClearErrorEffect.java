@@ -8,6 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Joins the group for a pending join code once loading has finished.
@@ -41,9 +42,9 @@ public final class ClearErrorEffect extends SuspendLambda implements Function2<O
         // While loading, the pending code is left in place for a later run.
         if (!((HomeUiState) this.uiState.getValue()).isLoading) {
             // Consume the pending code once so it is only handled a single time.
-            W6.a0_2 pendingCode = this.pendingJoin.pendingCode;
+            MutableStateFlow pendingCode = this.pendingJoin.pendingCode;
             String code = (String) pendingCode.getValue();
-            pendingCode.j(null);
+            pendingCode.setValue(null);
             // A null code means nothing was pending, and the slot stays null.
             if (code != null) {
                 this.viewModel.joinGroup(code);

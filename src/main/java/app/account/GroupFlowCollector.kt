@@ -3,6 +3,8 @@ package app.account
 import app.polls.RecentPollsCoroutine
 import collectors.StateCollector
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.catch
 
 internal class GroupFlowCollector(
     private val viewModel: PollViewModel,
@@ -11,9 +13,8 @@ internal class GroupFlowCollector(
     suspend operator fun invoke(scope: CoroutineScope) {
         // The group's recent polls are fed with GroupStateUpdater, and the result is collected by
         // a StateCollector on scope.
-        W6.r_2(
-            W6.l_2.f(RecentPollsCoroutine(viewModel.pollRepository, groupId, null)),
-            GroupStateUpdater(viewModel, null),
-        ).collect(StateCollector(8, viewModel, scope))
+        callbackFlow(RecentPollsCoroutine(viewModel.pollRepository, groupId, null))
+            .catch(GroupStateUpdater(viewModel, null))
+            .collect(StateCollector(8, viewModel, scope))
     }
 }

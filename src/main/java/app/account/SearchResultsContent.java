@@ -10,7 +10,8 @@ import app.ui.sheet.ActionCache;
 
 import callbacks.PairedLambda;
 
-import checks.Preconditions;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
+import kotlin.ranges.RangesKt;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -33,7 +34,6 @@ import layout.SizeModifiers;
 import layout.StackMeasurePolicy;
 import layout.WeightModifier;
 
-import math.MathUtils;
 
 import modifier.Alignments;
 import modifier.ModifierMaterializer;
@@ -45,7 +45,7 @@ import node.UiNodeInfo;
 
 import app.poll.Group;
 
-import reflect.FunctionRef;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import runtime.ComposerConstants;
 import runtime.ComposerRef;
@@ -176,7 +176,7 @@ public final class SearchResultsContent implements Function2 {
 					snapshot.updateRememberedValue(action);
 					cached = action;
 				}
-				FunctionRef lambda = (FunctionRef) cached;
+				FunctionReferenceImpl lambda = (FunctionReferenceImpl) cached;
 				snapshot.endGroup(false);
 				Function0 target1 = (Function0) lambda;
 
@@ -222,10 +222,10 @@ public final class SearchResultsContent implements Function2 {
 
 				// The constant weight 1 always passes, so this never throws.
 				if (!(1.0F > 0.0)) {
-					Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
+					InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
 				}
 				// Capping 1 at Float.MAX_VALUE leaves it at 1.
-				UiModifier weighted = new WeightModifier(MathUtils.coerceAtMost(1.0F, Float.MAX_VALUE), true).then(fillWidth);
+				UiModifier weighted = new WeightModifier(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true).then(fillWidth);
 				WeakHashMap viewInsets = InsetsHolder.viewMap;
 				InsetsHolder insets = InsetsAccess.current(snapshot);
 				// Only the horizontal and bottom system-bar insets are applied; the top inset is
@@ -264,7 +264,7 @@ public final class SearchResultsContent implements Function2 {
 					snapshot.updateRememberedValue(action);
 					cached = action;
 				}
-				FunctionRef lambda = (FunctionRef) cached;
+				FunctionReferenceImpl lambda = (FunctionReferenceImpl) cached;
 				snapshot.endGroup(false);
 				Function0 target1 = (Function0) lambda;
 

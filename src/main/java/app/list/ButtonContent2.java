@@ -1,6 +1,7 @@
 package app.list;
 
-import X5.A_2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.CloseKt;
 
 import Y.V2_2;
 import Y.t0_2;
@@ -51,7 +52,7 @@ public final class ButtonContent2 implements Function2 {
                 if ((((Number) o2).intValue() & 3) != 2 || !composer3.A()) {
                     // The icon's description comes from a string resource, and its color comes
                     // from the theme.
-                    t0_2.a(A_2.s(), B4.b_2.J(2131820615, composer3), null, ThemeColors.current(composer3), composer3, 0, 4);
+                    t0_2.a(CloseKt.getClose(Icons.Filled.INSTANCE), B4.b_2.J(2131820615, composer3), null, ThemeColors.current(composer3), composer3, 0, 4);
                 } else {
                     composer3.R();
                 }

@@ -26,6 +26,7 @@ import r.G0_2;
 
 import z.l0_2;
 import z.u_2;
+import kotlin.text.StringsKt;
 
 /**
  * Index 0 draws the form footer with the error and the submit button. Any other index wraps an
@@ -103,7 +104,7 @@ public final class ContentPanel implements Function2 {
                     boolean enabled;
                     // When W(question) is true, the options are never counted and the button stays
                     // disabled.
-                    if (!Q6.j_2.W(value.question)) {
+                    if (!StringsKt.isBlank(value.question)) {
                         List options = value.options;
                         int filled;
                         // An empty list counts as zero without iterating.
@@ -115,7 +116,7 @@ public final class ContentPanel implements Function2 {
                             while (iterator.hasNext()) {
                                 // Guard against wraparound: past 2147483647, the next increment
                                 // gives -2147483648, and that throws.
-                                if (!Q6.j_2.W(((OptionDraft) iterator.next()).text) && ++filled < 0) {
+                                if (!StringsKt.isBlank(((OptionDraft) iterator.next()).text) && ++filled < 0) {
                                     throw new ArithmeticException("Count overflow has happened.");
                                 }
                             }

@@ -45,10 +45,10 @@ class CreatePollViewModel(
     )
     val uiState = _uiState.asStateFlow()
 
-    /** The same flow under the minified type the decompiled editor updates it through. */
+    /** The same flow, typed for the decompiled editor that updates it. */
     @Suppress("UNCHECKED_CAST")
     @JvmField
-    val uiStateFlow = W6.a0_2(_uiState as MutableStateFlow<Any?>)
+    val uiStateFlow = _uiState as MutableStateFlow<Any?>
 
     init {
         // Load group name for display

@@ -1,6 +1,7 @@
 package app.list;
 
-import W6.a0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.collections.CollectionsKt;
 
 import a1.z_2;
 
@@ -36,10 +37,10 @@ public final class IndexedListAction implements Function0 {
             case 1: {
                 // Removes the option at index, as long as more than two options remain
                 CreatePollViewModel viewModel = (CreatePollViewModel) target;
-                a0_2 stateFlow = viewModel.uiStateFlow;
+                MutableStateFlow stateFlow = viewModel.uiStateFlow;
                 Object oldValue;
                 CreatePollUiState updatedState;
-                // Each pass rereads and rebuilds the state, repeating until stateFlow.i accepts
+                // Each pass rereads and rebuilds the state, repeating until stateFlow.compareAndSet accepts
                 // the value read first.
                 do {
                     oldValue = stateFlow.getValue();
@@ -56,7 +57,7 @@ public final class IndexedListAction implements Function0 {
                             int currentIndex = index++;
                             // Negative only after the counter overflows.
                             if (currentIndex < 0) {
-                                w6.n_2.M();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             // Compares with the field; the local index only counts positions.
@@ -66,7 +67,7 @@ public final class IndexedListAction implements Function0 {
                         }
                         updatedState = currentState.copy(currentState.groupName, currentState.question, filteredOptions, currentState.duration, currentState.authorVotes, currentState.isSubmitting, currentState.error, currentState.createdPollId);
                     }
-                } while (!stateFlow.i(oldValue, updatedState));
+                } while (!stateFlow.compareAndSet(oldValue, updatedState));
                 return Unit.INSTANCE;
             }
             default: {

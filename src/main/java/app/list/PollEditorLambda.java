@@ -5,7 +5,8 @@ import I.s0_2;
 
 import N0.S_2;
 
-import X5.A_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
 
 import Y.E1_2;
 import Y.N2_2;
@@ -64,6 +65,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 
 /**
  * Holds two unrelated composable bodies chosen by kind, which is fixed by the constructor used: 0
@@ -186,7 +188,7 @@ public final class PollEditorLambda implements Function2 {
                         // Integer.MAX_VALUE options. The M() call then runs, and `throw null`
                         // raises a NullPointerException if M() returns.
                         if (index < 0) {
-                            w6.n_2.M();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         OptionDraft option = (OptionDraft) item;
@@ -239,9 +241,9 @@ public final class PollEditorLambda implements Function2 {
                         // The weight passed below must stay greater than zero. The check runs on
                         // the literal 1.0F, so a change to that literal has to keep it positive.
                         if (!(1.0F > 0.0)) {
-                            A.a_2.a("invalid weight; must be greater than zero");
+                            InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                         }
-                        V optionWeight = new V(A_2.g(1.0F, Float.MAX_VALUE), true);
+                        V optionWeight = new V(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true);
                         boolean textEnabled = !((CreatePollUiState) state.getValue()).isSubmitting;
                         Z_2 optionKeyboardOptions = new Z_2(3, 6, 118);
                         androidx.compose.ui.graphics.Shape optionShape = H.e_2.b(cornerRadius);
@@ -306,7 +308,7 @@ public final class PollEditorLambda implements Function2 {
                     PollUi.SectionTitle(B4.b_2.J(2131820648, $composer), $composer, 0);
                     // The order here is the order the single-choice row receives: ten minutes, one
                     // hour, one day.
-                    List durationOptions = w6.n_2.I(new kotlin.Pair[]{
+                    List durationOptions = CollectionsKt.listOf(new kotlin.Pair[]{
                             new kotlin.Pair(Duration.TEN_MINUTES, B4.b_2.J(2131820666, $composer)),
                             new kotlin.Pair(Duration.ONE_HOUR, B4.b_2.J(2131820667, $composer)),
                             new kotlin.Pair(Duration.ONE_DAY, B4.b_2.J(2131820668, $composer))});
@@ -368,9 +370,9 @@ public final class PollEditorLambda implements Function2 {
                     b0.r_2.B(setModifier, $composer, toggleRowMaterialized);
                     // Same positive-weight rule as the option text field.
                     if (!(1.0F > 0.0)) {
-                        A.a_2.a("invalid weight; must be greater than zero");
+                        InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                     }
-                    V labelWeight = new V(A_2.g(1.0F, Float.MAX_VALUE), true);
+                    V labelWeight = new V(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true);
                     S_2 labelColumnPolicy = u_2.a(z.l_2.g(2), start, $composer, 6);
                     int labelColumnKey = Long.hashCode($composer.T);
                     b0.l0_2 labelColumnLocalMap = $composer.l();

@@ -1,6 +1,5 @@
 package app.onboarding
 
-import X5.A_2
 import Y.V2_2
 import Y.s3_2
 import Y.t3_2
@@ -79,9 +78,9 @@ class ScreenItems(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                 // The weight is the constant 1.0, so this check never fails; it only matters if
                 // the constant changes.
                 if (!(1.0f > 0.0)) {
-                    A.a_2.a("invalid weight; must be greater than zero")
+                    throw IllegalArgumentException("invalid weight; must be greater than zero")
                 }
-                val weight = V(A_2.g(1.0f, Float.MAX_VALUE), true)
+                val weight = V(1.0f.coerceAtMost(Float.MAX_VALUE), true)
                 val columnPolicy = u_2.a(z.l_2.c, p0.c_2.q, composer, 0)
                 val columnHash = composer.T.hashCode()
                 val columnLocals = composer.l()

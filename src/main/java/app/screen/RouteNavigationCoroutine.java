@@ -5,7 +5,7 @@ import app.state.PollTarget;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import W6.a0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import com.zalbedex.app.ui.navigation.ResultsRoute;
 import com.zalbedex.app.ui.navigation.VoteRoute;
@@ -56,11 +56,11 @@ public final class RouteNavigationCoroutine extends SuspendLambda implements Fun
         if (!this.enabled || !this.ready) {
             return Unit.INSTANCE;
         }
-        a0_2 flow = this.appState.pendingTarget;
+        MutableStateFlow flow = this.appState.pendingTarget;
         Object origin = (PollTarget) flow.getValue();
         // The target is read and cleared before navigating, so each pending target is used at most
         // once.
-        flow.j(null);
+        flow.setValue(null);
         if (origin == null) {
             return Unit.INSTANCE;
         }

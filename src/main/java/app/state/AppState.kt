@@ -1,13 +1,12 @@
 package app.state
 
-import W6.a0_2
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * App-wide state kept by the activity: the poll a notification asked to open, until it is shown.
  */
 class AppState {
-    @JvmField val pendingTarget = a0_2(MutableStateFlow(null))
+    @JvmField val pendingTarget = MutableStateFlow<Any?>(null)
 }
 
 /**

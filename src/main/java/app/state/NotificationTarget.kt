@@ -11,5 +11,5 @@ fun AppState.readTarget(intent: Intent) {
     val groupId = intent.getStringExtra("groupId") ?: return
     val pollId = intent.getStringExtra("pollId") ?: return
     val showResults = intent.getStringExtra("type")?.contains("reveal", ignoreCase = true) == true
-    pendingTarget.j(PollTarget(groupId, pollId, showResults))
+    pendingTarget.value = PollTarget(groupId, pollId, showResults)
 }

@@ -44,7 +44,7 @@ class HomeJobsTest {
     private fun home(pendingCode: String? = null, members: String = "1 member"): ComposeHost {
         auth.signOut()
         val app = ComposeHost.startApp()
-        pendingCode?.let { (app.activity as MainActivity).mainViewModel.pendingJoin.pendingCode.j(it) }
+        pendingCode?.let { (app.activity as MainActivity).mainViewModel.pendingJoin.pendingCode.value = it }
         app.waitFor("Continue as guest")
         app.click("Continue as guest")
         // The tour shows once per installation (the saved settings outlive a test).

@@ -236,7 +236,7 @@ class PollViewModelTest {
         val group = groups.createGroup("Club", signIn("Owner"))
         signIn("Ann")
         val vm = homeModel()
-        val pending = PendingJoin().apply { pendingCode.j(group.inviteCode) }
+        val pending = PendingJoin().apply { pendingCode.value = group.inviteCode }
         val state = b0.X_2(mutableStateOf<Any?>(vm.loaded()))
         vm.viewModelScope.launch(block = ClearErrorEffect(pending, vm, state, null) as suspend CoroutineScope.() -> Unit)
         assertEquals(group.id, vm.awaitState { it.group?.id == group.id }.group!!.id)

@@ -3,6 +3,7 @@ package app.poll.ui
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Reference to the tour's finish function, used by the skip button.
@@ -13,7 +14,7 @@ import kotlinx.coroutines.launch
 class FinishAction(
     @JvmField val viewModel: TourViewModel,
     @JvmField val onDone: Function0<Any?>
-) : kotlin.jvm.internal.j_2(
+) : FunctionReferenceImpl(
     0,
     kotlin.jvm.internal.k_2::class.java,
     "finish",

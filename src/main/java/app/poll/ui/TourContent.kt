@@ -1,7 +1,6 @@
 package app.poll.ui
 
 import kotlinx.coroutines.CoroutineScope
-import X5.A_2
 import Y.E1_2
 import app.common.Panels
 import app.pages.PagerContent
@@ -151,11 +150,11 @@ class TourContent : Function2<Any?, Any?, Any?> {
 
                     // Pager taking the remaining height.
                     if (!(1.0f > 0.0)) {
-                        A.a_2.a("invalid weight; must be greater than zero")
+                        throw IllegalArgumentException("invalid weight; must be greater than zero")
                     }
                     // Weight 1 gives the pager the height left by the top row, the indicator row
                     // and the button column.
-                    val weight = A_2.g(1.0f, Float.MAX_VALUE)
+                    val weight = 1.0f.coerceAtMost(Float.MAX_VALUE)
                     val pagerModifier = l0_2.b(V(weight, true), 1.0f)
                     // The same pager state is read by the pager, the indicator dots and
                     // ContinueAction.

@@ -18,6 +18,7 @@ import app.list.CreatePollViewModel
 import app.list.OptionDraft
 import app.message.ResourceMessage
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * One invoke() serves many bound references. caseId selects the body, and receiver is cast to the
@@ -31,7 +32,7 @@ class SwitchInvokeLambda(
     signature: String,
     flags: Int,
     val caseId: Int
-) : reflect.FunctionRef(arity, flags, owner, receiver, name, signature), Function0<Any?> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Any?> {
     override fun invoke(): Any? {
         return when (caseId) {
             0 -> (this.receiver as P.f_2).s0()
@@ -99,17 +100,17 @@ class SwitchInvokeLambda(
                         // when options are also too few.
                         if (state.groupName.isBlank()) {
                             // Each pass rebuilds the copy from a fresh getValue() and stops once
-                            // stateFlow.i(current, updated) returns true.
+                            // stateFlow.compareAndSet(current, updated) returns true.
                             while (true) {
                                 val current = stateFlow.value
                                 val updated = (current as CreatePollUiState).copy(error = ResourceMessage(2131820650))
-                                if (stateFlow.i(current, updated)) break
+                                if (stateFlow.compareAndSet(current, updated)) break
                             }
                         } else if (filtered.size < 2) {
                             while (true) {
                                 val current = stateFlow.value
                                 val updated = (current as CreatePollUiState).copy(error = ResourceMessage(2131820649))
-                                if (stateFlow.i(current, updated)) break
+                                if (stateFlow.compareAndSet(current, updated)) break
                             }
                         } else {
                             // Submits only the trimmed, non-empty options, together with the state
@@ -134,7 +135,7 @@ class SwitchInvokeLambda(
                     if (state.options.size < 4) {
                         state = state.copy(options = state.options + OptionDraft())
                     }
-                } while (!stateFlow.i(expected, state))
+                } while (!stateFlow.compareAndSet(expected, state))
                 Unit
             }
             9 -> {
