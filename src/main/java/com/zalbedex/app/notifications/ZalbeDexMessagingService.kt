@@ -72,14 +72,13 @@ class ZalbeDexMessagingService : FirebaseMessagingService(), b_2 {
             ?: return
         val groupId = message.e()["groupId"] as String?
         val pollId = message.e()["pollId"] as String?
-        val helper = notificationHelper
         // The tag is also hashed into the PendingIntent request code, so different tags usually
         // get separate intents.
         val tag = cfg?.g as String? ?: pollId ?: title
         val type = message.e()["type"] as String?
 
-        helper.createNotificationChannel()
-        val context: Context = helper.context
+        notificationHelper.createNotificationChannel()
+        val context: Context = notificationHelper.context
         val intent = Intent(context, MainActivity::class.java)
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
         // Extras are added only when both ids are present; type alone is never passed.

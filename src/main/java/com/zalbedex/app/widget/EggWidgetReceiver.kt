@@ -35,7 +35,6 @@ class EggWidgetReceiver : GlanceAppWidgetReceiver() {
      * logged rather than rethrown, so a malformed intent never escapes the receiver.
      */
     public override fun onReceive(context: Context, intent: Intent) {
-        val action = { super.onReceive(context, intent) }
         try {
             when (intent.action) {
                 "androidx.glance.appwidget.action.DEBUG_UPDATE" -> {
@@ -106,7 +105,7 @@ class EggWidgetReceiver : GlanceAppWidgetReceiver() {
                     )
                 }
 
-                else -> action()
+                else -> super.onReceive(context, intent)
             }
         } catch (cause: CancellationException) {
             // Cancellation is not treated as an error.
