@@ -9,16 +9,16 @@ import app.poll.Group
 
 class CopyInviteJob(
     private val clipboardService: Clipboard,
-    private val invite: Group,
-    private val store: SnackbarHostState,
+    private val group: Group,
+    private val snackbarHost: SnackbarHostState,
     private val inviteCode: String,
 ) {
     suspend fun run() {
-        // The clip holds invite.inviteCode, while the snackbar shows the inviteCode parameter.
-        val clip = ClipData.newPlainText("invite", invite.inviteCode)
+        // The clip holds group.inviteCode, while the snackbar shows the inviteCode parameter.
+        val clip = ClipData.newPlainText("invite", group.inviteCode)
         clipboardService.setClipEntry(ClipEntry(clip))
         // From API 33 the system shows its own clipboard confirmation, so the snackbar is shown
         // only below 33.
-        if (Build.VERSION.SDK_INT < 33) store.showSnackbar(inviteCode)
+        if (Build.VERSION.SDK_INT < 33) snackbarHost.showSnackbar(inviteCode)
     }
 }

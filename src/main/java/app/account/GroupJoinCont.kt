@@ -3,8 +3,8 @@ package app.account
 import com.zalbedex.app.R
 import app.ui.text.UiText
 
-suspend fun joinGroupAndLoadPolls(viewModel: PollViewModel, groupId: String, joinCode: String) {
-    val group = viewModel.groupRepository.joinGroup(groupId, joinCode)
+suspend fun joinGroupAndLoadPolls(viewModel: PollViewModel, code: String, userId: String) {
+    val group = viewModel.groupRepository.joinGroup(code, userId)
     // Logged only after joinGroup returns, so a failed join records no event.
     viewModel.analytics.firebaseAnalytics.logEvent("group_joined", null)
     viewModel.loadGroupPolls(

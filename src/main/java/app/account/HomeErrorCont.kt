@@ -21,7 +21,7 @@ suspend fun handleHomeError(viewModel: PollViewModel, error: Throwable) {
 }
 
 /** The error step of the poll list's flow: the error is shown and the list stops loading. */
-class GroupStateUpdater(private val viewModel: PollViewModel, completion: Continuation<*>?) :
+class PollsErrorHandler(private val viewModel: PollViewModel, completion: Continuation<*>?) :
     suspend (FlowCollector<Any?>, Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Any?>, error: Throwable) = handleHomeError(viewModel, error)
 }

@@ -52,14 +52,14 @@ internal fun HomeScreen(homeModel: HomeModel, nav: E_2, viewModel: PollViewModel
     val authViewModel = hiltViewModel<AuthViewModel>()
     val homeState = remember(viewModel) { runtime.MutableState(mutableStateOf<Any?>(viewModel.uiState.value)) }
     val timestamp = remember { runtime.MutableState(mutableStateOf<Any?>(System.currentTimeMillis())) }
-    val savedScreen = rememberSaveable(stateSaver = ComposableRegistry.routeMap) { mutableStateOf<Any?>(UnreachableBranchMarker) }
+    val savedScreen = rememberSaveable(stateSaver = ScreenStateSaver.saver) { mutableStateOf<Any?>(NoSelection) }
     val screenState = remember(savedScreen) { runtime.MutableState(savedScreen) }
     val windowSize = WindowSizeInfo.fromWidth(LocalConfiguration.current.screenWidthDp)
     val snackbars = remember { ActionCache(SnackbarHostState()) }
     var showGroups by rememberSaveable { mutableStateOf(false) }
     var showAccount by rememberSaveable { mutableStateOf(false) }
     var showMembers by rememberSaveable { mutableStateOf(false) }
-    val permission = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { viewModel.clearError() }
+    val permission = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { viewModel.markNotificationsAsked() }
 
     LaunchedEffect(viewModel) { viewModel.uiState.collect { homeState.value = it } }
     LaunchedEffect(Unit) {
@@ -75,14 +75,14 @@ internal fun HomeScreen(homeModel: HomeModel, nav: E_2, viewModel: PollViewModel
     }
     val pendingCode = homeModel.pendingJoin.pendingCode.collectAsState().value
     LaunchedEffect(pendingCode, state.isLoading) {
-        T6.D_2.y(this, null, null, ClearErrorEffect(homeModel.pendingJoin, viewModel, homeState, null), 3)
+        T6.D_2.y(this, null, null, PendingJoinEffect(homeModel.pendingJoin, viewModel, homeState, null), 3)
     }
     LaunchedEffect(state.notice) {
         // The job clears the notice, which restarts this effect: the snackbar runs in the screen's scope.
-        state.notice?.let { scope.launch { InviteLookupJob(context.getString(it.resId, *it.args.toTypedArray()), viewModel, snackbars.host).run() } }
+        state.notice?.let { scope.launch { NoticeSnackbarJob(context.getString(it.resId, *it.args.toTypedArray()), viewModel, snackbars.host).run() } }
     }
     @Suppress("UNCHECKED_CAST")
-    LaunchedEffect(state.group?.id) { InviteStateSyncJob(screenState as MutableState<ScreenState>, homeState as MutableState<HomeUiState>).run() }
+    LaunchedEffect(state.group?.id) { SelectionSyncJob(screenState as MutableState<ScreenState>, homeState as MutableState<HomeUiState>).run() }
     // A wide screen shows the selection in its detail pane; otherwise it is handed to navigation.
     LaunchedEffect(screenState.value, windowSize.widthClass) {
         if (windowSize.widthClass == WidthClass.Expanded) return@LaunchedEffect
@@ -95,14 +95,14 @@ internal fun HomeScreen(homeModel: HomeModel, nav: E_2, viewModel: PollViewModel
             is CreateRequest -> NavigateAction(nav, 2)(request.groupId)
             else -> return@LaunchedEffect
         }
-        screenState.value = UnreachableBranchMarker
+        screenState.value = NoSelection
     }
 
     val handler = remember(viewModel) {
         ClickHandler(
             onPrimary = groupAction {
                 viewModel.selectGroup(it)
-                screenState.value = UnreachableBranchMarker
+                screenState.value = NoSelection
             },
             onSecondary = groupAction { scope.launch { CopyInviteJob(clipboard, it, snackbars.host, it.inviteCode).run() } },
             onTertiary = groupAction {

@@ -3,8 +3,6 @@ package app.account;
 import android.content.Context;
 import android.os.Build;
 
-import b0.c1_2;
-
 public final class NotificationPermissionEffect extends B6.j_2 implements I6.e_2 {
     public final Context context;
     public final d.k_2 permissionLauncher;
@@ -35,18 +33,16 @@ public final class NotificationPermissionEffect extends B6.j_2 implements I6.e_2
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object suspended = A6.a_2.COROUTINE_SUSPENDED;
         m.c_2.x(result);
-        c1_2 state = this.uiState;
         // Nothing happens while loading or when notifications are not requested.
-        if (((HomeUiState) state.getValue()).askNotifications && !((HomeUiState) state.getValue()).isLoading) {
+        if (((HomeUiState) this.uiState.getValue()).askNotifications && !((HomeUiState) this.uiState.getValue()).isLoading) {
             // The runtime permission only exists from API 33 on; older versions go straight on.
             if (Build.VERSION.SDK_INT >= 33 && t1.a_2.checkSelfPermission(this.context, "android.permission.POST_NOTIFICATIONS") != 0) {
                 this.permissionLauncher.X("android.permission.POST_NOTIFICATIONS");
             } else {
                 // Reached when the permission is already granted or the API level is below 33; the
                 // request path leaves the error untouched.
-                this.viewModel.clearError();
+                this.viewModel.markNotificationsAsked();
             }
         }
         return v6.x_2.a;

@@ -49,8 +49,8 @@ class PollViewModel @Inject internal constructor(
     private var pollsJob: Job? = null
 
     init {
-        viewModelScope.launch { observeGroups(this@PollViewModel) }
-        viewModelScope.launch { awaitSession(this@PollViewModel) }
+        viewModelScope.launch { observeSettings(this@PollViewModel) }
+        viewModelScope.launch { checkNotificationsAsked(this@PollViewModel) }
         loadUser()
     }
 
@@ -71,7 +71,7 @@ class PollViewModel @Inject internal constructor(
     fun observePolls(group: Group) {
         pollsJob?.cancel()
         mutableState.update { it.copy(polls = emptyList(), pollsLoading = true) }
-        pollsJob = viewModelScope.launch { GroupFlowCollector(this@PollViewModel, group.id)(this) }
+        pollsJob = viewModelScope.launch { GroupPollsCollector(this@PollViewModel, group.id)(this) }
     }
 
     /** Shows a group just created or joined, first in the list and selected, with [notice]. */
@@ -84,19 +84,19 @@ class PollViewModel @Inject internal constructor(
 
     fun selectGroup(group: Group) {
         mutableState.update { it.copy(group = group, members = emptyList()) }
-        viewModelScope.launch { GroupRemover(this@PollViewModel, group)(this) }
+        viewModelScope.launch { SelectedGroupSaver(this@PollViewModel, group)(this) }
         observeGroup(group.id)
         observePolls(group)
     }
 
     /** Runs [block] with the busy flag set; its failure becomes the screen's error. */
     fun launchAction(block: suspend () -> Unit) {
-        viewModelScope.launch { ErrorStateCollector(this@PollViewModel, block)(this) }
+        viewModelScope.launch { BusyActionRunner(this@PollViewModel, block)(this) }
     }
 
     fun createGroup(name: String) {
         val userId = auth.currentUser?.uid ?: return
-        launchAction { fetchGroupAndLoadPolls(this, name, userId) }
+        launchAction { createGroupAndLoadPolls(this, name, userId) }
     }
 
     fun joinGroup(code: String) {
@@ -105,12 +105,12 @@ class PollViewModel @Inject internal constructor(
     }
 
     fun setTheme(theme: ThemeSetting) {
-        viewModelScope.launch { ItemSaver(this@PollViewModel, theme)(this) }
+        viewModelScope.launch { ThemeSaver(this@PollViewModel, theme)(this) }
     }
 
     /** The notification permission was asked for or is not needed: the prompt is not shown again. */
-    fun clearError() {
+    fun markNotificationsAsked() {
         mutableState.update { it.copy(askNotifications = false) }
-        viewModelScope.launch { SessionRefresher(this@PollViewModel)(this) }
+        viewModelScope.launch { NotificationsAskedSaver(this@PollViewModel)(this) }
     }
 }

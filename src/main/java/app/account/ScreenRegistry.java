@@ -5,5 +5,5 @@ public interface ScreenRegistry {
      * All implementors share this constant, and HomeCallback also casts implementors to
      * PollDetail.
      */
-    public static final ComposableRegistry registry = ComposableRegistry.INSTANCE;
+    public static final ScreenStateSaver registry = ScreenStateSaver.INSTANCE;
 }

@@ -1,6 +1,6 @@
 package app.account
 
-/** What the home screen's detail pane shows: a poll, a new-poll request, or nothing; saved with [ComposableRegistry.routeMap]. */
+/** What the home screen's detail pane shows: a poll, a new-poll request, or nothing; saved with [ScreenStateSaver.saver]. */
 sealed interface ScreenState : ScreenRegistry
 
 /** A request the home screen hands to navigation. */
@@ -15,4 +15,4 @@ data class PollDetail(@JvmField val groupId: String, @JvmField val pollId: Strin
 }
 
 /** Nothing selected. */
-data object UnreachableBranchMarker : ScreenState
+data object NoSelection : ScreenState

@@ -23,26 +23,14 @@ public final class SubmitAction implements ZeroArgFunction {
 		// Kind 0 only submits; any other kind also clears the text afterwards.
 		switch (kind) {
 			case 0:
-				MutableState textState = text;
-				Object value = textState.getValue();
 				// The state must hold a String, or this cast throws.
-				String textValue = (String) value;
-				OneArgFunction submit = onSubmit;
-				Object valueCopy = textValue;
-				submit.invoke(valueCopy);
+				onSubmit.invoke((String) text.getValue());
 				return Unit.INSTANCE;
 			default:
-				MutableState textState1 = text;
-				Object textValue1 = textState1.getValue();
-				String textValue2 = (String) textValue1;
-				OneArgFunction submit1 = onSubmit;
-				Object textValue3 = textValue2;
-				submit1.invoke(textValue3);
-				MutableState updateState = textState1;
+				onSubmit.invoke((String) text.getValue());
 				// The text is cleared only after onSubmit returns. If onSubmit throws, the text
 				// stays.
-				Object cleared = "";
-				updateState.setValue(cleared);
+				text.setValue("");
 				return Unit.INSTANCE;
 		}
 	}

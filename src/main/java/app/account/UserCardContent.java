@@ -20,18 +20,17 @@ public final class UserCardContent implements TwoArgFunction {
 	public final boolean showActions;
 	public final int changed;
 
-	public UserCardContent(UserProfile profile, boolean showAvatar, boolean highlight, int onLongClick) {
-		user = profile;
+	public UserCardContent(UserProfile user, boolean showAvatar, boolean showActions, int changed) {
+		this.user = user;
 		this.showAvatar = showAvatar;
-		showActions = highlight;
-		changed = onLongClick;
+		this.showActions = showActions;
+		this.changed = changed;
 	}
 
 	@Override
-	public Object invoke(Object onBack, Object unlocked) {
-		SnapshotWrapper composer = (SnapshotWrapper) onBack;
-		int screenChanged = ((Integer) unlocked).intValue();
-		// The incoming flags are read but unused; the callee gets the captured flags with bit 0
+	public Object invoke(Object composerArg, Object changedArg) {
+		SnapshotWrapper composer = (SnapshotWrapper) composerArg;
+		// The incoming flags are unused; the callee gets the captured flags with bit 0
 		// set.
 		int changed = RuntimeHelpers.updateChangedFlags(this.changed | 1);
 

@@ -237,7 +237,7 @@ class PollViewModelTest {
         val vm = homeModel()
         val pending = PendingJoin().apply { pendingCode.j(group.inviteCode) }
         val state = b0.X_2(mutableStateOf<Any?>(vm.loaded()))
-        T6.D_2.y(vm.viewModelScope, null, null, ClearErrorEffect(pending, vm, state, null), 3)
+        T6.D_2.y(vm.viewModelScope, null, null, PendingJoinEffect(pending, vm, state, null), 3)
         assertEquals(group.id, vm.awaitState { it.group?.id == group.id }.group!!.id)
         assertNull(pending.pendingCode.value)
     }
@@ -250,7 +250,7 @@ class PollViewModelTest {
         vm.createGroup("Friends")
         val notice = vm.awaitState { it.notice != null }.notice!!
         val snackbars = SnackbarHostState()
-        val shown = launch { InviteLookupJob(context.getString(notice.resId, *notice.args.toTypedArray()), vm, snackbars).run() }
+        val shown = launch { NoticeSnackbarJob(context.getString(notice.resId, *notice.args.toTypedArray()), vm, snackbars).run() }
         yield()
         assertEquals("Welcome to Friends", snackbars.currentSnackbarData!!.visuals.message)
         assertNull(vm.uiState.value.notice)
@@ -272,10 +272,10 @@ class PollViewModelTest {
         val vm = homeModel()
         vm.loaded()
         prefs.saveGroupId("g1")
-        HomeSyncCont(vm, null).invoke(this)
+        DeleteAccountCont(vm, null).invoke(this)
         assertNull(auth.currentUser)
         assertNull(prefs.getSelectedGroupId())
-        HomeSyncCont(vm, null).invoke(this)
+        DeleteAccountCont(vm, null).invoke(this)
         assertEquals(R.string.account_delete_error, vm.uiState.value.accountError!!.resId)
     }
 
@@ -284,7 +284,7 @@ class PollViewModelTest {
         signIn("Ann")
         val vm = homeModel()
         vm.loaded()
-        Initializer(vm, null).invoke(this)
+        AccountRefresher(vm, null).invoke(this)
         assertNull(auth.currentUser)
     }
 }

@@ -6,9 +6,9 @@ import android.view.View
 import android.view.contentcapture.ContentCaptureSession
 import androidx.lifecycle.viewModelScope
 import app.account.GroupLeaveCont
-import app.account.HomeSyncCont
+import app.account.DeleteAccountCont
 import app.account.HomeUiState
-import app.account.Initializer
+import app.account.AccountRefresher
 import app.account.PollViewModel
 import app.auth.AnonymousSignInAction
 import app.auth.AuthViewModel
@@ -154,7 +154,7 @@ class SwitchInvokeLambda(
             }
             10 -> {
                 val vm = this.receiver as PollViewModel
-                val sx = Initializer(vm, null)
+                val sx = AccountRefresher(vm, null)
                 T6.D_2.y(vm.viewModelScope, null, null, sx, 3)
                 Unit
             }
@@ -163,7 +163,7 @@ class SwitchInvokeLambda(
                 val s = vm.uiState.value
                 // While a sync is running, another is not launched.
                 if (!s.isDeletingAccount) {
-                    val sx = HomeSyncCont(vm, null)
+                    val sx = DeleteAccountCont(vm, null)
                     T6.D_2.y(vm.viewModelScope, null, null, sx, 3)
                 }
                 Unit

@@ -3,7 +3,7 @@ package app.account
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
-internal class Initializer(
+internal class AccountRefresher(
     private val viewModel: PollViewModel,
     completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {

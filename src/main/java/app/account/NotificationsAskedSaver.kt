@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import settings.SessionPreferencesEditor
 import settings.dataStore
 
-internal class SessionRefresher(
+internal class NotificationsAskedSaver(
     private val viewModel: PollViewModel,
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {

@@ -5,12 +5,12 @@ import app.join.PendingJoin;
 /**
  * Joins the group for a pending join code once loading has finished.
  */
-public final class ClearErrorEffect extends B6.j_2 implements I6.e_2 {
+public final class PendingJoinEffect extends B6.j_2 implements I6.e_2 {
     public final PendingJoin pendingJoin;
     public final PollViewModel viewModel;
     public final b0.X_2 uiState;
 
-    public ClearErrorEffect(PendingJoin pendingJoin, PollViewModel viewModel, b0.X_2 uiState, z6.c_2 completion) {
+    public PendingJoinEffect(PendingJoin pendingJoin, PollViewModel viewModel, b0.X_2 uiState, z6.c_2 completion) {
         super(2, completion);
         this.pendingJoin = pendingJoin;
         this.viewModel = viewModel;
@@ -19,17 +19,16 @@ public final class ClearErrorEffect extends B6.j_2 implements I6.e_2 {
 
     @Override
     public final z6.c_2 create(Object value, z6.c_2 completion) {
-        return new ClearErrorEffect(this.pendingJoin, this.viewModel, this.uiState, completion);
+        return new PendingJoinEffect(this.pendingJoin, this.viewModel, this.uiState, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ClearErrorEffect) create((T6.B_2) scope, (z6.c_2) continuation)).invokeSuspend(v6.x_2.a);
+        return ((PendingJoinEffect) create((T6.B_2) scope, (z6.c_2) continuation)).invokeSuspend(v6.x_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object suspended = A6.a_2.COROUTINE_SUSPENDED;
         m.c_2.x(result);
         // While loading, the pending code is left in place for a later run.
         if (!((HomeUiState) this.uiState.getValue()).isLoading) {

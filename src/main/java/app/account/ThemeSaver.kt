@@ -6,7 +6,7 @@ import settings.ThemeSettingEditor
 import settings.dataStore
 import theme.ThemeSetting
 
-internal class ItemSaver(
+internal class ThemeSaver(
     private val viewModel: PollViewModel,
     private val entry: ThemeSetting,
 ) {

@@ -1,19 +1,19 @@
 package app.account
 
 import app.polls.RecentPollsCoroutine
-import collectors.StateCollector
+import collectors.PollsCollector
 import kotlinx.coroutines.CoroutineScope
 
-internal class GroupFlowCollector(
+internal class GroupPollsCollector(
     private val viewModel: PollViewModel,
     private val groupId: String,
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        // The group's recent polls are fed with GroupStateUpdater, and the result is collected by
-        // a StateCollector on scope.
+        // The group's recent polls are fed with PollsErrorHandler, and the result is collected by
+        // a PollsCollector on scope.
         W6.r_2(
             W6.l_2.f(RecentPollsCoroutine(viewModel.pollRepository, groupId, null)),
-            GroupStateUpdater(viewModel, null),
-        ).collect(StateCollector(8, viewModel, scope))
+            PollsErrorHandler(viewModel, null),
+        ).collect(PollsCollector(8, viewModel, scope))
     }
 }

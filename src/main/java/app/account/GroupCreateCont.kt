@@ -6,8 +6,8 @@ import app.ui.text.UiText
 /**
  * An exception from createGroup propagates, so polls never load.
  */
-suspend fun fetchGroupAndLoadPolls(viewModel: PollViewModel, groupId: String, joinCode: String) {
-    val group = viewModel.groupRepository.createGroup(groupId, joinCode)
+suspend fun createGroupAndLoadPolls(viewModel: PollViewModel, name: String, ownerId: String) {
+    val group = viewModel.groupRepository.createGroup(name, ownerId)
     viewModel.loadGroupPolls(
         group,
         UiText(R.string.group_joined_join, listOf(group.name)),

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
  * Collects the selected group's poll list into the home state (kind 8); the option images of each list are
  * cached in [scope] meanwhile.
  */
-class StateCollector(private val kind: Int, private val viewModel: PollViewModel, private val scope: CoroutineScope) :
+class PollsCollector(private val kind: Int, private val viewModel: PollViewModel, private val scope: CoroutineScope) :
     FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         val polls = (value as List<*>).filterIsInstance<Poll>()

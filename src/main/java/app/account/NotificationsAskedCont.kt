@@ -5,7 +5,7 @@ import settings.dataStore
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 
-suspend fun awaitSession(viewModel: PollViewModel) {
+suspend fun checkNotificationsAsked(viewModel: PollViewModel) {
     val prefs = viewModel.userPreferences
     val sessionFlow = prefs.id.dataStore.data
     val readyFlow = PreferenceFlow(sessionFlow, prefs, 0)

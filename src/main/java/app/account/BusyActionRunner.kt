@@ -7,19 +7,19 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import messages.ErrorWrapper
 
-internal class ErrorStateCollector(
+internal class BusyActionRunner(
     private val viewModel: PollViewModel,
     private val block: suspend () -> Unit,
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        // Any old error is cleared, and processing is marked before the block runs.
+        // Any old error is cleared, and busy is marked before the block runs.
         viewModel.mutableState.update { state ->
             state.copy(error = null, isBusy = true)
         }
         try {
             block()
         } catch (exception: Exception) {
-            // A failure sets the error but leaves isProcessing for the finally step.
+            // A failure sets the error but leaves isBusy for the finally step.
             viewModel.mutableState.update { state ->
                 val failure = exception.findAppException()
                 state.copy(
@@ -31,7 +31,7 @@ internal class ErrorStateCollector(
                 )
             }
         } finally {
-            // This runs on success, on a caught failure, or on any other throwable, so processing
+            // This runs on success, on a caught failure, or on any other throwable, so isBusy
             // never stays set.
             viewModel.mutableState.update { state ->
                 state.copy(isBusy = false)

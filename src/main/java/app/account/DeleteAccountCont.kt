@@ -25,6 +25,6 @@ suspend fun deleteAccount(viewModel: PollViewModel) {
 }
 
 /** Account deletion as a block launched in the view model's scope. */
-class HomeSyncCont(private val viewModel: PollViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class DeleteAccountCont(private val viewModel: PollViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = deleteAccount(viewModel)
 }

@@ -3,7 +3,7 @@ package app.account
 import kotlinx.coroutines.CoroutineScope
 import app.poll.Group
 
-internal class GroupRemover(
+internal class SelectedGroupSaver(
     private val viewModel: PollViewModel,
     private val group: Group,
 ) {
