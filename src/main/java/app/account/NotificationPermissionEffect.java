@@ -3,12 +3,10 @@ package app.account;
 import android.content.Context;
 import android.os.Build;
 
-import b0.c1_2;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -42,18 +40,16 @@ public final class NotificationPermissionEffect extends SuspendLambda implements
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(result);
-        c1_2 state = this.uiState;
         // Nothing happens while loading or when notifications are not requested.
-        if (((HomeUiState) state.getValue()).askNotifications && !((HomeUiState) state.getValue()).isLoading) {
+        if (((HomeUiState) this.uiState.getValue()).askNotifications && !((HomeUiState) this.uiState.getValue()).isLoading) {
             // The runtime permission only exists from API 33 on; older versions go straight on.
             if (Build.VERSION.SDK_INT >= 33 && t1.a_2.checkSelfPermission(this.context, "android.permission.POST_NOTIFICATIONS") != 0) {
                 this.permissionLauncher.X("android.permission.POST_NOTIFICATIONS");
             } else {
                 // Reached when the permission is already granted or the API level is below 33; the
                 // request path leaves the error untouched.
-                this.viewModel.clearError();
+                this.viewModel.markNotificationsAsked();
             }
         }
         return Unit.INSTANCE;

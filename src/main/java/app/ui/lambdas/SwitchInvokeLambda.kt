@@ -6,9 +6,9 @@ import android.view.View
 import android.view.contentcapture.ContentCaptureSession
 import androidx.lifecycle.viewModelScope
 import app.account.GroupLeaveCont
-import app.account.HomeSyncCont
+import app.account.DeleteAccountCont
 import app.account.HomeUiState
-import app.account.Initializer
+import app.account.AccountRefresher
 import app.account.PollViewModel
 import app.auth.AnonymousSignInAction
 import app.auth.AuthViewModel
@@ -156,7 +156,7 @@ class SwitchInvokeLambda(
             }
             10 -> {
                 val vm = this.receiver as PollViewModel
-                val block = Initializer(vm, null)
+                val block = AccountRefresher(vm, null)
                 vm.viewModelScope.launch(block = block)
                 Unit
             }
@@ -165,7 +165,7 @@ class SwitchInvokeLambda(
                 val state = vm.uiState.value
                 // While a sync is running, another is not launched.
                 if (!state.isDeletingAccount) {
-                    val block = HomeSyncCont(vm, null)
+                    val block = DeleteAccountCont(vm, null)
                     vm.viewModelScope.launch(block = block)
                 }
                 Unit

@@ -2,17 +2,18 @@ package app.account
 
 import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.CoroutineScope
-import settings.NotificationsAskedEditor
+import settings.ThemeSettingEditor
 import settings.dataStore
+import theme.ThemeSetting
 
-internal class SessionRefresher(
+internal class ThemeSaver(
     private val viewModel: PollViewModel,
+    private val entry: ThemeSetting,
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        // Writes the session preferences through NotificationsAskedEditor into this user's
-        // DataStore.
+        // Saves the given theme setting into the user's DataStore through ThemeSettingEditor.
         viewModel.userPreferences.context.dataStore.edit(
-            NotificationsAskedEditor(viewModel.userPreferences, null),
+            ThemeSettingEditor(viewModel.userPreferences, entry, null),
         )
     }
 }

@@ -5,7 +5,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -13,12 +12,12 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * Joins the group for a pending join code once loading has finished.
  */
-public final class ClearErrorEffect extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class PendingJoinEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PendingJoin pendingJoin;
     public final PollViewModel viewModel;
     public final b0.X_2 uiState;
 
-    public ClearErrorEffect(PendingJoin pendingJoin, PollViewModel viewModel, b0.X_2 uiState, Continuation completion) {
+    public PendingJoinEffect(PendingJoin pendingJoin, PollViewModel viewModel, b0.X_2 uiState, Continuation completion) {
         super(2, completion);
         this.pendingJoin = pendingJoin;
         this.viewModel = viewModel;
@@ -27,17 +26,16 @@ public final class ClearErrorEffect extends SuspendLambda implements Function2<O
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        return new ClearErrorEffect(this.pendingJoin, this.viewModel, this.uiState, completion);
+        return new PendingJoinEffect(this.pendingJoin, this.viewModel, this.uiState, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ClearErrorEffect) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((PendingJoinEffect) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(result);
         // While loading, the pending code is left in place for a later run.
         if (!((HomeUiState) this.uiState.getValue()).isLoading) {

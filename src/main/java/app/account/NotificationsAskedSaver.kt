@@ -2,18 +2,17 @@ package app.account
 
 import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.CoroutineScope
-import settings.ThemeSettingEditor
+import settings.NotificationsAskedEditor
 import settings.dataStore
-import theme.ThemeSetting
 
-internal class ItemSaver(
+internal class NotificationsAskedSaver(
     private val viewModel: PollViewModel,
-    private val entry: ThemeSetting,
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        // Saves the given theme setting into the user's DataStore through ThemeSettingEditor.
+        // Writes the session preferences through NotificationsAskedEditor into this user's
+        // DataStore.
         viewModel.userPreferences.context.dataStore.edit(
-            ThemeSettingEditor(viewModel.userPreferences, entry, null),
+            NotificationsAskedEditor(viewModel.userPreferences, null),
         )
     }
 }

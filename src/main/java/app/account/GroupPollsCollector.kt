@@ -1,20 +1,20 @@
 package app.account
 
 import app.polls.RecentPollsCoroutine
-import collectors.StateCollector
+import collectors.PollsCollector
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.catch
 
-internal class GroupFlowCollector(
+internal class GroupPollsCollector(
     private val viewModel: PollViewModel,
     private val groupId: String,
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        // The group's recent polls are fed with GroupStateUpdater, and the result is collected by
-        // a StateCollector on scope.
+        // The group's recent polls are fed with PollsErrorHandler, and the result is collected by
+        // a PollsCollector on scope.
         callbackFlow(RecentPollsCoroutine(viewModel.pollRepository, groupId, null))
-            .catch(GroupStateUpdater(viewModel, null))
-            .collect(StateCollector(8, viewModel, scope))
+            .catch(PollsErrorHandler(viewModel, null))
+            .collect(PollsCollector(8, viewModel, scope))
     }
 }
