@@ -1,6 +1,5 @@
-// Stand-ins for foundation-layout names under the invented names the decompiled Java uses: Arrangements.top
-// = Arrangement.Top; BoxPolicy.create = columnMeasurePolicy (the minified z.u_2.a); StackMeasurePolicy = a
-// MeasurePolicy (the minified N0.S_2); SizeModifiers = fillMaxSize/fillMaxWidth/height; WeightModifier =
+// Stand-ins for foundation-layout names under the invented names the decompiled Java uses: BoxPolicy.create
+// = columnMeasurePolicy (the minified z.u_2.a); StackMeasurePolicy = a MeasurePolicy (the minified N0.S_2); SizeModifiers = fillMaxSize/fillMaxWidth/height; WeightModifier =
 // the weight element; InsetsAccess/InsetsHolder = WindowInsets.systemBars; InsetsLimit = WindowInsets.only;
 // LayoutModifiers = windowInsetsPadding and padding (dp).
 package layout
@@ -20,10 +19,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import modifier.UiModifier
 import java.util.WeakHashMap
-
-object Arrangements {
-    @JvmField val top: Arrangement.Vertical = Arrangement.Top
-}
 
 class StackMeasurePolicy(policy: androidx.compose.ui.layout.MeasurePolicy) : N0.S_2(policy)
 

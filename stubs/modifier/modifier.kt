@@ -1,17 +1,12 @@
 // Stand-ins for Compose UI names under the invented names the decompiled Java uses: UiModifier =
 // androidx.compose.ui.Modifier (the minified p0.p_2, which it extends; then = Modifier.then),
-// Alignments.start = Alignment.Start, ModifierMaterializer.materialize = materializeModifier.
+// ModifierMaterializer.materialize = materializeModifier.
 package modifier
 
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
 open class UiModifier(modifier: Modifier) : p0.p_2(modifier) {
     fun then(other: p0.p_2): UiModifier = UiModifier(modifier.then(other.modifier))
-}
-
-object Alignments {
-    @JvmField val start: Alignment.Horizontal = Alignment.Start
 }
 
 object ModifierMaterializer {

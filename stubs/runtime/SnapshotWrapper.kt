@@ -1,7 +1,6 @@
 // Stand-in for androidx.compose.runtime.Composer under the invented name the decompiled Java uses (the
 // same class as the minified b0.q_2, which it extends): each member hands on to the real Composer.
-// inserting and compoundKeyHash mirror the composer's, refreshed by the calls that change them;
-// a remembered Composer.Empty comes out as ComposerConstants.empty.
+// inserting and compoundKeyHash mirror the composer's, refreshed by the calls that change them.
 package runtime
 
 import androidx.compose.runtime.Composer
@@ -25,6 +24,6 @@ class SnapshotWrapper(composer: Composer) : b0.q_2(composer) {
     fun currentLocalMap(): ComposerRef = ComposerRef(composer.currentCompositionLocalMap)
     fun changedInstance(value: Any?): Boolean = h(value)
     fun changed(value: Any?): Boolean = f(value)
-    fun rememberedValue(): Any? = L().let { if (it === Composer.Empty) ComposerConstants.empty else it }
+    fun rememberedValue(): Any? = L()
     fun updateRememberedValue(value: Any?) = i0(value)
 }

@@ -26,11 +26,10 @@ import app.screen.NavigateAction
 import app.screen.NavigationActions
 import app.ui.AppComponents
 import app.ui.lambdas.SwitchInvokeLambda
-import app.ui.sheet.ActionCache
+import app.handlers.ClickHandler
 import com.zalbedex.app.ui.navigation.ResultsRoute
 import com.zalbedex.app.ui.navigation.VoteRoute
 import home.HomeModel
-import input.ClickHandler
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import n2.E_2
@@ -56,7 +55,7 @@ internal fun HomeScreen(homeModel: HomeModel, nav: E_2, viewModel: PollViewModel
     val savedScreen = rememberSaveable(stateSaver = ComposableRegistry.routeMap) { mutableStateOf<Any?>(UnreachableBranchMarker) }
     val screenState = remember(savedScreen) { runtime.MutableState(savedScreen) }
     val windowSize = WindowSizeInfo.fromWidth(LocalConfiguration.current.screenWidthDp)
-    val snackbars = remember { ActionCache(SnackbarHostState()) }
+    val snackbars = remember { SnackbarHostState() }
     var showGroups by rememberSaveable { mutableStateOf(false) }
     var showAccount by rememberSaveable { mutableStateOf(false) }
     var showMembers by rememberSaveable { mutableStateOf(false) }
@@ -80,7 +79,7 @@ internal fun HomeScreen(homeModel: HomeModel, nav: E_2, viewModel: PollViewModel
     }
     LaunchedEffect(state.notice) {
         // The job clears the notice, which restarts this effect: the snackbar runs in the screen's scope.
-        state.notice?.let { scope.launch { InviteLookupJob(context.getString(it.resId, *it.args.toTypedArray()), viewModel, snackbars.host).run() } }
+        state.notice?.let { scope.launch { InviteLookupJob(context.getString(it.resId, *it.args.toTypedArray()), viewModel, snackbars).run() } }
     }
     @Suppress("UNCHECKED_CAST")
     LaunchedEffect(state.group?.id) { InviteStateSyncJob(screenState as MutableState<ScreenState>, homeState as MutableState<HomeUiState>).run() }
@@ -105,7 +104,7 @@ internal fun HomeScreen(homeModel: HomeModel, nav: E_2, viewModel: PollViewModel
                 viewModel.selectGroup(it)
                 screenState.value = UnreachableBranchMarker
             },
-            onSecondary = groupAction { scope.launch { CopyInviteJob(clipboard, it, snackbars.host, it.inviteCode).run() } },
+            onSecondary = groupAction { scope.launch { CopyInviteJob(clipboard, it, snackbars, it.inviteCode).run() } },
             onTertiary = groupAction {
                 val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, it.inviteCode)
                 context.startActivity(Intent.createChooser(send, null))

@@ -6,7 +6,12 @@ import app.ui.lambdas.SwitchInvokeLambda;
 
 import kotlin.Unit;
 
-import app.ui.sheet.ActionCache;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.node.ComposeUiNode;
+import app.handlers.ClickHandler;
 
 import callbacks.PairedLambda;
 
@@ -19,11 +24,9 @@ import kotlin.jvm.functions.Function0;
 
 import handlers.StateUpdateLambda;
 
-import input.ClickHandler;
 
 import java.util.WeakHashMap;
 
-import layout.Arrangements;
 import layout.BoxPolicy;
 import layout.FillModifier;
 import layout.InsetsAccess;
@@ -35,23 +38,19 @@ import layout.StackMeasurePolicy;
 import layout.WeightModifier;
 
 
-import modifier.Alignments;
 import modifier.ModifierMaterializer;
 import modifier.UiModifier;
 
 import node.NodeConstructor;
 import node.NodeSetters;
-import node.UiNodeInfo;
 
 import app.poll.Group;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import runtime.ComposerConstants;
 import runtime.ComposerRef;
 import runtime.MutableState;
 import runtime.RuntimeHelpers;
-import runtime.RuntimeToken;
 import runtime.SnapshotWrapper;
 import runtime.StateValue;
 
@@ -62,13 +61,13 @@ import window.WindowSizeInfo;
 public final class SearchResultsContent implements Function2 {
 	public final WindowSizeInfo windowSize;
 	public final ClickHandler clickHandler;
-	public final ActionCache actionCache;
+	public final SnackbarHostState actionCache;
 	public final PollViewModel viewModel;
 	public final MutableState registryState;
 	public final MutableState homeState;
 	public final MutableState timestampState;
 
-	public SearchResultsContent(WindowSizeInfo windowSize,ClickHandler clickHandler, ActionCache actionCache, PollViewModel viewModel, MutableState registryState, MutableState homeState, MutableState timestampState) {
+	public SearchResultsContent(WindowSizeInfo windowSize,ClickHandler clickHandler, SnackbarHostState actionCache, PollViewModel viewModel, MutableState registryState, MutableState homeState, MutableState timestampState) {
 		this.windowSize = windowSize;
 		this.clickHandler = clickHandler;
 		this.actionCache = actionCache;
@@ -94,7 +93,7 @@ public final class SearchResultsContent implements Function2 {
 			// uses the single sheet.
 			int expand = windowClass.widthClass == isExpanded ? 1 : 0;
 
-			RuntimeToken empty = ComposerConstants.empty;
+			Object empty = Composer.Companion.getEmpty();
 			StateValue preview = homeState;
 			ClickHandler sort = clickHandler;
 			PollViewModel refresh = viewModel;
@@ -104,8 +103,8 @@ public final class SearchResultsContent implements Function2 {
 				snapshot.startGroup(238180963);
 
 				FillModifier cardPadding = SizeModifiers.fillMaxSize;
-				var row = Arrangements.top;
-				var curveDown = Alignments.start;
+				var row = Arrangement.INSTANCE.getTop();
+				var curveDown = Alignment.Companion.getStart();
 				StackMeasurePolicy cardModifier = BoxPolicy.create(row, curveDown, snapshot, 0);
 
 				long scheme = snapshot.compoundKeyHash;
@@ -114,7 +113,7 @@ public final class SearchResultsContent implements Function2 {
 
 				UiModifier toggle = ModifierMaterializer.materialize(snapshot, cardPadding);
 
-				UiNodeInfo.companion.getClass();
+				ComposeUiNode.Companion.getClass();
 				NodeConstructor updateTransience = NodeSetters.constructor;
 				snapshot.startReusableNode();
 				// A new layout node is created only while inserting. On recomposition the existing

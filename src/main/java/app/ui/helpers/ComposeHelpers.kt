@@ -35,7 +35,7 @@ import app.poll.ui.PollUi
 import app.poll.ui.SectionTitle
 import app.ui.AppComponents
 import app.ui.PrimaryButton
-import app.ui.sheet.ActionCache
+import androidx.compose.material3.SnackbarHostState
 import app.ui.theme.LocalPalette
 import com.zalbedex.app.R
 import errors.errorMessageOf
@@ -50,7 +50,7 @@ object ComposeHelpers {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun BottomSheetSurface(
-        state: HomeUiState, now: Long, handler: ClickHandler, snackbars: ActionCache, selectable: Boolean,
+        state: HomeUiState, now: Long, handler: ClickHandler, snackbars: SnackbarHostState, selectable: Boolean,
         selectedPollId: String?, onRefresh: Function0<Any?>, modifier: p0.p_2, composer: b0.q_2, changed: Int,
     ) {
         val content: @Composable () -> Unit = { HomeSheet(state, now, handler, snackbars, selectedPollId, { onRefresh() }, modifier.modifier) }
@@ -63,11 +63,11 @@ object ComposeHelpers {
      */
     @Composable
     fun HomeSheet(
-        state: HomeUiState, now: Long, handler: ClickHandler, snackbars: ActionCache, selectedPollId: String?,
+        state: HomeUiState, now: Long, handler: ClickHandler, snackbars: SnackbarHostState, selectedPollId: String?,
         onRefresh: () -> Unit, modifier: Modifier,
     ) {
         val palette = LocalPalette.current
-        Scaffold(modifier, containerColor = palette.background, snackbarHost = { SnackbarHost(snackbars.host) }) { padding ->
+        Scaffold(modifier, containerColor = palette.background, snackbarHost = { SnackbarHost(snackbars) }) { padding ->
             Column(Modifier.padding(padding).padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     Text(
