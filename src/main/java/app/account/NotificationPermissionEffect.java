@@ -11,6 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.core.content.ContextCompat;
 
 public final class NotificationPermissionEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
@@ -48,7 +49,7 @@ public final class NotificationPermissionEffect extends SuspendLambda implements
         // Nothing happens while loading or when notifications are not requested.
         if (((HomeUiState) state.getValue()).askNotifications && !((HomeUiState) state.getValue()).isLoading) {
             // The runtime permission only exists from API 33 on; older versions go straight on.
-            if (Build.VERSION.SDK_INT >= 33 && t1.a_2.checkSelfPermission(this.context, "android.permission.POST_NOTIFICATIONS") != 0) {
+            if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(this.context, "android.permission.POST_NOTIFICATIONS") != 0) {
                 this.permissionLauncher.X("android.permission.POST_NOTIFICATIONS");
             } else {
                 // Reached when the permission is already granted or the API level is below 33; the

@@ -1,6 +1,6 @@
 package app.list;
 
-import C1.h0_2;
+import android.os.ext.SdkExtensions;
 
 import android.os.Build;
 import android.provider.MediaStore;
@@ -33,16 +33,16 @@ public final class PickMediaAction implements Function0 {
                 g.c_2 mediaSelection = g.c_2.a;
                 g.b_2 defaultSelection = g.b_2.a;
                 int sdk = Build.VERSION.SDK_INT;
-                if (sdk >= 33 || (sdk >= 30 && h0_2.r() >= 2)) {
+                if (sdk >= 33 || (sdk >= 30 && SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R) >= 2)) {
                     MediaStore.getPickImagesMaxLimit();
                 }
                 g.a_2 imageOnly = g.a_2.a;
-                if (sdk >= 33 || (sdk >= 30 && h0_2.r() >= 2)) {
+                if (sdk >= 33 || (sdk >= 30 && SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R) >= 2)) {
                     MediaStore.getPickImagesMaxLimit();
                 }
                 f.h_2 request = new f.h_2();
                 request.a = defaultSelection;
-                if (sdk >= 33 || (sdk >= 30 && h0_2.r() >= 2)) {
+                if (sdk >= 33 || (sdk >= 30 && SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R) >= 2)) {
                     MediaStore.getPickImagesMaxLimit();
                 }
                 request.a = mediaSelection;

@@ -27,6 +27,7 @@ import n2.b_2
 
 import r.D0_2
 import r.h0_2
+import com.google.firebase.auth.FirebaseUser
 
 /**
  * Single-argument callbacks selected by [kind]: navigation option builders, snapshot observers
@@ -120,7 +121,7 @@ class NavActions(val kind: Int) : (Any?) -> Any? {
       }
       12 -> {
         // A null user maps to null.
-        val user = p0 as K4.m_2?
+        val user = p0 as FirebaseUser?
         return if (user != null) user.uid else null
       }
       13 -> {

@@ -2,7 +2,7 @@ package app.ui
 
 import C0.g_2
 import D.e0_2
-import H.e_2
+import androidx.compose.ui.text.font.FontStyle
 import P0.f_2
 import Y.E1_2
 import Y.V2_2
@@ -141,7 +141,6 @@ import app.theme.placeholderIconColor
 import b0.q_2
 import coil.compose.AsyncImage
 import com.google.android.gms.common.api.Status
-import e1.v_2
 import f1.o_2
 import java.io.Closeable
 import java.util.ArrayDeque
@@ -765,7 +764,7 @@ object AppComponents {
     fun typefaceStyle(fontStyle: Int, fontWeight: e1.z_2): Int {
         // Any weight at or above e1.z_2.d counts as bold.
         val isBold = fontWeight.a(e1.z_2.d) >= 0
-        val isItalic = v_2.a(fontStyle, 1)
+        val isItalic = fontStyle == FontStyle.Italic.value
         return if (isItalic && isBold) {
             3
         } else if (isBold) {
@@ -1611,7 +1610,7 @@ object AppComponents {
             }
             composer.p(false)
             val cornerRadius = 999f
-            val clipped = t0.g_2.b(chipModifier, e_2.b(cornerRadius))
+            val clipped = t0.g_2.b(chipModifier, RoundedCornerShape(cornerRadius.dp))
             val rectangle = x_2.b
             val withBackground = w_2.f(clipped, backgroundColor, rectangle)
             val borderModifier: p_2
@@ -1620,7 +1619,7 @@ object AppComponents {
             if (alternateStyle) {
                 borderModifier = modifierCompanion
             } else {
-                borderModifier = w_2.g(modifierCompanion, 1f, r_2.b(0.45f, color), e_2.b(cornerRadius))
+                borderModifier = w_2.g(modifierCompanion, 1f, r_2.b(0.45f, color), RoundedCornerShape(cornerRadius.dp))
             }
             val rowModifier = b_2.q(withBackground.c(borderModifier), 12f, 6f)
             val centerVertically = c_2.o
@@ -1649,7 +1648,7 @@ object AppComponents {
             } else if (!alternateStyle) {
                 composer.X(-1925828848)
                 // small round dot in the status color
-                z.p_2.a(w_2.f(t0.g_2.b(l0_2.g(modifierCompanion, 8f), e_2.a), color, rectangle), composer, 0)
+                z.p_2.a(w_2.f(t0.g_2.b(l0_2.g(modifierCompanion, 8f), CircleShape), color, rectangle), composer, 0)
                 composer.p(false)
             } else {
                 composer.X(-1925646258)
@@ -1712,7 +1711,7 @@ object AppComponents {
         } else {
             val modifierCompanion = m_2.a
             val sized = l0_2.d(l0_2.b(modifierCompanion, 1.0f), 60f, Float.NaN)
-            val shape = e_2.a()
+            val shape = CircleShape
             composer.X(-1029703277)
             // A border is built only in the alternate style; otherwise null is passed.
             val border: t.D_2? = if (o3.a_2.f(composer)) w_2.a(3f, o3.a_2.d(composer)) else null

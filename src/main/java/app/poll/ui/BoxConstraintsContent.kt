@@ -33,8 +33,8 @@ class BoxConstraintsContent(
         } else {
             val constraints = scope.b
             // Use the box's maximum height as the minimum content height when it is bounded.
-            val maxHeight: Float = if (m1.b_2.c(constraints)) {
-                scope.a.q0(m1.b_2.g(constraints))
+            val maxHeight: Float = if (constraints.hasBoundedHeight) {
+                scope.a.q0(constraints.maxHeight)
             } else {
                 Float.POSITIVE_INFINITY
             }

@@ -18,6 +18,7 @@ import z.V
 import z.g0_2
 import z.l0_2
 import z.u_2
+import androidx.compose.foundation.shape.CircleShape
 
 /**
  * Composable content with two uses: [kind] 0 renders the tour (skip button, pager, page indicator and main
@@ -192,7 +193,7 @@ class TourContent : Function2<Any?, Any?, Any?> {
                         val isCurrent = index == (pagerState.d.e as d0_2).h()
                         val dotModifier = t0.g_2.b(
                             l0_2.g(z.b_2.r(modifier, smallSpacing, 0.0f, 2), if (isCurrent) 10f else spacing),
-                            H.e_2.a
+                            CircleShape
                         )
                         val dotColor: Long
                         if (isCurrent) {

@@ -6,6 +6,8 @@ import android.graphics.drawable.Drawable
 import app.auth.AuthUiState
 import app.ui.AppComponents
 import app.ui.theme.AppColors
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 
 /**
  * One entry point shared by several composable bodies. caseId picks the body, and captured is cast
@@ -255,7 +257,7 @@ class DispatchLambda(val captured: Any?, val caseId: Int) : Function3<Any?, Any?
                                 z.l0_2.b(
                                     modifier,
                                     1.0F
-                                ), H.e_2.b(18.0F)
+                                ), RoundedCornerShape(18.dp)
                             ), AppColors.cardColor(composer), w0.x_2.b
                         ), 16.0F
                     )
