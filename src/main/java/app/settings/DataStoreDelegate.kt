@@ -3,13 +3,13 @@ package app.settings
 import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import app.storage.StoreSerializer
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
 import kotlinx.coroutines.CoroutineScope
 
 /** Singleton-Halter für einen DataStore<Preferences>, mit eigenem Lock */
 class DataStoreDelegate(
     val name: String,
-    val serializer: StoreSerializer?,
+    val serializer: ReplaceFileCorruptionHandler<Preferences>?,
     val produceMigrations: (Context) -> List<*>,
     val scope: CoroutineScope,
 ) {

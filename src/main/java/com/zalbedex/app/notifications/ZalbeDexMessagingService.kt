@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import supplier.b_2
+import dagger.hilt.internal.GeneratedComponentManager
 import s1.j_2
 import s1.s_2
 
@@ -27,7 +27,7 @@ import s1.s_2
  * Component creation uses double-checked locking on lock, and the field is volatile. So h_2 is
  * built at most once, and other threads see the finished holder.
  */
-class ZalbeDexMessagingService : FirebaseMessagingService(), b_2 {
+class ZalbeDexMessagingService : FirebaseMessagingService(), GeneratedComponentManager<Any> {
     lateinit var notificationHelper: NotificationHelper
     lateinit var settingsStore: UserRepository
     lateinit var auth: FirebaseAuth
@@ -38,7 +38,7 @@ class ZalbeDexMessagingService : FirebaseMessagingService(), b_2 {
     val lock = Any()
     var initialized = false
 
-    override fun c(): Any {
+    override fun generatedComponent(): Any {
         if (componentHolder == null) {
             synchronized(lock) {
                 if (componentHolder == null) {
@@ -144,7 +144,7 @@ class ZalbeDexMessagingService : FirebaseMessagingService(), b_2 {
     override fun onCreate() {
         if (!initialized) {
             initialized = true
-            val singleton = (this.c() as ServiceComponentImpl).singletonComponent
+            val singleton = (this.generatedComponent() as ServiceComponentImpl).singletonComponent
             this.notificationHelper = (singleton.notificationHelperProvider.get() as NotificationHelper)
             this.settingsStore = (singleton.userRepositoryProvider.get() as UserRepository)
             this.auth = (singleton.firebaseAuthProvider.get() as FirebaseAuth)
