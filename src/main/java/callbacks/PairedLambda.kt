@@ -10,7 +10,7 @@ class PairedLambda(private val kind: Int, private val first: Any?, private val s
         when (kind) {
             19 -> {
                 val group: Group? = ((second as androidx.compose.runtime.State<*>).value as HomeUiState).group
-                if (group != null) (first as ClickHandler).onPrimary.invoke(group)
+                if (group != null) (first as ClickHandler).onSelectGroup.invoke(group)
             }
             else -> throw IllegalArgumentException("kind $kind")
         }

@@ -4,8 +4,8 @@ import app.handlers.ClickHandler;
 import app.poll.Group;
 
 /**
- * Variants 0 to 2 call onPrimary, variant 3 calls onSecondary, and any other value calls
- * onTertiary, each with the stored group.
+ * Variants 0 to 2 call onSelectGroup, variant 3 calls onCopyInvite, and any other value calls
+ * onShareInvite, each with the stored group.
  */
 public final class CallbackInvoker implements I6.a_2 {
     public final int variant;
@@ -20,23 +20,21 @@ public final class CallbackInvoker implements I6.a_2 {
 
     @Override
     public final Object invoke() {
-        // Each branch casts a handler field to I6.c_2, and a value of another type throws
-        // ClassCastException.
         switch (this.variant) {
             case 0:
-                ((I6.c_2) this.handler.onPrimary).invoke(this.group);
+                this.handler.onSelectGroup.invoke(this.group);
                 return v6.x_2.a;
             case 1:
-                ((I6.c_2) this.handler.onPrimary).invoke(this.group);
+                this.handler.onSelectGroup.invoke(this.group);
                 return v6.x_2.a;
             case 2:
-                ((I6.c_2) this.handler.onPrimary).invoke(this.group);
+                this.handler.onSelectGroup.invoke(this.group);
                 return v6.x_2.a;
             case 3:
-                ((I6.c_2) this.handler.onSecondary).invoke(this.group);
+                this.handler.onCopyInvite.invoke(this.group);
                 return v6.x_2.a;
             default:
-                ((I6.c_2) this.handler.onTertiary).invoke(this.group);
+                this.handler.onShareInvite.invoke(this.group);
                 return v6.x_2.a;
         }
     }

@@ -30,7 +30,7 @@ import app.ui.sheet.ActionCache
 import com.zalbedex.app.ui.navigation.ResultsRoute
 import com.zalbedex.app.ui.navigation.VoteRoute
 import home.HomeModel
-import input.ClickHandler
+import app.handlers.ClickHandler
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import n2.E_2
@@ -39,7 +39,7 @@ import window.WidthClass
 import window.WindowSizeInfo
 
 /**
- * The Home destination: the first commit's layout [SearchResultsContent] over the view model's state,
+ * The Home destination: the layout [HomeContent] over the view model's state,
  * the clock, the screen state (a poll or a new-poll request, in the detail pane on wide screens, else
  * handed to navigation) and the Home handlers; the groups sheet, the account dialog and the member list open
  * over it; pending notices show as snackbars, and a pending invite code of the [homeModel] is joined once loaded.
@@ -100,12 +100,12 @@ internal fun HomeScreen(homeModel: HomeModel, nav: E_2, viewModel: PollViewModel
 
     val handler = remember(viewModel) {
         ClickHandler(
-            onPrimary = groupAction {
+            onSelectGroup = groupAction {
                 viewModel.selectGroup(it)
                 screenState.value = NoSelection
             },
-            onSecondary = groupAction { scope.launch { CopyInviteJob(clipboard, it, snackbars.host, it.inviteCode).run() } },
-            onTertiary = groupAction {
+            onCopyInvite = groupAction { scope.launch { CopyInviteJob(clipboard, it, snackbars.host, it.inviteCode).run() } },
+            onShareInvite = groupAction {
                 val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, it.inviteCode)
                 context.startActivity(Intent.createChooser(send, null))
             },
@@ -116,7 +116,7 @@ internal fun HomeScreen(homeModel: HomeModel, nav: E_2, viewModel: PollViewModel
             onMembers = { showMembers = true },
         )
     }
-    SearchResultsContent(windowSize, handler, snackbars, viewModel, screenState, homeState, timestamp)
+    HomeContent(windowSize, handler, snackbars, viewModel, screenState, homeState, timestamp)
         .invoke(SnapshotWrapper(currentComposer), 0)
 
     if (showGroups) {

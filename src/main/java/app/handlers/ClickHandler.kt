@@ -4,15 +4,15 @@ import app.poll.Group
 import app.poll.Poll
 
 /**
- * The Home screen's handlers, handed to its body as one object: [onPrimary] selects a group and empties the detail pane,
- * [onSecondary] copies and [onTertiary] shares a group's invite code (`CallbackInvoker` calls them as
+ * The Home screen's handlers, handed to its body as one object: [onSelectGroup] selects a group and empties the detail pane,
+ * [onCopyInvite] copies and [onShareInvite] shares a group's invite code (`CallbackInvoker` calls them as
  * `I6.c_2`); the others open a poll, ask for a new poll, or open the groups sheet, the account dialog
  * or the member list.
  */
 open class ClickHandler(
-    @JvmField val onPrimary: I6.c_2,
-    @JvmField val onSecondary: I6.c_2,
-    @JvmField val onTertiary: I6.c_2,
+    @JvmField val onSelectGroup: I6.c_2,
+    @JvmField val onCopyInvite: I6.c_2,
+    @JvmField val onShareInvite: I6.c_2,
     @JvmField val onPoll: (Poll) -> Unit,
     @JvmField val onNewPoll: (Group) -> Unit,
     @JvmField val onGroups: () -> Unit,

@@ -18,7 +18,7 @@ import functions.ZeroArgFunction;
 
 import handlers.StateUpdateLambda;
 
-import input.ClickHandler;
+import app.handlers.ClickHandler;
 
 import java.util.WeakHashMap;
 
@@ -45,163 +45,130 @@ import node.UiNodeInfo;
 
 import app.poll.Group;
 
-import reflect.FunctionRef;
-
 import runtime.ComposerConstants;
 import runtime.ComposerRef;
 import runtime.MutableState;
 import runtime.RuntimeHelpers;
 import runtime.RuntimeToken;
 import runtime.SnapshotWrapper;
-import runtime.StateValue;
 
 import window.Sizes;
 import window.WidthClass;
 import window.WindowSizeInfo;
 
-public final class SearchResultsContent implements TwoArgFunction {
+public final class HomeContent implements TwoArgFunction {
 	public final WindowSizeInfo windowSize;
 	public final ClickHandler clickHandler;
 	public final ActionCache actionCache;
 	public final PollViewModel viewModel;
-	public final MutableState registryState;
+	public final MutableState screenState;
 	public final MutableState homeState;
 	public final MutableState timestampState;
 
-	public SearchResultsContent(WindowSizeInfo windowSize,ClickHandler clickHandler, ActionCache actionCache, PollViewModel viewModel, MutableState registryState, MutableState homeState, MutableState timestampState) {
+	public HomeContent(WindowSizeInfo windowSize,ClickHandler clickHandler, ActionCache actionCache, PollViewModel viewModel, MutableState screenState, MutableState homeState, MutableState timestampState) {
 		this.windowSize = windowSize;
 		this.clickHandler = clickHandler;
 		this.actionCache = actionCache;
 		this.viewModel = viewModel;
-		this.registryState = registryState;
+		this.screenState = screenState;
 		this.homeState = homeState;
 		this.timestampState = timestampState;
 	}
 
 	@Override
-	public Object invoke(Object composer, Object flags) {
-		SnapshotWrapper snapshot = (SnapshotWrapper) composer;
-		int changed = ((Number) flags).intValue();
+	public Object invoke(Object composerArg, Object changedArg) {
+		SnapshotWrapper snapshot = (SnapshotWrapper) composerArg;
+		int changed = ((Number) changedArg).intValue();
 		// Low bits equal to 2 mean the inputs are unchanged. When the composer is also skipping,
 		// the whole body is reused.
 		if ((changed & 3) == 2 && snapshot.isSkipping()) {
 			snapshot.skipToGroupEnd();
 		} else {
-			WindowSizeInfo windowClass = windowSize;
-			windowClass.getClass();
-			WidthClass isExpanded = WidthClass.Expanded;
 			// Only the Expanded width class takes the two-pane branch; every other width class
 			// uses the single sheet.
-			int expand = windowClass.widthClass == isExpanded ? 1 : 0;
+			boolean expanded = windowSize.widthClass == WidthClass.Expanded;
 
 			RuntimeToken empty = ComposerConstants.empty;
-			StateValue preview = homeState;
-			ClickHandler sort = clickHandler;
-			PollViewModel refresh = viewModel;
-			StateValue ts = timestampState;
-			if (expand != 0) {
+			if (expanded) {
 				// expanded width: results column with the detail pane below
 				snapshot.startGroup(238180963);
 
-				FillModifier cardPadding = SizeModifiers.fillMaxSize;
-				var row = Arrangements.top;
-				var curveDown = Alignments.start;
-				StackMeasurePolicy cardModifier = BoxPolicy.create(row, curveDown, snapshot, 0);
+				FillModifier fillMaxSize = SizeModifiers.fillMaxSize;
+				StackMeasurePolicy columnPolicy = BoxPolicy.create(Arrangements.top, Alignments.start, snapshot, 0);
 
-				long scheme = snapshot.compoundKeyHash;
-				int addPadding = Long.hashCode(scheme);
-				ComposerRef derives = snapshot.currentLocalMap();
+				int compositeKeyHash = Long.hashCode(snapshot.compoundKeyHash);
+				ComposerRef localMap = snapshot.currentLocalMap();
 
-				UiModifier toggle = ModifierMaterializer.materialize(snapshot, cardPadding);
+				UiModifier materialized = ModifierMaterializer.materialize(snapshot, fillMaxSize);
 
 				UiNodeInfo.companion.getClass();
-				NodeConstructor updateTransience = NodeSetters.constructor;
+				NodeConstructor nodeConstructor = NodeSetters.constructor;
 				snapshot.startReusableNode();
 				// A new layout node is created only while inserting. On recomposition the existing
 				// node is reused.
 				if (snapshot.inserting) {
-					snapshot.createNode(updateTransience);
+					snapshot.createNode(nodeConstructor);
 				} else {
 					snapshot.useNode();
 				}
 
-				var ctaParams = NodeSetters.setMeasurePolicy;
-				var freezeFlags = NodeSetters.setLocalMap;
-				var playRating = NodeSetters.setCompositeKeyHash;
-				var propsBinder = NodeSetters.applyOnAttach;
-				var expandTransition = NodeSetters.setModifier;
-
 				// These setters run after the node exists, so they apply to the node that was just
 				// created or reused.
-				RuntimeHelpers.set(ctaParams, snapshot, cardModifier);
-				RuntimeHelpers.set(freezeFlags, snapshot, derives);
-				RuntimeHelpers.setHash(snapshot, addPadding, playRating);
-				RuntimeHelpers.applyInit(snapshot, propsBinder);
-				RuntimeHelpers.set(expandTransition, snapshot, toggle);
+				RuntimeHelpers.set(NodeSetters.setMeasurePolicy, snapshot, columnPolicy);
+				RuntimeHelpers.set(NodeSetters.setLocalMap, snapshot, localMap);
+				RuntimeHelpers.setHash(snapshot, compositeKeyHash, NodeSetters.setCompositeKeyHash);
+				RuntimeHelpers.applyInit(snapshot, NodeSetters.applyOnAttach);
+				RuntimeHelpers.set(NodeSetters.setModifier, snapshot, materialized);
 
-				HomeUiState uiState = (HomeUiState) preview.getValue();
-				Object state = ts.getValue();
-				long stamp = ((Number) state).longValue();
+				HomeUiState uiState = (HomeUiState) homeState.getValue();
+				long timestamp = ((Number) timestampState.getValue()).longValue();
 
-				MutableState screenState = registryState;
-				Object currentState = screenState.getValue();
-				ScreenState poll = (ScreenState) currentState;
+				ScreenState selection = (ScreenState) screenState.getValue();
 
-				String id = null;
+				String selectedPollId = null;
 				PollDetail detail = null;
-				// The selected id stays null unless the registry currently holds a PollDetail.
-				if (poll instanceof PollDetail) {
-					detail = (PollDetail) poll;
+				// The selected id stays null unless the screen state currently holds a PollDetail.
+				if (selection instanceof PollDetail) {
+					detail = (PollDetail) selection;
 				}
 				if (detail != null) {
-					id = detail.pollId;
+					selectedPollId = detail.pollId;
 				}
-				String target = id;
 
 				snapshot.startGroup(1624937398);
-				boolean count = snapshot.changedInstance(refresh);
-				Object suspended = snapshot.rememberedValue();
-				Object cached = suspended;
-
-				boolean scope = count;
-				boolean marker = scope;
-				boolean shouldCreate = marker;
+				boolean shouldCreate = snapshot.changedInstance(viewModel);
+				Object remembered = snapshot.rememberedValue();
 				if (!shouldCreate) {
 					// The refresh reference is rebuilt only when the view model instance changed
 					// or nothing has been remembered yet.
-					shouldCreate = suspended == empty;
+					shouldCreate = remembered == empty;
 				}
 				if (shouldCreate) {
-					SwitchInvokeLambda action = new SwitchInvokeLambda(0, refresh, PollViewModel.class, "refresh", "refresh()V", 0, 12);
+					SwitchInvokeLambda action = new SwitchInvokeLambda(0, viewModel, PollViewModel.class, "refresh", "refresh()V", 0, 12);
 					snapshot.updateRememberedValue(action);
-					cached = action;
+					remembered = action;
 				}
-				FunctionRef lambda = (FunctionRef) cached;
 				snapshot.endGroup(false);
-				ZeroArgFunction target1 = (ZeroArgFunction) lambda;
+				ZeroArgFunction onRefresh = (ZeroArgFunction) remembered;
 
-				UiModifier innerPadding = SizeModifiers.sized(Sizes.panelHeight);
+				UiModifier panelHeight = SizeModifiers.sized(Sizes.panelHeight);
 				FillModifier fillWidth = SizeModifiers.fillMaxWidth;
 
-				UiModifier endPadding = innerPadding.then(fillWidth);
-
-				boolean minLines = true;
-
-				SearchResultsContent self = this;
+				UiModifier sheetModifier = panelHeight.then(fillWidth);
 
 				// This sheet gets the selected poll id; the other branch passes null.
-				ComposeHelpers.BottomSheetSurface(uiState, stamp, sort, self.actionCache, minLines, target, target1, endPadding, snapshot, 12610560);
+				ComposeHelpers.BottomSheetSurface(uiState, timestamp, clickHandler, this.actionCache, true, selectedPollId, onRefresh, sheetModifier, snapshot, 12610560);
 
-				// Registry and group are read again after the sheet, so the detail pane gets their
-				// current values.
+				// The screen state and group are read again after the sheet, so the detail pane gets
+				// their current values.
 				ScreenState detailState = (ScreenState) screenState.getValue();
-				Group group = ((HomeUiState) preview.getValue()).group;
+				Group group = ((HomeUiState) homeState.getValue()).group;
 
 				snapshot.startGroup(1624947283);
-				boolean registryChanged = snapshot.changed(screenState);
+				boolean screenStateChanged = snapshot.changed(screenState);
 				Object rememberedSetter = snapshot.rememberedValue();
-				// The setter is recreated only when the registry state object itself changes.
-				if (registryChanged || rememberedSetter == empty) {
+				// The setter is recreated only when the screen state object itself changes.
+				if (screenStateChanged || rememberedSetter == empty) {
 					rememberedSetter = new StateUpdateLambda(screenState, 5);
 					snapshot.updateRememberedValue(rememberedSetter);
 				}
@@ -211,10 +178,10 @@ public final class SearchResultsContent implements TwoArgFunction {
 				snapshot.startGroup(1624948844);
 				// Non-short-circuit or, so both changed checks always run and keep their slots in
 				// step.
-				boolean sortChanged = snapshot.changed(preview) | snapshot.changed(sort);
+				boolean backChanged = snapshot.changed(homeState) | snapshot.changed(clickHandler);
 				Object rememberedAction = snapshot.rememberedValue();
-				if (sortChanged || rememberedAction == empty) {
-					rememberedAction = new PairedLambda(19, sort, preview);
+				if (backChanged || rememberedAction == empty) {
+					rememberedAction = new PairedLambda(19, clickHandler, homeState);
 					snapshot.updateRememberedValue(rememberedAction);
 				}
 				ZeroArgFunction onAction = (ZeroArgFunction) rememberedAction;
@@ -242,45 +209,31 @@ public final class SearchResultsContent implements TwoArgFunction {
 			} else {
 				snapshot.startGroup(239299288);
 
-				HomeUiState stateCopy = (HomeUiState) preview.getValue();
-				Object value = ts.getValue();
-				long ts1 = ((Number) value).longValue();
+				HomeUiState uiState = (HomeUiState) homeState.getValue();
+				long timestamp = ((Number) timestampState.getValue()).longValue();
 
 				snapshot.startGroup(-1931935241);
 				// Same refresh reference cache as the expanded branch, kept under its own group
 				// key.
-				boolean count = snapshot.changedInstance(refresh);
-				Object suspended = snapshot.rememberedValue();
-				Object cached = suspended;
-
-				boolean scope = count;
-				boolean marker = scope;
-				boolean shouldCreate = marker;
+				boolean shouldCreate = snapshot.changedInstance(viewModel);
+				Object remembered = snapshot.rememberedValue();
 				if (!shouldCreate) {
-					shouldCreate = suspended == empty;
+					shouldCreate = remembered == empty;
 				}
 				if (shouldCreate) {
-					SwitchInvokeLambda action = new SwitchInvokeLambda(0, refresh, PollViewModel.class, "refresh", "refresh()V", 0, 13);
+					SwitchInvokeLambda action = new SwitchInvokeLambda(0, viewModel, PollViewModel.class, "refresh", "refresh()V", 0, 13);
 					snapshot.updateRememberedValue(action);
-					cached = action;
+					remembered = action;
 				}
-				FunctionRef lambda = (FunctionRef) cached;
 				snapshot.endGroup(false);
-				ZeroArgFunction target1 = (ZeroArgFunction) lambda;
-
-				FillModifier padding = SizeModifiers.fillMaxSize;
-
-				boolean allBlank = false;
-
-				SearchResultsContent owner1 = this;
+				ZeroArgFunction onRefresh = (ZeroArgFunction) remembered;
 
 				// No selected id is passed here, and the sheet fills all available space.
-				ComposeHelpers.BottomSheetSurface(stateCopy, ts1, sort, owner1.actionCache, allBlank, null, target1, padding, snapshot, 12807168);
+				ComposeHelpers.BottomSheetSurface(uiState, timestamp, clickHandler, this.actionCache, false, null, onRefresh, SizeModifiers.fillMaxSize, snapshot, 12807168);
 				snapshot.endGroup(false);
 			}
 		}
 
-		Unit unit = Unit.INSTANCE;
-		return unit;
+		return Unit.INSTANCE;
 	}
 }
