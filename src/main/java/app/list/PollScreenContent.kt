@@ -17,18 +17,18 @@ import app.ui.ScreenContainer
 @Suppress("UNCHECKED_CAST")
 fun pollScreenContent(
     viewModel: CreatePollViewModel,
-    scaffoldState: TextFieldColors,
-    pollState: State<CreatePollUiState>,
-    callbacks: b0.d0_2,
-    onBack: d.k_2,
+    textFieldColors: TextFieldColors,
+    uiState: State<CreatePollUiState>,
+    pickingIndex: b0.d0_2,
+    pickLauncher: d.k_2,
 ): @Composable (PaddingValues) -> Unit = { paddingValues ->
     ScreenContainer(Modifier.padding(paddingValues)) {
         PollEditorLambda(
             viewModel,
-            Y.R2_2(scaffoldState),
-            b0.X_2(pollState as MutableState<Any?>),
-            callbacks,
-            onBack,
+            Y.R2_2(textFieldColors),
+            b0.X_2(uiState as MutableState<Any?>),
+            pickingIndex,
+            pickLauncher,
         ).invoke(b0.q_2(currentComposer), 0)
     }
 }

@@ -28,7 +28,7 @@ import com.zalbedex.app.R
 data class InstructionTab(val key: String, val titleRes: Int, val bodyRes: Int, val icon: ImageVector)
 
 /** The instructions' tabs, one per thing the app does. */
-val tourTabs: List<InstructionTab> = listOf(
+val instructionTabs: List<InstructionTab> = listOf(
     InstructionTab("groups", R.string.instructions_groups_title, R.string.instructions_groups_body, Icons.Filled.Face),
     InstructionTab("polls", R.string.instructions_polls_title, R.string.instructions_polls_body, Icons.Filled.List),
     InstructionTab("vote", R.string.instructions_vote_title, R.string.instructions_vote_body, Icons.Filled.ThumbUp),

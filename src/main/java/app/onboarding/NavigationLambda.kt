@@ -29,11 +29,11 @@ import r.t0_2
 import r.w0_2
 import r.y0_2
 import r.z0_2
-import screens.NavOptionsLambda
+import app.screen.ComposableSingletons
+import app.screen.NavActions
 import app.screen.RouteContent
 import app.ui.lambdas.DispatchLambda
 import app.ui.lambdas.OneArgLambda
-import screens.RouteSingletons
 import v.C1_2
 import v.N_2
 import v.W0_2
@@ -53,11 +53,11 @@ class NavigationLambda(
      */
     override fun invoke(arg: Any?): Any? {
         return when (kind) {
-            // Adds the hero item, then one item per tour tab, then the replay item, in that order.
+            // Adds the hero item, then one item per instructions tab, then the replay item, in that order.
             0 -> {
                 val scope = arg as B.j_2
                 B.j_2.q(scope, "hero", HeroContent.content, 2)
-                val tabs = tourTabs
+                val tabs = instructionTabs
                 val keyLambda = OneArgLambda(25)
                 // The count comes from the same tabs list that builds keys and content types, so
                 // all three stay aligned.
@@ -69,8 +69,8 @@ class NavigationLambda(
                 val itemComposable = j0.e_2(802480018, itemContent, true)
                 val interval = B.g_2(keys, contentTypes, itemComposable)
                 scope.b.a(size, interval)
-                val onTabSelected = second as I6.a_2
-                val replayContent = DispatchLambda(onTabSelected, 6)
+                val onReplay = second as I6.a_2
+                val replayContent = DispatchLambda(onReplay, 6)
                 // Added after the tab interval, so replay always follows the last tab.
                 B.j_2.q(scope, "replay", j0.e_2(-1218646100, replayContent, true), 2)
                 Unit
@@ -78,7 +78,7 @@ class NavigationLambda(
             // Registers seven routes, looking up the same o2.i navigator for each.
             1 -> {
                 val scope = arg as C_2
-                val onboardingContent = RouteSingletons.onboarding
+                val onboardingContent = ComposableSingletons.onboarding
                 val navigators = scope.g
                 val onboardingNavigator = navigators.b(u_2.w(o2.i::class.java)) as o2.i
                 scope.k(o2.j_2(onboardingNavigator, OnboardingRoute::class, onboardingContent))
@@ -88,9 +88,9 @@ class NavigationLambda(
                 val tourContent = j0.e_2(1701872626, RouteContent(navController, 0), true)
                 val tourNavigator = navigators.b(u_2.w(o2.i::class.java)) as o2.i
                 scope.k(o2.j_2(tourNavigator, TourRoute::class, tourContent))
-                val pollHandler = second as HomeModel
+                val homeModel = second as HomeModel
                 // Home alone uses ContentLambda and also needs the HomeModel.
-                val homeContent = j0.e_2(-569595119, ContentLambda(1, pollHandler, navController), true)
+                val homeContent = j0.e_2(-569595119, ContentLambda(1, homeModel, navController), true)
                 val homeNavigator = navigators.b(u_2.w(o2.i::class.java)) as o2.i
                 scope.k(o2.j_2(homeNavigator, HomeRoute::class, homeContent))
                 val appInfoContent = j0.e_2(1453904432, RouteContent(navController, 1), true)
@@ -116,7 +116,7 @@ class NavigationLambda(
                 val pollId = arg as String
                 val groupId = (second as CreatePollRoute).groupId
                 val route = VoteRoute(groupId, pollId)
-                val options = NavOptionsLambda(3)
+                val options = NavActions(3)
                 (first as E_2).m(options, route)
                 Unit
             }

@@ -19,9 +19,9 @@ class AuthRedirect(
   val tourCompleted: Boolean
 ) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) {
-    val cur = navigator.h()?.k
+    val currentRoute = navigator.h()?.k
     // A null current entry gives a null name, which counts as not being on onboarding.
-    val isOnboarding = cur == OnboardingRoute::class.qualifiedName
+    val isOnboarding = currentRoute == OnboardingRoute::class.qualifiedName
     if (signedIn && isOnboarding) {
       val route = if (tourCompleted) HomeRoute else TourRoute
       navigator.m(OneArgLambda(27), route)

@@ -4,6 +4,6 @@ package app.screen;
  * Created once at class load and shared by every caller.
  */
 public abstract class ComposableSingletons {
-    public static final j0.e_2 lambdaOne = new j0.e_2(-699507400, ScaffoldContent.INSTANCE, false);
-    public static final j0.e_2 lambdaTwo = new j0.e_2(972286409, EmptyRouteContent.instance, false);
+    public static final j0.e_2 loading = new j0.e_2(-699507400, LoadingContent.INSTANCE, false);
+    public static final j0.e_2 onboarding = new j0.e_2(972286409, OnboardingRouteContent.instance, false);
 }

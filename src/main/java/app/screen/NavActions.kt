@@ -34,33 +34,33 @@ import r.h0_2
  */
 class NavActions(val kind: Int) : (Any?) -> Any? {
   @Suppress("UNCHECKED_CAST")
-  override fun invoke(p0: Any?): Any? {
+  override fun invoke(arg: Any?): Any? {
     // The argument must have the type each kind expects, or the cast throws ClassCastException.
     when (kind) {
       0 -> {
-        val builder = p0 as I_2
+        val builder = arg as I_2
         builder.b(b_2.o, HomeRoute)
         builder.b = true
         return Unit
       }
       1 -> {
-        val builder = p0 as I_2
+        val builder = arg as I_2
         // The pop-up to TourRoute uses the options of kind 2, which set a to true.
         builder.b(NavActions(2), TourRoute)
         return Unit
       }
       2 -> {
-        val popUpTo = p0 as T_2
+        val popUpTo = arg as T_2
         popUpTo.a = true
         return Unit
       }
       3 -> {
-        val builder = p0 as I_2
+        val builder = arg as I_2
         builder.b(b_2.o, HomeRoute)
         return Unit
       }
       4 -> {
-        val builder = p0 as I_2
+        val builder = arg as I_2
         // The pop-up target is set directly; a fresh T_2 with a set to true supplies e and f.
         builder.g = VoteRoute::class
         builder.d = -1
@@ -72,12 +72,12 @@ class NavActions(val kind: Int) : (Any?) -> Any? {
         return Unit
       }
       5 -> {
-        val builder = p0 as I_2
+        val builder = arg as I_2
         builder.b(b_2.o, HomeRoute)
         return Unit
       }
       6 -> {
-        val builder = p0 as I_2
+        val builder = arg as I_2
         // Same as kind 4, with ResultsRoute as the target.
         builder.g = ResultsRoute::class
         builder.d = -1
@@ -89,15 +89,15 @@ class NavActions(val kind: Int) : (Any?) -> Any? {
         return Unit
       }
       7 -> {
-        val map = p0 as Map<Any?, Any?>
+        val map = arg as Map<Any?, Any?>
         return m0.d_2(map)
       }
       8 -> {
         // Returns the argument unchanged.
-        return p0
+        return arg
       }
       9 -> {
-        val option = p0 as PollOption
+        val option = arg as PollOption
         return option.text
       }
       10 -> {
@@ -108,7 +108,7 @@ class NavActions(val kind: Int) : (Any?) -> Any? {
           val size = (observers as Collection<*>).size
           var i = 0
           while (i < size) {
-            ((observers as List<*>)[i] as (Any?) -> Any?).invoke(p0)
+            ((observers as List<*>)[i] as (Any?) -> Any?).invoke(arg)
             i++
           }
         }
@@ -120,14 +120,14 @@ class NavActions(val kind: Int) : (Any?) -> Any? {
       }
       12 -> {
         // A null user maps to null.
-        val user = p0 as K4.m_2?
+        val user = arg as K4.m_2?
         return if (user != null) user.uid else null
       }
       13 -> {
         return Unit
       }
       14 -> {
-        val state = p0 as h0_2
+        val state = arg as h0_2
         val before = state.k
         ((D0_2.b as Lazy<*>).value as s_2).c(state, D0_2.a, state.l)
         val after = state.k
@@ -154,67 +154,67 @@ class NavActions(val kind: Int) : (Any?) -> Any? {
         return Unit
       }
       15 -> {
-        val action = p0 as () -> Any?
+        val action = arg as () -> Any?
         action.invoke()
         return Unit
       }
       16 -> {
-        val value = p0 as Float
+        val value = arg as Float
         return AnimationVector1D(value)
       }
       17 -> {
-        val value = p0 as Int
+        val value = arg as Int
         return AnimationVector1D(value.toFloat())
       }
       18 -> {
-        val vector = p0 as AnimationVector1D
+        val vector = arg as AnimationVector1D
         // toInt truncates toward zero, so 2.9 becomes 2 and -2.9 becomes -2.
         return vector.value.toInt()
       }
       19 -> {
-        val dp = p0 as Dp
+        val dp = arg as Dp
         return AnimationVector1D(dp.value)
       }
       20 -> {
-        val vector = p0 as AnimationVector1D
+        val vector = arg as AnimationVector1D
         return Dp(vector.value)
       }
       21 -> {
-        val offset = p0 as DpOffset
+        val offset = arg as DpOffset
         return AnimationVector2D(offset.x.value, offset.y.value)
       }
       22 -> {
-        val vector = p0 as AnimationVector2D
+        val vector = arg as AnimationVector2D
         return DpOffset(Dp(vector.v1), Dp(vector.v2))
       }
       23 -> {
-        val size = p0 as Size
+        val size = arg as Size
         return AnimationVector2D(size.width, size.height)
       }
       24 -> {
-        val vector = p0 as AnimationVector2D
+        val vector = arg as AnimationVector2D
         return Size(vector.v1, vector.v2)
       }
       25 -> {
-        val offset = p0 as Offset
+        val offset = arg as Offset
         return AnimationVector2D(offset.x, offset.y)
       }
       26 -> {
-        val vector = p0 as AnimationVector2D
+        val vector = arg as AnimationVector2D
         return Offset(vector.v1, vector.v2)
       }
       27 -> {
-        val offset = p0 as IntOffset
+        val offset = arg as IntOffset
         return AnimationVector2D(offset.x.toFloat(), offset.y.toFloat())
       }
       28 -> {
-        val vector = p0 as AnimationVector2D
+        val vector = arg as AnimationVector2D
         // Math.round rounds half up, so 1.5 becomes 2 and -1.5 becomes -1.
         return IntOffset(Math.round(vector.v1), Math.round(vector.v2))
       }
       else -> {
         // Kinds above 28, and negative kinds, all convert an IntSize.
-        val size = p0 as IntSize
+        val size = arg as IntSize
         return AnimationVector2D(size.width.toFloat(), size.height.toFloat())
       }
     }

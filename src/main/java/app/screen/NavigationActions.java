@@ -13,8 +13,8 @@ public final class NavigationActions implements I6.a_2 {
     public final int index;
     public final E_2 navController;
 
-    public NavigationActions(E_2 navController, int i) {
-        this.index = i;
+    public NavigationActions(E_2 navController, int index) {
+        this.index = index;
         this.navController = navController;
     }
 
@@ -22,57 +22,42 @@ public final class NavigationActions implements I6.a_2 {
         // One class serves several callbacks; the constructor's index picks which action runs.
         switch (this.index) {
             case 0:
-                E_2 navController = this.navController;
                 // When p() returns false, falls back to navigating to the home route.
-                if (!navController.p()) {
-                    HomeRoute navigate = HomeRoute.INSTANCE;
-                    NavActions action = new NavActions(1);
-                    navController.m(action, navigate);
+                if (!this.navController.p()) {
+                    this.navController.m(new NavActions(1), HomeRoute.INSTANCE);
                 }
                 return Unit.INSTANCE;
             case 1:
-                AppInfoRoute appInfoObject = AppInfoRoute.INSTANCE;
-                E_2.o(this.navController, appInfoObject, null, 6);
+                E_2.o(this.navController, AppInfoRoute.INSTANCE, null, 6);
                 return Unit.INSTANCE;
             case 2:
-                InstructionsRoute instructionsRoute = InstructionsRoute.INSTANCE;
-                E_2.o(this.navController, instructionsRoute, null, 6);
+                E_2.o(this.navController, InstructionsRoute.INSTANCE, null, 6);
                 return Unit.INSTANCE;
             // Cases 3, 4 and 6 behave identically, calling p() and ignoring its result.
             case 3:
-                E_2 navController2 = this.navController;
-                navController2.p();
+                this.navController.p();
                 return Unit.INSTANCE;
             case 4:
-                E_2 navController3 = this.navController;
-                navController3.p();
+                this.navController.p();
                 return Unit.INSTANCE;
             case 5:
-                TourRoute tour = TourRoute.INSTANCE;
-                E_2.o(this.navController, tour, null, 6);
+                E_2.o(this.navController, TourRoute.INSTANCE, null, 6);
                 return Unit.INSTANCE;
             case 6:
-                E_2 navController4 = this.navController;
-                navController4.p();
+                this.navController.p();
                 return Unit.INSTANCE;
             // Case 7 and every unknown index share one behavior, so stray indexes also fall back
             // home.
             case 7:
-                E_2 navController5 = this.navController;
-                if (!navController5.p()) {
-                    HomeRoute navigate2 = HomeRoute.INSTANCE;
+                if (!this.navController.p()) {
                     // Unlike case 0, this passes a NavigateAction built on the controller instead
                     // of NavActions(1).
-                    NavigateAction action2 = new NavigateAction(navController5, 0);
-                    navController5.m(action2, navigate2);
+                    this.navController.m(new NavigateAction(this.navController, 0), HomeRoute.INSTANCE);
                 }
                 return Unit.INSTANCE;
             default:
-                E_2 navController6 = this.navController;
-                if (!navController6.p()) {
-                    HomeRoute navigate3 = HomeRoute.INSTANCE;
-                    NavigateAction action3 = new NavigateAction(navController6, 0);
-                    navController6.m(action3, navigate3);
+                if (!this.navController.p()) {
+                    this.navController.m(new NavigateAction(this.navController, 0), HomeRoute.INSTANCE);
                 }
                 return Unit.INSTANCE;
         }

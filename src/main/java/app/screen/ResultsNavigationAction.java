@@ -13,10 +13,10 @@ public final class ResultsNavigationAction implements I6.a_2 {
     public final E_2 navController;
     public final ResultsRoute route;
 
-    public ResultsNavigationAction(E_2 navController, ResultsRoute resultsRoute, int i) {
-        this.index = i;
+    public ResultsNavigationAction(E_2 navController, ResultsRoute route, int index) {
+        this.index = index;
         this.navController = navController;
-        this.route = resultsRoute;
+        this.route = route;
     }
 
     public final Object invoke() {
@@ -26,16 +26,10 @@ public final class ResultsNavigationAction implements I6.a_2 {
             case 0:
                 // Both ids are copied from the results route, so voting stays on the poll just
                 // shown.
-                Object route = new VoteRoute(this.route.getGroupId(), this.route.getPollId());
-                E_2 navController = this.navController;
-                NavActions action = new NavActions(6);
-                navController.m(action, route);
+                this.navController.m(new NavActions(6), new VoteRoute(this.route.getGroupId(), this.route.getPollId()));
                 return Unit.INSTANCE;
             default:
-                Object route2 = new CreatePollRoute(this.route.getGroupId());
-                E_2 navController2 = this.navController;
-                NavActions action2 = new NavActions(5);
-                navController2.m(action2, route2);
+                this.navController.m(new NavActions(5), new CreatePollRoute(this.route.getGroupId()));
                 return Unit.INSTANCE;
         }
     }

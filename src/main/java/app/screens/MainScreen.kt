@@ -35,7 +35,7 @@ internal fun MainScreen(viewModel: MainViewModel, modifier: Modifier?) {
     val pendingTarget by viewModel.appState.pendingTarget.collectAsState()
     val current = settings
     if (signedIn == null || current == null) {
-        (ComposableSingletons.lambdaOne as (Composer, Int) -> Unit)(currentComposer, 0)
+        (ComposableSingletons.loading as (Composer, Int) -> Unit)(currentComposer, 0)
         return
     }
     val navController = rememberNavController()

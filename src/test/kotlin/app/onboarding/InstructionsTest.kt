@@ -18,9 +18,9 @@ class InstructionsTest {
     fun tabsOpenAndReplayAndBackCallBack() {
         var back = 0
         var replay = 0
-        val host = ComposeHost { TourScreens.drawTourScreen({ back++ }, { replay++ }, b0.q_2(currentComposer), 0) }
+        val host = ComposeHost { InstructionsScreen.drawInstructionsScreen({ back++ }, { replay++ }, b0.q_2(currentComposer), 0) }
         val text = { id: Int -> host.activity.getString(id) }
-        val tab = tourTabs.first()
+        val tab = instructionTabs.first()
         assertTrue(host.texts().toString(), text(R.string.instructions_hero_title) in host.texts())
         assertFalse(text(tab.bodyRes) in host.texts())
         host.click(text(tab.titleRes))

@@ -1,9 +1,9 @@
 package app.poll.reveal
 
-suspend fun loadPollCoroutine(appProperties: RevealViewModel) {
+suspend fun loadPollCoroutine(viewModel: RevealViewModel) {
     // Failures and a null poll both skip the image preload silently.
-    val poll = runCatching { appProperties.pollRepository.getPoll(appProperties.groupId, appProperties.pollId) }.getOrNull()
+    val poll = runCatching { viewModel.pollRepository.getPoll(viewModel.groupId, viewModel.pollId) }.getOrNull()
     if (poll != null) {
-        appProperties.localImages.cacheAll(listOf(poll))
+        viewModel.localImages.cacheAll(listOf(poll))
     }
 }

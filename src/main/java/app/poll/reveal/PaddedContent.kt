@@ -12,42 +12,42 @@ import app.ui.common.Surface
 import app.ui.layout.PaddedBox
 import app.ui.state.ContentsContent
 
-internal class PaddedContent(private val tag: Poll?, private val errorCode: State<ResultsUiState>, private val repository: () -> Unit, private val language: Boolean, private val endpoint: RevealViewModel, private val organizationSlug: () -> Unit) : (PaddingValues, Composer, Int) -> Unit
+internal class PaddedContent(private val poll: Poll?, private val state: State<ResultsUiState>, private val onVoteAgain: () -> Unit, private val embedded: Boolean, private val viewModel: RevealViewModel, private val onNewPoll: () -> Unit) : (PaddingValues, Composer, Int) -> Unit
 {
-	override fun invoke(paddingValues: PaddingValues, composer: Composer, i: Int)
+	override fun invoke(paddingValues: PaddingValues, composer: Composer, changed: Int)
 	{
-		var i2 = i
+		var dirty = changed
 		// If the caller left paddingValues' change state unknown, it is compared here: 4 marks it
 		// changed, 2 unchanged.
-		if ((i2 and 6) == 0) i2 = i2 or if (composer.changed(paddingValues)) 4 else 2
+		if ((dirty and 6) == 0) dirty = dirty or if (composer.changed(paddingValues)) 4 else 2
 		// Skips only when paddingValues is known unchanged and the composer allows skipping.
-		if ((i2 and 19) == 18 && composer.skipping) composer.skipToGroupEnd()
+		if ((dirty and 19) == 18 && composer.skipping) composer.skipToGroupEnd()
 		else
 		{
-			val results = errorCode.value.outcome
+			val results = state.value.outcome
 			// Order matters: loading wins, then a missing poll, then a poll without a result;
 			// PollContent is reached only with a non-null result.
-			if (errorCode.value.isLoading)
+			if (state.value.isLoading)
 			{
 				composer.startReplaceGroup(2096961734)
-				PaddedBox(paddingValues, ComposableSingletons.loadingContent, composer, i2 and 14 or 48)
+				PaddedBox(paddingValues, ComposableSingletons.loadingContent, composer, dirty and 14 or 48)
 				composer.endReplaceGroup()
 			}
-			else if (tag == null) {
+			else if (poll == null) {
 				composer.startReplaceGroup(2096966614)
-				PaddedBox(paddingValues, composableLambda(composer, 2066698825, true, ContentsContent(errorCode, 3)), composer, i2 and 14 or 48)
+				PaddedBox(paddingValues, composableLambda(composer, 2066698825, true, ContentsContent(state, 3)), composer, dirty and 14 or 48)
 				composer.endReplaceGroup()
 			}
-			else if (errorCode.value.stillHatching || results == null)
+			else if (state.value.stillHatching || results == null)
 			{
 				composer.startReplaceGroup(2096977852)
-				Surface(Modifier.padding(paddingValues), 0f, j0.e_2(63246937, true, ActionRow(tag, repository, language, errorCode, 1)).real, composer, 384, 2)
+				Surface(Modifier.padding(paddingValues), 0f, j0.e_2(63246937, true, ActionRow(poll, onVoteAgain, embedded, state, 1)).real, composer, 384, 2)
 				composer.endReplaceGroup()
 			}
 			else
 			{
 				composer.startReplaceGroup(2096990194)
-				Surface(Modifier.padding(paddingValues), 0f, composableLambda(composer, -1464472968, true, PollContent(tag, results, endpoint, organizationSlug, language, errorCode)), composer, 384, 2)
+				Surface(Modifier.padding(paddingValues), 0f, composableLambda(composer, -1464472968, true, PollContent(poll, results, viewModel, onNewPoll, embedded, state)), composer, 384, 2)
 				composer.endReplaceGroup()
 			}
 		}

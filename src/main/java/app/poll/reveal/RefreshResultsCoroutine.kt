@@ -4,12 +4,12 @@ import kotlinx.coroutines.channels.ProducerScope
 
 /** Sends a copy of the given state marked as still hatching. */
 suspend fun refreshResultsCoroutine(
-    refreshResults: ProducerScope<ResultsUiState>,
-    revealCutoff: ResultsUiState,
+    scope: ProducerScope<ResultsUiState>,
+    state: ResultsUiState,
 ) {
     // Only stillHatching changes; every other field is copied from the given state.
-    refreshResults.send(
-        revealCutoff.copy(
+    scope.send(
+        state.copy(
             stillHatching = true,
         ),
     )

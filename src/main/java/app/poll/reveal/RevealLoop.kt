@@ -30,7 +30,7 @@ internal class RevealLoop(
         } else {
             // On each permission-denied retry, the base state is sent again before the next fetch
             // attempt.
-            viewModel.initPolls { scope.send(state) }
+            viewModel.fetchOutcome { scope.send(state) }
         }
 
         if (outcome == null) {

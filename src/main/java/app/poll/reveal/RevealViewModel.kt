@@ -53,7 +53,7 @@ class RevealViewModel(
     }
 
     /** A reaction error shown over the loaded state; null when there is none. */
-    val stateFlow = MutableStateFlow<UiError?>(null)
+    val reactionError = MutableStateFlow<UiError?>(null)
 
     val uiState: StateFlow<ResultsUiState> = combine(
         pollRepository.observePoll(groupId, pollId)
@@ -63,7 +63,7 @@ class RevealViewModel(
             }
             // A failed observation ends loading with the generic error instead of leaving it spinning.
             .catch { emit(ResultsUiState(isLoading = false, error = ErrorWrapper(R.string.error_generic))) },
-        stateFlow,
+        reactionError,
     ) { state, error -> if (error == null) state else state.copy(error = error) }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), ResultsUiState())
 
@@ -78,7 +78,7 @@ class RevealViewModel(
      * retried (after [onPermissionDenied]) up to [INITIAL_FETCH_MAX_RETRIES]
      * attempts; any other failure gives `null`.
      */
-    suspend fun initPolls(onPermissionDenied: suspend () -> Unit): PollOutcome? {
+    suspend fun fetchOutcome(onPermissionDenied: suspend () -> Unit): PollOutcome? {
         for (attempt in 0 until INITIAL_FETCH_MAX_RETRIES) {
             try {
                 val tallies = pollRepository.listTallies(groupId, pollId)
@@ -101,7 +101,7 @@ class RevealViewModel(
 
     companion object {
         internal const val REVEAL_COUNTDOWN_TICK_MS = 1_000L
-        /** Max attempts on a transient permission denial in `initPolls()`. */
+        /** Max attempts on a transient permission denial in `fetchOutcome()`. */
         internal const val INITIAL_FETCH_MAX_RETRIES = 10
         /** Delay between those retry attempts. */
         internal const val INITIAL_FETCH_RETRY_DELAY_MS = 2_000L

@@ -4,11 +4,11 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.selected
 
-internal class SemanticsPropertySetter(private val namespace: String, private val desc: Boolean) : (SemanticsPropertyReceiver) ->
+internal class SemanticsPropertySetter(private val description: String, private val selected: Boolean) : (SemanticsPropertyReceiver) ->
     Unit{override fun invoke(semanticsPropertyReceiver: SemanticsPropertyReceiver) {
     // The first argument becomes the content description and the second the selected state read by
     // accessibility services.
-    semanticsPropertyReceiver.contentDescription = namespace
-    semanticsPropertyReceiver.selected = desc
+    semanticsPropertyReceiver.contentDescription = description
+    semanticsPropertyReceiver.selected = selected
     }
 }

@@ -8,25 +8,25 @@ import app.util.errorMessage
 import app.util.findAppException
 import kotlinx.coroutines.tasks.await
 
-suspend fun toggleReactionCoroutine(myEmoji: String?, emoji: String, appProperties: RevealViewModel, uid: String) {
+suspend fun toggleReactionCoroutine(myEmoji: String?, emoji: String, viewModel: RevealViewModel, uid: String) {
     try {
         // Picking the current emoji again deletes the user's reaction; any other emoji goes
         // through addReaction.
         if (myEmoji == emoji) {
-            appProperties.reactionRepository.reactionsCollection(appProperties.groupId, appProperties.pollId)
+            viewModel.reactionRepository.reactionsCollection(viewModel.groupId, viewModel.pollId)
                 .document(uid).delete().await()
         } else {
-            appProperties.reactionRepository.addReaction(appProperties.groupId, appProperties.pollId, uid, emoji)
+            viewModel.reactionRepository.addReaction(viewModel.groupId, viewModel.pollId, uid, emoji)
         }
         // Logged only after the write succeeds; success then clears the error state.
-        appProperties.analytics.firebaseAnalytics.logEvent("reveal_reaction", Bundle().apply {
+        viewModel.analytics.firebaseAnalytics.logEvent("reveal_reaction", Bundle().apply {
             putString("emoji", emoji)
         })
-        appProperties.stateFlow.value = null
+        viewModel.reactionError.value = null
     } catch (e: Exception) {
         // A format error keeps its own message and argument; anything else gets the generic
         // message.
-        appProperties.stateFlow.value =
+        viewModel.reactionError.value =
             (e.findAppException() as? FormatAppException)?.let { UiError(it.messageRes, listOf(it.formatArg)) }
                 ?: UiError(errorMessage(R.string.notifications_error_generic, e))
     }

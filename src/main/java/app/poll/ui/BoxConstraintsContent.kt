@@ -13,7 +13,7 @@ import z.u_2
  * Scrollable, width-limited content of the welcome screen inside a BoxWithConstraints.
  */
 class BoxConstraintsContent(
-    @JvmField val onPrimaryAction: I6.a_2,
+    @JvmField val onSignInWithGoogle: I6.a_2,
     @JvmField val viewModel: AuthViewModel,
     @JvmField val uiState: X_2
 ) : I6.f_2 {
@@ -101,7 +101,7 @@ class BoxConstraintsContent(
                 composer.i0(continueAsGuest)
             }
             composer.p(false)
-            OnboardingComposables.actionButtons(state, onPrimaryAction, continueAsGuest as I6.a_2, composer, 0)
+            OnboardingComposables.actionButtons(state, onSignInWithGoogle, continueAsGuest as I6.a_2, composer, 0)
             composer.p(true)
             composer.p(true)
         }

@@ -3,6 +3,7 @@ package app.poll.ui
 import T6.B_2
 import T6.D_2
 import androidx.lifecycle.U
+import app.preferenceview.PreferenceViewModel
 
 /**
  * Click handler of the tour's main button.
@@ -11,22 +12,22 @@ import androidx.lifecycle.U
  * @param onDone called once the tour is finished.
  * @param scope to launch the page scroll.
  * @param viewModel finishes the tour.
- * @param isGuest finishes the tour when set, else scrolls to the next page.
+ * @param isLastPage finishes the tour when set, else scrolls to the next page.
  */
 class ContinueAction(
     @JvmField val pagerState: E.c_2,
     @JvmField val onDone: I6.a_2,
     @JvmField val scope: B_2,
-    @JvmField val viewModel: TourViewModel,
-    @JvmField val isGuest: Boolean
+    @JvmField val viewModel: PreferenceViewModel,
+    @JvmField val isLastPage: Boolean
 ) : I6.a_2 {
 
     override fun invoke(): Any? {
-        if (isGuest) {
+        if (isLastPage) {
             // Touches the page list before finishing.
-            TourPages.pages
-            // Guests finish at once through FinishTour, launched on U.j(viewModel). The passed
-            // scope serves only the scroll branch, so a guest never scrolls the pager.
+            PagerScreen.pages
+            // The last page finishes at once through FinishTour, launched on U.j(viewModel). The passed
+            // scope serves only the scroll branch, so the last page never scrolls the pager.
             D_2.y(U.j(viewModel), null, null, FinishTour(viewModel, onDone, null), 3)
         } else {
             D_2.y(scope, null, null, ScrollToNextPage(pagerState, null), 3) // Scroll to next page otherwise.

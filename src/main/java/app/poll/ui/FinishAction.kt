@@ -2,6 +2,7 @@ package app.poll.ui
 
 import T6.D_2
 import androidx.lifecycle.U
+import app.preferenceview.PreferenceViewModel
 
 /**
  * Reference to the tour's finish function, used by the skip button.
@@ -10,7 +11,7 @@ import androidx.lifecycle.U
  * @param onDone called once the tour is finished.
  */
 class FinishAction(
-    @JvmField val viewModel: TourViewModel,
+    @JvmField val viewModel: PreferenceViewModel,
     @JvmField val onDone: I6.a_2
 ) : kotlin.jvm.internal.j_2(
     0,
@@ -26,7 +27,7 @@ class FinishAction(
      */
     override fun invoke(): Any? {
         // Touches the page list before finishing.
-        TourPages.pages
+        PagerScreen.pages
         D_2.y(U.j(viewModel), null, null, FinishTour(viewModel, onDone, null), 3)
         return v6.x_2.a
     }

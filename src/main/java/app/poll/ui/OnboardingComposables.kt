@@ -27,7 +27,7 @@ object OnboardingComposables {
      * last failed sign-in's message.
      */
     @JvmStatic
-    fun actionButtons(state: AuthUiState, onPrimaryAction: I6.a_2, continueAsGuest: I6.a_2, composer: q_2, changed: Int) {
+    fun actionButtons(state: AuthUiState, onSignInWithGoogle: I6.a_2, continueAsGuest: I6.a_2, composer: q_2, changed: Int) {
         val content: @Composable () -> Unit = {
             Column(
                 Modifier.fillMaxWidth(),
@@ -36,7 +36,7 @@ object OnboardingComposables {
             ) {
                 Text(stringResource(R.string.onboarding_title), style = MaterialTheme.typography.headlineMedium, textAlign = TextAlign.Center)
                 Text(stringResource(R.string.onboarding_subtitle), style = MaterialTheme.typography.bodyLarge, textAlign = TextAlign.Center)
-                Button({ onPrimaryAction.invoke() }, Modifier.fillMaxWidth(), enabled = !state.isLoading) {
+                Button({ onSignInWithGoogle.invoke() }, Modifier.fillMaxWidth(), enabled = !state.isLoading) {
                     DispatchLambda(state, 7).a(this, q_2(currentComposer), 0)
                     Text(stringResource(R.string.onboarding_sign_in_google))
                 }

@@ -2,7 +2,7 @@ package app.poll.ui
 
 import app.vote.VoteViewModel
 
-import app.poll.reveal.ServiceFactory
+import app.poll.reveal.ViewModelCreator
 
 import app.poll.reveal.RevealViewModel
 
@@ -82,7 +82,7 @@ object PollUi {
 
     /** The onboarding screen: sign in with Google or continue as a guest ([viewModel] null: the container's). */
     @JvmStatic
-    fun PollScreenWithViewModel(viewModel: AuthViewModel?, composer: q_2, changed: Int) {
+    fun OnboardingScreenWithViewModel(viewModel: AuthViewModel?, composer: q_2, changed: Int) {
         val content: @Composable () -> Unit = { OnboardingScreen(viewModel ?: hiltViewModel()) }
         (content as (Composer, Int) -> Unit)(composer.composer, 0)
     }
@@ -112,7 +112,7 @@ object PollUi {
         val content: @Composable () -> Unit = {
             val viewModel = hiltViewModel<VoteViewModel, VoteServiceRequest>(
                 key = "vote/$groupId/$pollId",
-                creationCallback = ServiceFactory(groupId, 1, pollId) as (VoteServiceRequest) -> VoteViewModel,
+                creationCallback = ViewModelCreator(groupId, 1, pollId) as (VoteServiceRequest) -> VoteViewModel,
             )
             app.vote.VoteScreen(viewModel, { onBack() }, { onResults() }, if (default and 16 != 0) Modifier else modifier ?: Modifier, default and 32 == 0 && embedded)
         }
@@ -126,7 +126,7 @@ object PollUi {
         val content: @Composable () -> Unit = {
             val viewModel = hiltViewModel<RevealViewModel, ServiceRequest>(
                 key = "results/$groupId/$pollId",
-                creationCallback = ServiceFactory(groupId, 0, pollId) as (ServiceRequest) -> RevealViewModel,
+                creationCallback = ViewModelCreator(groupId, 0, pollId) as (ServiceRequest) -> RevealViewModel,
             )
             app.poll.reveal.ResultsScreen(viewModel, { onBack() }, { onVoteAgain() }, { onNewPoll() }, if (default and 32 != 0) Modifier else modifier ?: Modifier, default and 64 == 0 && embedded)
         }

@@ -4,7 +4,8 @@ import T6.B_2
 import X5.A_2
 import Y.E1_2
 import app.common.Panels
-import app.pages.PagerContent
+import app.preferenceview.PreferenceViewModel
+import app.screen.RouteContent
 import app.theme.ThemeColors
 import app.ui.AppComponents
 import app.vote.DidSelectOption
@@ -28,7 +29,7 @@ import z.u_2
 class TourContent : I6.e_2 {
     /**
      * What each field holds depends on kind. For 0, primary is the pager state, model the
-     * TourViewModel, action onDone, extra the coroutine scope and flag isGuest. For 1, primary is
+     * PreferenceViewModel, action onDone, extra the coroutine scope and flag isLastPage. For 1, primary is
      * the session, model the ui state, action the VoteViewModel and extra the handler.
      */
     @JvmField
@@ -49,25 +50,25 @@ class TourContent : I6.e_2 {
     @JvmField
     val extra: Any?
 
-    constructor(pagerState: E.c_2, onDone: I6.a_2, scope: B_2, viewModel: TourViewModel, isGuest: Boolean) {
+    constructor(pagerState: E.c_2, onDone: I6.a_2, scope: B_2, viewModel: PreferenceViewModel, isLastPage: Boolean) {
         kind = 0
         primary = pagerState
-        flag = isGuest
+        flag = isLastPage
         model = viewModel
         action = onDone
         extra = scope
     }
 
     /**
-     * flag is passed on to VotePanelContent as its isSet argument.
+     * flag is passed on to VotePanelContent as its embedded argument.
      */
-    constructor(session: Z2.c_2?, uiState: X_2, flag: Boolean, viewModel: VoteViewModel, extra: DidSelectOption) {
+    constructor(session: Z2.c_2?, uiState: X_2, embedded: Boolean, viewModel: VoteViewModel, handler: DidSelectOption) {
         kind = 1
         primary = session
         model = uiState
-        this.flag = flag
+        flag = embedded
         action = viewModel
-        this.extra = extra
+        extra = handler
     }
 
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
@@ -127,11 +128,11 @@ class TourContent : I6.e_2 {
                     r_2.B(setModifier, composer, topRowMaterialized)
                     composer.X(-1148580031)
                     val empty = b0.l_2.a
-                    val isGuest = flag
-                    val viewModel = model as TourViewModel
+                    val isLastPage = flag
+                    val viewModel = model as PreferenceViewModel
                     val onDone = action as I6.a_2
-                    // Guests get no skip button, so the top row is laid out empty for them.
-                    if (!isGuest) {
+                    // The last page gets no skip button, so the top row is laid out empty there.
+                    if (!isLastPage) {
                         composer.X(-1148578360)
                         // FinishAction is cached and rebuilt only when the view model instance or
                         // onDone changes, or when the slot is empty.
@@ -163,7 +164,7 @@ class TourContent : I6.e_2 {
                     val pagerState = primary as E.c_2
                     a.a_2.a(
                         0.0f, 0, 0, 24576, pagerState, null, null, null, composer,
-                        j0.j_2.c(480871975, PagerContent(pagerState, 6), composer),
+                        j0.j_2.c(480871975, RouteContent(pagerState, 6), composer),
                         null, pagerModifier, null, null, null, null, false, false
                     )
 
@@ -185,9 +186,9 @@ class TourContent : I6.e_2 {
                     r_2.x(composer, applyNode)
                     r_2.B(setModifier, composer, indicatorRowMaterialized)
                     composer.X(-1148553649)
-                    // The dot count follows TourPages.pages. An empty list yields no dots, because
+                    // The dot count follows PagerScreen.pages. An empty list yields no dots, because
                     // 0..-1 is an empty range.
-                    val pages: Collection<*> = TourPages.pages
+                    val pages: Collection<*> = PagerScreen.pages
                     for (index in 0..pages.size - 1) {
                         // The current dot is 10 wide and uses the accent colour. Other dots use
                         // spacing (8) and the text colour combined with 0.35.
@@ -233,18 +234,18 @@ class TourContent : I6.e_2 {
                     r_2.t(composer, buttonColumnHash, P0.f_2.g)
                     r_2.x(composer, P0.f_2.h)
                     r_2.B(P0.f_2.d, composer, buttonColumnMaterialized)
-                    // The label id is chosen by isGuest alone.
-                    val label = B4.b_2.J(if (isGuest) 2131820903 else 2131820904, composer)
+                    // The label id is chosen by isLastPage alone.
+                    val label = B4.b_2.J(if (isLastPage) 2131820903 else 2131820904, composer)
                     composer.X(-1148523097)
-                    // ContinueAction is rebuilt when isGuest, the view model, onDone, the scope or
+                    // ContinueAction is rebuilt when isLastPage, the view model, onDone, the scope or
                     // the pager state changes, or when the slot is empty. A stale one would keep
-                    // an old guest flag or scope.
-                    val partlyChanged = composer.g(isGuest) or composer.h(viewModel) or composer.f(onDone)
+                    // an old last-page flag or scope.
+                    val partlyChanged = composer.g(isLastPage) or composer.h(viewModel) or composer.f(onDone)
                     val scope = extra as B_2
                     val continueChanged = partlyChanged or composer.h(scope) or composer.f(pagerState)
                     var continueAction = composer.L()
                     if (continueChanged || continueAction === empty) {
-                        continueAction = ContinueAction(pagerState, onDone, scope, viewModel, isGuest)
+                        continueAction = ContinueAction(pagerState, onDone, scope, viewModel, isLastPage)
                         composer.i0(continueAction)
                     }
                     val onContinue = continueAction as I6.a_2
@@ -263,11 +264,11 @@ class TourContent : I6.e_2 {
                     val uiState = model as X_2
                     if (!(uiState.value as VoteUiState).isLoading) {
                         val viewModel = action as VoteViewModel
-                        val isSet = flag
+                        val embedded = flag
                         val handler = extra as DidSelectOption
                         Panels.panel(
                             null, 0.0f,
-                            j0.j_2.c(844416536, VotePanelContent(isSet, uiState, viewModel, handler), composer),
+                            j0.j_2.c(844416536, VotePanelContent(embedded, uiState, viewModel, handler), composer),
                             composer, 384, 3
                         )
                     }

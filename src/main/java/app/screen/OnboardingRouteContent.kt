@@ -4,14 +4,14 @@ import app.poll.ui.PollUi
 
 import b0.q_2
 
-class EmptyRouteContent : (Any?, Any?, Any?, Any?) -> Any? {
+class OnboardingRouteContent : (Any?, Any?, Any?, Any?) -> Any? {
   override fun invoke(
     receiver: Any?,
     argument: Any?,
     composer: Any?,
     changed: Any?,
   ): Any? {
-    PollUi.PollScreenWithViewModel(null, composer as q_2, 0)
+    PollUi.OnboardingScreenWithViewModel(null, composer as q_2, 0)
     return Unit
   }
 
@@ -19,6 +19,6 @@ class EmptyRouteContent : (Any?, Any?, Any?, Any?) -> Any? {
     /**
      * Shared instance, since the class keeps no state.
      */
-    @JvmField val instance = EmptyRouteContent()
+    @JvmField val instance = OnboardingRouteContent()
   }
 }

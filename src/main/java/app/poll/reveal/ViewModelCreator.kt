@@ -9,14 +9,14 @@ import app.polls.PollRepository
 import app.polls.ReactionRepository
 import com.google.firebase.auth.FirebaseAuth
 
-internal class ServiceFactory(private val groupId: String, private val params: Int, private val pollId: String) : (Any?) -> Any {
+internal class ViewModelCreator(private val groupId: String, private val kind: Int, private val pollId: String) : (Any?) -> Any {
     /**
      * 0 builds a RevealViewModel from a ServiceRequest; any other value builds a VoteViewModel
      * from a VoteServiceRequest, which takes no reaction repository.
      */
-    override fun invoke(request: Any?): Any = when (params) {
+    override fun invoke(request: Any?): Any = when (kind) {
         0 -> {
-                // The request type must match params or this cast throws; each container entry is
+                // The request type must match kind or this cast throws; each container entry is
                 // cast to the type its constructor slot needs.
                 val factory = (request as ServiceRequest).factory
                 RevealViewModel(groupId, pollId,

@@ -25,10 +25,10 @@ import app.ui.theme.LocalPalette
 import com.zalbedex.app.R
 
 /** The instructions screen: back, then the hero, the tabs and the card that replays the tour. */
-object TourScreens {
+object InstructionsScreen {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun drawTourScreen(onBack: () -> Unit, onReplayTour: () -> Unit, composer: b0.q_2, changed: Int) {
+    fun drawInstructionsScreen(onBack: () -> Unit, onReplayTour: () -> Unit, composer: b0.q_2, changed: Int) {
         val content: @Composable () -> Unit = {
             val palette = LocalPalette.current
             val openTab = remember { b0.X_2(mutableStateOf(null)) }

@@ -12,21 +12,21 @@ import v6.Unit;
 import z.D_2;
 import z.l0_2;
 
-public final class ScaffoldContent implements I6.e_2 {
-    public static final ScaffoldContent INSTANCE = new ScaffoldContent();
+public final class LoadingContent implements I6.e_2 {
+    public static final LoadingContent INSTANCE = new LoadingContent();
 
-    public final Object invoke(Object obj, Object obj2) {
-        b0.q_2 composer = (b0.q_2) obj;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        b0.q_2 composer = (b0.q_2) composerArg;
         // When the low two flag bits equal 2 and A() is true, the body is skipped and only R()
         // runs.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.A()) {
+        if ((((Number) changedArg).intValue() & 3) == 2 && composer.A()) {
             composer.R();
         } else {
-            D_2 localKey = l0_2.c;
-            S_2 forDrawer = z.p_2.d(p0.c_2.e, false);
-            int hashCode = Long.hashCode(composer.T);
-            b0.l0_2 composerRef = composer.l();
-            p0.p_2 resolved = p0.a_2.d(composer, localKey);
+            D_2 fillMaxSize = l0_2.c;
+            S_2 boxPolicy = z.p_2.d(p0.c_2.e, false);
+            int compositeKeyHash = Long.hashCode(composer.T);
+            b0.l0_2 localMap = composer.l();
+            p0.p_2 materialized = p0.a_2.d(composer, fillMaxSize);
             P0.g_2.g.getClass();
             P0.e_2 factory = P0.f_2.b;
             composer.b0();
@@ -37,11 +37,11 @@ public final class ScaffoldContent implements I6.e_2 {
             } else {
                 composer.l0();
             }
-            r_2.B(P0.f_2.f, composer, forDrawer);
-            r_2.B(P0.f_2.e, composer, composerRef);
-            r_2.t(composer, hashCode, P0.f_2.g);
+            r_2.B(P0.f_2.f, composer, boxPolicy);
+            r_2.B(P0.f_2.e, composer, localMap);
+            r_2.t(composer, compositeKeyHash, P0.f_2.g);
             r_2.x(composer, P0.f_2.h);
-            r_2.B(P0.f_2.d, composer, resolved);
+            r_2.B(P0.f_2.d, composer, materialized);
             C1_2.a(null, PaletteColors.accentColor(composer), 0.0F, 0L, 0, 0.0F, composer, 0, 61);
             composer.p(true);
         }
