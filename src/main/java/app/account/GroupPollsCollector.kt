@@ -1,7 +1,7 @@
 package app.account
 
 import app.polls.RecentPollsCoroutine
-import collectors.PollsCollector
+import app.collectors.PollsCollector
 import kotlinx.coroutines.CoroutineScope
 
 internal class GroupPollsCollector(

@@ -8,7 +8,7 @@ import base.Unit;
 
 import app.ui.sheet.ActionCache;
 
-import callbacks.PairedLambda;
+import app.handlers.PairedLambda;
 
 import checks.Preconditions;
 
@@ -16,7 +16,7 @@ import functions.OneArgFunction;
 import functions.TwoArgFunction;
 import functions.ZeroArgFunction;
 
-import handlers.StateUpdateLambda;
+import app.handlers.StateUpdateLambda;
 
 import app.handlers.ClickHandler;
 

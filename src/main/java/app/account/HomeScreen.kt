@@ -137,7 +137,7 @@ internal fun HomeScreen(homeModel: HomeModel, nav: E_2, viewModel: PollViewModel
             state.displayName, versionName(context), !state.isAnonymous, true, null, state.theme,
             object : I6.c_2 { override fun invoke(theme: Any?): Any? = viewModel.setTheme(theme as app.theme.ThemeStyle) },
             NavigationActions(nav, 2), NavigationActions(nav, 1),
-            app.account.GoogleSignInInit(context, authViewModel, 0),
+            GoogleSignInAction(context, authViewModel, 0),
             SwitchInvokeLambda(0, viewModel, PollViewModel::class.java, "signOut", "signOut()V", 0, 10),
             state.isDeletingAccount, state.accountError?.resolve(),
             SwitchInvokeLambda(0, viewModel, PollViewModel::class.java, "deleteAccount", "deleteAccount()V", 0, 11),

@@ -61,7 +61,7 @@ class PollViewModel @Inject internal constructor(
     fun refresh() = loadUser()
 
     /** Sorts the members of the group [groupId] of the loaded list into the state. */
-    fun observeGroup(groupId: String) {
+    fun loadMembers(groupId: String) {
         val group = mutableState.value.groups.firstOrNull { it.id == groupId } ?: return
         membersJob?.cancel()
         membersJob = viewModelScope.launch { sortMembers(this@PollViewModel, group) }
@@ -85,7 +85,7 @@ class PollViewModel @Inject internal constructor(
     fun selectGroup(group: Group) {
         mutableState.update { it.copy(group = group, members = emptyList()) }
         viewModelScope.launch { SelectedGroupSaver(this@PollViewModel, group)(this) }
-        observeGroup(group.id)
+        loadMembers(group.id)
         observePolls(group)
     }
 

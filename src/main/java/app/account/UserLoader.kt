@@ -39,7 +39,7 @@ internal class UserLoader(
                 ?: firebaseUser.displayName?.takeUnless(String::isBlank)
                 ?: viewModel.authRepository.getDefaultDisplayName(currentUserId)
             val groupRepository = viewModel.groupRepository
-            // Joining happens before the group list is read, so the list reflects the join.
+            // A user without groups gets one before the group list is read, so the list holds it.
             groupRepository.getOrCreateUserGroup(
                 userId = currentUserId,
                 name = viewModel.context.getString(2131820662, name),
@@ -68,7 +68,7 @@ internal class UserLoader(
             }
             // Observers start only when there is a group to observe.
             currentGroup?.let { group ->
-                viewModel.observeGroup(group.id)
+                viewModel.loadMembers(group.id)
                 viewModel.observePolls(group)
             }
         } catch (exception: Exception) {

@@ -46,7 +46,7 @@ class CreatePollViewModel(
     )
     val uiState = _uiState.asStateFlow()
 
-    /** The same flow under the minified type the decompiled editor updates it through. */
+    /** The same flow in the wrapper type the editor's compiled-form code updates it through. */
     @Suppress("UNCHECKED_CAST")
     @JvmField
     val uiStateFlow = W6.a0_2(_uiState as MutableStateFlow<Any?>)

@@ -14,16 +14,16 @@ public final class NumberedLabelContent implements I6.e_2 {
     }
 
     @Override
-    public final Object invoke(Object composer, Object changed) {
-        Object composerObj = composer;
+    public final Object invoke(Object composerArg, Object changed) {
+        q_2 composer = (q_2) composerArg;
         // Nothing changed and the composer may skip: skip this group
-        if ((((Number) changed).intValue() & 3) == 2 && ((q_2) composerObj).A()) {
-            ((q_2) composerObj).R();
+        if ((((Number) changed).intValue() & 3) == 2 && composer.A()) {
+            composer.R();
         } else {
             // The stored number is zero-based, so it is shown one higher: number 0 appears as 1,
             // number 4 as 5.
             Object[] stringArgs = new Object[]{number + 1};
-            V2_2.b(B4.b_2.K(2131820652, stringArgs, (q_2) composerObj), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (q_2) composerObj, 0, 0, 262142);
+            V2_2.b(B4.b_2.K(2131820652, stringArgs, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
         }
         return x_2.a;
     }

@@ -116,7 +116,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import com.zalbedex.app.R
 import app.config.AppTheme
 import app.icons.AppIcons
-import app.account.InviteSheetContent
+import app.account.GroupsSheetContent
 import app.list.CreatePollViewModel
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.result.PickVisualMediaRequest
@@ -291,7 +291,7 @@ object AppComponents {
             sheetState = sheetState,
             containerColor = surfaceColor()
         ) {
-            with(InviteSheetContent(
+            with(GroupsSheetContent(
                 groups, selectedGroup, userId, showLeaveConfirm, isLoading, selectedGroupId.orEmpty(),
                 { onSelect(it.id) }, onDismiss, showJoinDialog, onJoin, fieldColors, showCreateDialog, onCreate
             )) { invoke() }

@@ -22,8 +22,8 @@ class FinishAction(
 ), I6.a_2 {
 
     /**
-     * This matches the guest branch of ContinueAction without any scroll. The skip button that
-     * uses it is built only for non-guests.
+     * This matches the last-page branch of ContinueAction without any scroll. The skip button that
+     * uses it is built only before the last page.
      */
     override fun invoke(): Any? {
         // Touches the page list before finishing.

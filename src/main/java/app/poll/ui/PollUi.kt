@@ -20,7 +20,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.account.GoogleSignInInit
+import app.account.GoogleSignInAction
 import app.auth.AuthViewModel
 import app.list.PollEditorLambda
 import b0.X_2
@@ -101,7 +101,7 @@ object PollUi {
             if (width < 600) WindowSizeClass.Compact else if (width < 840) WindowSizeClass.Medium else WindowSizeClass.Expanded,
         )
         val context = LocalContext.current
-        val onContinue = remember(context, viewModel) { GoogleSignInInit(context, viewModel, 0) }
+        val onContinue = remember(context, viewModel) { GoogleSignInAction(context, viewModel, 0) }
         PollEditorLambda(r.c_2(alpha), window, onContinue, viewModel, state).invoke(q_2(currentComposer), 0)
     }
 

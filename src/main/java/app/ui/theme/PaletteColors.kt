@@ -3,7 +3,7 @@ package app.ui.theme
 import androidx.compose.ui.graphics.Color
 import b0.q_2
 
-/** The app theme's accessors in the compiled form decompiled composables call: [local] is the palette's local. */
+/** The app theme's accessors as compiled-form composables call them (packed colours): [local] is the palette's local. */
 object PaletteColors {
     @JvmField
     val local = LocalPalette

@@ -1,4 +1,4 @@
-package collectors
+package app.collectors
 
 import app.account.PollViewModel
 import app.account.refreshPollImages

@@ -8,12 +8,12 @@ import app.signin.SignInTask;
 /**
  * Both variants do the same thing: they start the "google" sign-in through options.
  */
-public final class GoogleSignInInit implements I6.a_2 {
+public final class GoogleSignInAction implements I6.a_2 {
     public final int variant;
     public final Context context;
     public final AuthViewModel viewModel;
 
-    public GoogleSignInInit(Context context, AuthViewModel viewModel, int variant) {
+    public GoogleSignInAction(Context context, AuthViewModel viewModel, int variant) {
         this.variant = variant;
         this.context = context;
         this.viewModel = viewModel;

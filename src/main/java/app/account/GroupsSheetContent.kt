@@ -34,22 +34,22 @@ import app.ui.AppComponents.Caption as SectionLabel
 import theme.textColor
 
 /**
- * 邀请 bottom sheet 内容：群组列表、两组输入框与操作按钮。
+ * The groups bottom sheet's content: the group list, the join and create fields with their buttons, and leave.
  */
-class InviteSheetContent(
-    private val items: List<Group>,
-    private val selectedInvite: Group?,
-    private val selectedId: String,
-    private val emailState: MutableState<Boolean>,
-    private val isEditable: Boolean,
-    private val selectedKey: String,
-    private val onEmailChange: (Group) -> Unit,
+class GroupsSheetContent(
+    private val groups: List<Group>,
+    private val selectedGroup: Group?,
+    private val userId: String,
+    private val showLeaveConfirm: MutableState<Boolean>,
+    private val isLoading: Boolean,
+    private val selectedGroupId: String,
+    private val onSelect: (Group) -> Unit,
     private val onDismiss: () -> Unit,
-    private val emailValue: MutableState<String>,
-    private val onEmailInput: (String) -> Unit,
-    private val listState: TextFieldColors,
-    private val messageState: MutableState<String>,
-    private val onMessageChange: (String) -> Unit,
+    private val joinCode: MutableState<String>,
+    private val onJoin: (String) -> Unit,
+    private val fieldColors: TextFieldColors,
+    private val groupName: MutableState<String>,
+    private val onCreate: (String) -> Unit,
 ) {
 
     @Composable
@@ -70,16 +70,16 @@ class InviteSheetContent(
                 color = textColor(),
                 style = MaterialTheme.typography.titleLarge,
             )
-            // Each option gets whether its id equals selectedKey and whether its ownerId equals
-            // selectedId.
-            for (group in items) {
+            // Each option gets whether its id equals selectedGroupId and whether its ownerId equals
+            // userId.
+            for (group in groups) {
                 GroupOption(
                     group,
-                    group.id == selectedKey,
-                    group.ownerId == selectedId,
+                    group.id == selectedGroupId,
+                    group.ownerId == userId,
                     {
                         // The group is reported before the sheet is dismissed.
-                        onEmailChange(group)
+                        onSelect(group)
                         onDismiss()
                     },
                 )
@@ -93,30 +93,30 @@ class InviteSheetContent(
                 horizontalArrangement = Arrangement.spacedBy(10.dp),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                // The field only edits emailValue. Submission goes through the keyboard Go action
+                // The field only edits joinCode. Submission goes through the keyboard Go action
                 // or the button, and both pass the current text.
                 OutlinedTextField(
-                    value = emailValue.value,
-                    onValueChange = { emailValue.value = it },
+                    value = joinCode.value,
+                    onValueChange = { joinCode.value = it },
                     modifier = Modifier.weight(1f),
                     placeholder = InvitePlaceholders.joinCode,
                     keyboardOptions = KeyboardOptions(
                         capitalization = KeyboardCapitalization.Characters,
                         imeAction = ImeAction.Go,
                     ),
-                    keyboardActions = KeyboardActions(onGo = { onEmailInput(emailValue.value) }),
+                    keyboardActions = KeyboardActions(onGo = { onJoin(joinCode.value) }),
                     singleLine = true,
                     shape = RoundedCornerShape(16.dp),
-                    colors = listState,
+                    colors = fieldColors,
                 )
-                // Enabled only while isEditable is false and the code has at least 4 characters.
+                // Enabled only while isLoading is false and the code has at least 4 characters.
                 // "AB12" enables it and "AB1" does not. The Go action does not apply this length
                 // check.
                 PrimaryButton(
                     stringResource(2131820745),
-                    { onEmailInput(emailValue.value) },
+                    { onJoin(joinCode.value) },
                     Modifier.width(120.dp),
-                    !isEditable && emailValue.value.length >= 4,
+                    !isLoading && joinCode.value.length >= 4,
                 )
             }
             SectionLabel(stringResource(2131820720))
@@ -127,8 +127,8 @@ class InviteSheetContent(
                 // No keyboardActions are set, so Done keeps the default behaviour and only the
                 // button submits.
                 OutlinedTextField(
-                    value = messageState.value,
-                    onValueChange = { messageState.value = it },
+                    value = groupName.value,
+                    onValueChange = { groupName.value = it },
                     modifier = Modifier.weight(1f),
                     placeholder = InvitePlaceholders.groupName,
                     keyboardOptions = KeyboardOptions(
@@ -137,24 +137,24 @@ class InviteSheetContent(
                     ),
                     singleLine = true,
                     shape = RoundedCornerShape(16.dp),
-                    colors = listState,
+                    colors = fieldColors,
                 )
-                // Enabled only while isEditable is false and the text is not blank. "   " keeps it
+                // Enabled only while isLoading is false and the text is not blank. "   " keeps it
                 // disabled.
                 PrimaryButton(
                     stringResource(2131820715),
-                    { onMessageChange(messageState.value) },
+                    { onCreate(groupName.value) },
                     Modifier.width(120.dp),
-                    !isEditable && messageState.value.isNotBlank(),
+                    !isLoading && groupName.value.isNotBlank(),
                 )
             }
-            // Shown only for a selected group whose owner differs from selectedId. Pressing it
-            // only sets emailState to true.
-            if (selectedInvite != null && selectedInvite.ownerId != selectedId) {
+            // Shown only for a selected group whose owner differs from userId. Pressing it
+            // only sets showLeaveConfirm to true.
+            if (selectedGroup != null && selectedGroup.ownerId != userId) {
                 SecondaryButton(
-                    stringResource(2131820716, selectedInvite.name),
-                    { emailState.value = true },
-                    enabled = !isEditable,
+                    stringResource(2131820716, selectedGroup.name),
+                    { showLeaveConfirm.value = true },
+                    enabled = !isLoading,
                     color = theme.accentColor(),
                 )
             }

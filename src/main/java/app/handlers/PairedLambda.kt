@@ -1,7 +1,6 @@
-package callbacks
+package app.handlers
 
 import app.account.HomeUiState
-import app.handlers.ClickHandler
 import app.poll.Group
 
 /** A merged lambda class over two captured values; kind 19 (the Home detail pane's back) goes back to the current group. */

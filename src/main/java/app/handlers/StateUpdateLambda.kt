@@ -1,4 +1,4 @@
-package handlers
+package app.handlers
 
 /** A merged lambda class over a state; kind 5 (the Home detail pane's selection) puts its argument in the state. */
 class StateUpdateLambda(private val state: androidx.compose.runtime.MutableState<Any?>, private val kind: Int) : I6.c_2 {
