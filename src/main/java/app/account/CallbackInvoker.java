@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**
- * Variants 0 to 2 call onPrimary, variant 3 calls onSecondary, and any other value calls
- * onTertiary, each with the stored group.
+ * Variants 0 to 2 call onSelectGroup, variant 3 calls onCopyInvite, and any other value calls
+ * onShareInvite, each with the stored group.
  */
 public final class CallbackInvoker implements Function0 {
     public final int variant;
@@ -24,19 +24,19 @@ public final class CallbackInvoker implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                this.handler.onPrimary.invoke(this.group);
+                this.handler.onSelectGroup.invoke(this.group);
                 return Unit.INSTANCE;
             case 1:
-                this.handler.onPrimary.invoke(this.group);
+                this.handler.onSelectGroup.invoke(this.group);
                 return Unit.INSTANCE;
             case 2:
-                this.handler.onPrimary.invoke(this.group);
+                this.handler.onSelectGroup.invoke(this.group);
                 return Unit.INSTANCE;
             case 3:
-                this.handler.onSecondary.invoke(this.group);
+                this.handler.onCopyInvite.invoke(this.group);
                 return Unit.INSTANCE;
             default:
-                this.handler.onTertiary.invoke(this.group);
+                this.handler.onShareInvite.invoke(this.group);
                 return Unit.INSTANCE;
         }
     }

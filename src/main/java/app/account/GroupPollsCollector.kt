@@ -1,7 +1,7 @@
 package app.account
 
 import app.polls.RecentPollsCoroutine
-import collectors.PollsCollector
+import app.collectors.PollsCollector
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.catch

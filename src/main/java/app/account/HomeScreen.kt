@@ -39,7 +39,7 @@ import window.WindowSizeInfo
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The Home destination: the first commit's layout [SearchResultsContent] over the view model's state,
+ * The Home destination: the layout [HomeContent] over the view model's state,
  * the clock, the screen state (a poll or a new-poll request, in the detail pane on wide screens, else
  * handed to navigation) and the Home handlers; the groups sheet, the account dialog and the member list open
  * over it; pending notices show as snackbars, and a pending invite code of the [homeModel] is joined once loaded.
@@ -100,12 +100,12 @@ internal fun HomeScreen(homeModel: HomeModel, nav: E_2, viewModel: PollViewModel
 
     val handler = remember(viewModel) {
         ClickHandler(
-            onPrimary = groupAction {
+            onSelectGroup = groupAction {
                 viewModel.selectGroup(it)
                 screenState.value = NoSelection
             },
-            onSecondary = groupAction { scope.launch { CopyInviteJob(clipboard, it, snackbars, it.inviteCode).run() } },
-            onTertiary = groupAction {
+            onCopyInvite = groupAction { scope.launch { CopyInviteJob(clipboard, it, snackbars, it.inviteCode).run() } },
+            onShareInvite = groupAction {
                 val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, it.inviteCode)
                 context.startActivity(Intent.createChooser(send, null))
             },
@@ -116,7 +116,7 @@ internal fun HomeScreen(homeModel: HomeModel, nav: E_2, viewModel: PollViewModel
             onMembers = { showMembers = true },
         )
     }
-    SearchResultsContent(windowSize, handler, snackbars, viewModel, screenState, homeState, timestamp)
+    HomeContent(windowSize, handler, snackbars, viewModel, screenState, homeState, timestamp)
         .invoke(SnapshotWrapper(currentComposer), 0)
 
     if (showGroups) {
@@ -137,7 +137,7 @@ internal fun HomeScreen(homeModel: HomeModel, nav: E_2, viewModel: PollViewModel
             state.displayName, versionName(context), !state.isAnonymous, true, null, state.theme,
             object : Function1<Any?, Any?> { override fun invoke(theme: Any?): Any? = viewModel.setTheme(theme as app.theme.ThemeStyle) },
             NavigationActions(nav, 2), NavigationActions(nav, 1),
-            app.account.GoogleSignInInit(context, authViewModel, 0),
+            StartGoogleSignIn(context, authViewModel, 0),
             SwitchInvokeLambda(0, viewModel, PollViewModel::class.java, "signOut", "signOut()V", 0, 10),
             state.isDeletingAccount, state.accountError?.resolve(),
             SwitchInvokeLambda(0, viewModel, PollViewModel::class.java, "deleteAccount", "deleteAccount()V", 0, 11),

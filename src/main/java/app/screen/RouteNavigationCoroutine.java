@@ -16,7 +16,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.ResultKt;
 
 public final class RouteNavigationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -25,54 +24,49 @@ public final class RouteNavigationCoroutine extends SuspendLambda implements Fun
     public final AppState appState;
     public final E_2 navController;
 
-    public RouteNavigationCoroutine(boolean z, boolean z2, AppState appState, E_2 navController, Continuation continuation) {
+    public RouteNavigationCoroutine(boolean enabled, boolean ready, AppState appState, E_2 navController, Continuation continuation) {
         super(2, continuation);
-        this.enabled = z;
-        this.ready = z2;
+        this.enabled = enabled;
+        this.ready = ready;
         this.appState = appState;
         this.navController = navController;
     }
 
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new RouteNavigationCoroutine(this.enabled, this.ready, this.appState, this.navController, continuation);
     }
 
     /**
      * Runs the whole body at once; this block never suspends, so its result is ignored.
      */
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object continuation) {
         RouteNavigationCoroutine coroutine =
-                (RouteNavigationCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
-        Unit unit = Unit.INSTANCE;
-        coroutine.invokeSuspend(unit);
-        return unit;
+                (RouteNavigationCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
+        coroutine.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
-    public final Object invokeSuspend(Object obj) {
-        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // Navigates only when both flags are set; otherwise the pending target stays in place for
         // a later run.
         if (!this.enabled || !this.ready) {
             return Unit.INSTANCE;
         }
         MutableStateFlow flow = this.appState.pendingTarget;
-        Object origin = (PollTarget) flow.getValue();
+        PollTarget target = (PollTarget) flow.getValue();
         // The target is read and cleared before navigating, so each pending target is used at most
         // once.
         flow.setValue(null);
-        if (origin == null) {
+        if (target == null) {
             return Unit.INSTANCE;
         }
-        PollTarget target = (PollTarget) origin;
         String pollId = target.pollId;
         String groupId = target.groupId;
         // showResults picks the results screen over voting; both routes get the same group and
         // poll ids.
         Object route = target.showResults ? new ResultsRoute(groupId, pollId) : new VoteRoute(groupId, pollId);
-        E_2 navController = this.navController;
-        NavActions action = new NavActions(0);
-        navController.m(action, route);
+        this.navController.m(new NavActions(0), route);
         return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import z.u_2
  * Scrollable, width-limited content of the welcome screen inside a BoxWithConstraints.
  */
 class BoxConstraintsContent(
-    @JvmField val onPrimaryAction: Function0<Any?>,
+    @JvmField val onSignInWithGoogle: Function0<Any?>,
     @JvmField val viewModel: AuthViewModel,
     @JvmField val uiState: X_2
 ) : Function3<Any?, Any?, Any?, Any?> {
@@ -101,7 +101,7 @@ class BoxConstraintsContent(
                 composer.i0(continueAsGuest)
             }
             composer.p(false)
-            OnboardingComposables.actionButtons(state, onPrimaryAction, continueAsGuest as Function0<Any?>, composer, 0)
+            OnboardingComposables.actionButtons(state, onSignInWithGoogle, continueAsGuest as Function0<Any?>, composer, 0)
             composer.p(true)
             composer.p(true)
         }

@@ -3,6 +3,7 @@ package app.poll.ui
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import app.preferenceview.PreferenceViewModel
 
 /**
  * Click handler of the tour's main button.
@@ -11,22 +12,22 @@ import kotlinx.coroutines.launch
  * @param onDone called once the tour is finished.
  * @param scope to launch the page scroll.
  * @param viewModel finishes the tour.
- * @param isGuest finishes the tour when set, else scrolls to the next page.
+ * @param isLastPage finishes the tour when set, else scrolls to the next page.
  */
 class ContinueAction(
     @JvmField val pagerState: E.c_2,
     @JvmField val onDone: Function0<Any?>,
     @JvmField val scope: CoroutineScope,
-    @JvmField val viewModel: TourViewModel,
-    @JvmField val isGuest: Boolean
+    @JvmField val viewModel: PreferenceViewModel,
+    @JvmField val isLastPage: Boolean
 ) : Function0<Any?> {
 
     override fun invoke(): Any? {
-        if (isGuest) {
+        if (isLastPage) {
             // Touches the page list before finishing.
-            TourPages.pages
-            // Guests finish at once through FinishTour, launched on the view model's scope. The passed
-            // scope serves only the scroll branch, so a guest never scrolls the pager.
+            PagerScreen.pages
+            // The last page finishes at once through FinishTour, launched on the view model's scope. The passed
+            // scope serves only the scroll branch, so the last page never scrolls the pager.
             viewModel.viewModelScope.launch(block = FinishTour(viewModel, onDone, null) as suspend CoroutineScope.() -> Unit)
         } else {
             scope.launch(block = ScrollToNextPage(pagerState, null) as suspend CoroutineScope.() -> Unit) // Scroll to next page otherwise.

@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.FunctionReferenceImpl
+import app.preferenceview.PreferenceViewModel
 
 /**
  * Reference to the tour's finish function, used by the skip button.
@@ -12,7 +13,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * @param onDone called once the tour is finished.
  */
 class FinishAction(
-    @JvmField val viewModel: TourViewModel,
+    @JvmField val viewModel: PreferenceViewModel,
     @JvmField val onDone: Function0<Any?>
 ) : FunctionReferenceImpl(
     0,
@@ -23,12 +24,12 @@ class FinishAction(
 ), Function0<Any?> {
 
     /**
-     * This matches the guest branch of ContinueAction without any scroll. The skip button that
-     * uses it is built only for non-guests.
+     * This matches the last-page branch of ContinueAction without any scroll. The skip button that
+     * uses it is built only before the last page.
      */
     override fun invoke(): Any? {
         // Touches the page list before finishing.
-        TourPages.pages
+        PagerScreen.pages
         viewModel.viewModelScope.launch(block = FinishTour(viewModel, onDone, null) as suspend CoroutineScope.() -> Unit)
         return Unit
     }

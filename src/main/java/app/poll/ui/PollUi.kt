@@ -2,7 +2,7 @@ package app.poll.ui
 
 import app.vote.VoteViewModel
 
-import app.poll.reveal.ServiceFactory
+import app.poll.reveal.ViewModelCreator
 
 import app.poll.reveal.RevealViewModel
 
@@ -20,7 +20,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.account.GoogleSignInInit
+import app.account.StartGoogleSignIn
 import app.auth.AuthViewModel
 import app.list.PollEditorLambda
 import b0.X_2
@@ -82,7 +82,7 @@ object PollUi {
 
     /** The onboarding screen: sign in with Google or continue as a guest ([viewModel] null: the container's). */
     @JvmStatic
-    fun PollScreenWithViewModel(viewModel: AuthViewModel?, composer: q_2, changed: Int) {
+    fun OnboardingScreenWithViewModel(viewModel: AuthViewModel?, composer: q_2, changed: Int) {
         val content: @Composable () -> Unit = { OnboardingScreen(viewModel ?: hiltViewModel()) }
         (content as (Composer, Int) -> Unit)(composer.composer, 0)
     }
@@ -101,7 +101,7 @@ object PollUi {
             if (width < 600) WindowSizeClass.Compact else if (width < 840) WindowSizeClass.Medium else WindowSizeClass.Expanded,
         )
         val context = LocalContext.current
-        val onContinue = remember(context, viewModel) { GoogleSignInInit(context, viewModel, 0) }
+        val onContinue = remember(context, viewModel) { StartGoogleSignIn(context, viewModel, 0) }
         PollEditorLambda(r.c_2(alpha), window, onContinue, viewModel, state).invoke(q_2(currentComposer), 0)
     }
 
@@ -112,7 +112,7 @@ object PollUi {
         val content: @Composable () -> Unit = {
             val viewModel = hiltViewModel<VoteViewModel, VoteViewModelFactory>(
                 key = "vote/$groupId/$pollId",
-                creationCallback = ServiceFactory(groupId, 1, pollId) as (VoteViewModelFactory) -> VoteViewModel,
+                creationCallback = ViewModelCreator(groupId, 1, pollId) as (VoteViewModelFactory) -> VoteViewModel,
             )
             app.vote.VoteScreen(viewModel, { onBack() }, { onResults() }, if (default and 16 != 0) Modifier else modifier ?: Modifier, default and 32 == 0 && embedded)
         }
@@ -126,7 +126,7 @@ object PollUi {
         val content: @Composable () -> Unit = {
             val viewModel = hiltViewModel<RevealViewModel, RevealViewModelFactory>(
                 key = "results/$groupId/$pollId",
-                creationCallback = ServiceFactory(groupId, 0, pollId) as (RevealViewModelFactory) -> RevealViewModel,
+                creationCallback = ViewModelCreator(groupId, 0, pollId) as (RevealViewModelFactory) -> RevealViewModel,
             )
             app.poll.reveal.ResultsScreen(viewModel, { onBack() }, { onVoteAgain() }, { onNewPoll() }, if (default and 32 != 0) Modifier else modifier ?: Modifier, default and 64 == 0 && embedded)
         }

@@ -1,7 +1,6 @@
-package callbacks
+package app.handlers
 
 import app.account.HomeUiState
-import app.handlers.ClickHandler
 import app.poll.Group
 
 /** A merged lambda class over two captured values; kind 19 (the Home detail pane's back) goes back to the current group. */
@@ -10,7 +9,7 @@ class PairedLambda(private val kind: Int, private val first: Any?, private val s
         when (kind) {
             19 -> {
                 val group: Group? = ((second as androidx.compose.runtime.State<*>).value as HomeUiState).group
-                if (group != null) (first as ClickHandler).onPrimary.invoke(group)
+                if (group != null) (first as ClickHandler).onSelectGroup.invoke(group)
             }
             else -> throw IllegalArgumentException("kind $kind")
         }

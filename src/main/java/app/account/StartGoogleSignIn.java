@@ -8,14 +8,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**
- * Both variants do the same thing: they start the "google" sign-in through options.
+ * Both variants do the same thing: they start the "google" sign-in through the view model.
  */
-public final class GoogleSignInInit implements Function0 {
+public final class StartGoogleSignIn implements Function0 {
     public final int variant;
     public final Context context;
     public final AuthViewModel viewModel;
 
-    public GoogleSignInInit(Context context, AuthViewModel viewModel, int variant) {
+    public StartGoogleSignIn(Context context, AuthViewModel viewModel, int variant) {
         this.variant = variant;
         this.context = context;
         this.viewModel = viewModel;
