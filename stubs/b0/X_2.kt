@@ -4,4 +4,4 @@ package b0
 
 import androidx.compose.runtime.MutableState
 
-open class X_2(@JvmField val state: MutableState<Any?>) : MutableState<Any?> by state, c1_2
+open class X_2(@JvmField val state: MutableState<Any?>) : MutableState<Any?> by state

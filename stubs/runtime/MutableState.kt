@@ -2,4 +2,4 @@
 // wraps a real state like the minified b0.X_2, which it extends.
 package runtime
 
-class MutableState(state: androidx.compose.runtime.MutableState<Any?>) : b0.X_2(state), StateValue
+class MutableState(state: androidx.compose.runtime.MutableState<Any?>) : b0.X_2(state)

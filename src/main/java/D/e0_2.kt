@@ -3,9 +3,10 @@ package D
 import app.ui.AppComponents
 import b0.q_2
 import b0.r_2
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /** Kind 11: the restart lambda of AppComponents.drawTitledItem. */
-class e0_2(private val changed: Int, private val kind: Int, private val icon: C0.g_2, private val title: String, private val subtitle: String) :
+class e0_2(private val changed: Int, private val kind: Int, private val icon: ImageVector, private val title: String, private val subtitle: String) :
     (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, force: Any?): Any? =
         AppComponents.drawTitledItem(icon, title, subtitle, composer as q_2, r_2.E(changed or 1))

@@ -131,7 +131,7 @@ class e_2 : kotlin.jvm.internal.m_2, Function1<Any?, Any?> {
                     // The self reference u must be null when a session starts; a leftover value is
                     // reported.
                     if (f.u != null) {
-                        M0.a_2.b("DragAndDropTarget self reference must be null at the start of a drag and drop session")
+                        throw IllegalStateException("DragAndDropTarget self reference must be null at the start of a drag and drop session")
                     }
                     val factory = f.s
                     val dropTarget = if (factory != null) factory.invoke(b as f0.e_2) as s0.f_2? else null

@@ -3,7 +3,7 @@ package app.account;
 import android.content.Context;
 import android.os.Build;
 
-import b0.c1_2;
+import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -45,7 +45,7 @@ public final class NotificationPermissionEffect extends SuspendLambda implements
     public final Object invokeSuspend(Object result) {
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(result);
-        c1_2 state = this.uiState;
+        State state = this.uiState;
         // Nothing happens while loading or when notifications are not requested.
         if (((HomeUiState) state.getValue()).askNotifications && !((HomeUiState) state.getValue()).isLoading) {
             // The runtime permission only exists from API 33 on; older versions go straight on.

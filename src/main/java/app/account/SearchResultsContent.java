@@ -52,7 +52,7 @@ import runtime.ComposerRef;
 import runtime.MutableState;
 import runtime.RuntimeHelpers;
 import runtime.SnapshotWrapper;
-import runtime.StateValue;
+import androidx.compose.runtime.State;
 
 import window.Sizes;
 import window.WidthClass;
@@ -94,10 +94,10 @@ public final class SearchResultsContent implements Function2 {
 			int expand = windowClass.widthClass == isExpanded ? 1 : 0;
 
 			Object empty = Composer.Companion.getEmpty();
-			StateValue preview = homeState;
+			State preview = homeState;
 			ClickHandler sort = clickHandler;
 			PollViewModel refresh = viewModel;
-			StateValue ts = timestampState;
+			State ts = timestampState;
 			if (expand != 0) {
 				// expanded width: results column with the detail pane below
 				snapshot.startGroup(238180963);

@@ -12,7 +12,7 @@ import app.ui.AppComponents;
 import app.ui.lambdas.SwitchInvokeLambda;
 
 import b0.X_2;
-import b0.c1_2;
+import androidx.compose.runtime.State;
 import b0.q_2;
 
 import java.util.Iterator;
@@ -27,6 +27,7 @@ import r.G0_2;
 import z.l0_2;
 import z.u_2;
 import kotlin.text.StringsKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Index 0 draws the form footer with the error and the submit button. Any other index wraps an
@@ -70,7 +71,7 @@ public final class ContentPanel implements Function2 {
                     b0.r_2.t(composer, hashCodeAsLong, P0.f_2.g);
                     b0.r_2.x(composer, P0.f_2.h);
                     b0.r_2.B(P0.f_2.d, composer, materialized);
-                    c1_2 state1 = this.state;
+                    State state1 = this.state;
                     ErrorText errorText = ((CreatePollUiState) state1.getValue()).error;
                     // Matched by the p(false) after the error block. The pair runs whether or not
                     // an error exists.
@@ -91,7 +92,7 @@ public final class ContentPanel implements Function2 {
                     // across passes.
                     boolean changed = composer.h(viewModel);
                     Object rememberedValue = composer.L();
-                    if (changed || rememberedValue == b0.l_2.a) {
+                    if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                         SwitchInvokeLambda switchInvokeLambda = new SwitchInvokeLambda(0, viewModel, CreatePollViewModel.class, "submit", "submit()V", 0, 7);
                         composer.i0(switchInvokeLambda);
                         rememberedValue = switchInvokeLambda;

@@ -66,6 +66,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds two unrelated composable bodies chosen by kind, which is fixed by the constructor used: 0
@@ -150,9 +151,9 @@ public final class PollEditorLambda implements Function2 {
                     CreatePollViewModel viewModel = (CreatePollViewModel) this.viewModel;
                     boolean changedViewModel = $composer.h(viewModel);
                     Object value = $composer.L();
-                    Object empty = b0.l_2.a;
+                    Object empty = Composer.Companion.getEmpty();
                     // A new callback is built and passed to i0 only when h(viewModel) reports a
-                    // change or L() returns the marker b0.l_2.a. Otherwise the object L() returned
+                    // change or L() returns the marker Composer.Empty. Otherwise the object L() returned
                     // is used as is. The same rule guards every callback below.
                     if (changedViewModel || value == empty) {
                         value = new s0_2(1, viewModel, CreatePollViewModel.class, "onQuestionChange",
@@ -567,7 +568,7 @@ public final class PollEditorLambda implements Function2 {
                         // marker is returned.
                         boolean changedAuthViewModel = $composer.h(authViewModel);
                         Object guestValue = $composer.L();
-                        if (changedAuthViewModel || guestValue == b0.l_2.a) {
+                        if (changedAuthViewModel || guestValue == Composer.Companion.getEmpty()) {
                             guestValue = new app.ui.lambdas.SwitchInvokeLambda(0, authViewModel, AuthViewModel.class, "continueAsGuest",
                                     "continueAsGuest()V", 0, 14);
                             $composer.i0(guestValue);

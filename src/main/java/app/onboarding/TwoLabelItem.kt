@@ -2,9 +2,10 @@ package app.onboarding
 
 import b0.q_2
 import components.drawTitledItem
+import androidx.compose.ui.graphics.vector.ImageVector
 
 class TwoLabelItem(
-    @JvmField val handler: C0.g_2,
+    @JvmField val handler: ImageVector,
     @JvmField val titleRes: Int,
     @JvmField val subtitleRes: Int
 ) : Function3<Any?, Any?, Any?, Any?> {

@@ -17,6 +17,7 @@ import com.zalbedex.app.ui.navigation.ResultsRoute
 import com.zalbedex.app.ui.navigation.VoteRoute
 
 import n2.E_2
+import androidx.compose.runtime.Composer
 
 /**
  * Content of the navigation destinations selected by [kind]; the last kind draws one pager page.
@@ -39,8 +40,8 @@ class RouteContent(val navigator: Any?, val kind: Int) : (Any?, Any?, Any?, Any?
         val navChanged = composer.h(navController)
         var onBack = composer.L()
         // The callback is rebuilt when h reports a different navigator or the slot still holds
-        // b0.l_2.a; otherwise the remembered one is reused.
-        if (navChanged || onBack === b0.l_2.a) {
+        // Composer.Empty; otherwise the remembered one is reused.
+        if (navChanged || onBack === Composer.Empty) {
           onBack = NavCallback(navController, 0)
           composer.i0(onBack)
         }
@@ -55,7 +56,7 @@ class RouteContent(val navigator: Any?, val kind: Int) : (Any?, Any?, Any?, Any?
         val navController = navigator as E_2
         val navChanged = composer.h(navController)
         var onBack = composer.L()
-        if (navChanged || onBack === b0.l_2.a) {
+        if (navChanged || onBack === Composer.Empty) {
           onBack = NavCallback(navController, 3)
           composer.i0(onBack)
         }
@@ -70,7 +71,7 @@ class RouteContent(val navigator: Any?, val kind: Int) : (Any?, Any?, Any?, Any?
         val navController = navigator as E_2
         val navChanged = composer.h(navController)
         var onBack = composer.L()
-        if (navChanged || onBack === b0.l_2.a) {
+        if (navChanged || onBack === Composer.Empty) {
           onBack = NavCallback(navController, 4)
           composer.i0(onBack)
         }
@@ -80,7 +81,7 @@ class RouteContent(val navigator: Any?, val kind: Int) : (Any?, Any?, Any?, Any?
         // keeps its own comparison.
         val navChangedAgain = composer.h(navController)
         var onNext = composer.L()
-        if (navChangedAgain || onNext === b0.l_2.a) {
+        if (navChangedAgain || onNext === Composer.Empty) {
           onNext = NavCallback(navController, 5)
           composer.i0(onNext)
         }
@@ -106,7 +107,7 @@ class RouteContent(val navigator: Any?, val kind: Int) : (Any?, Any?, Any?, Any?
         val navController = navigator as E_2
         val navChanged = composer.h(navController)
         var onBack = composer.L()
-        if (navChanged || onBack === b0.l_2.a) {
+        if (navChanged || onBack === Composer.Empty) {
           onBack = NavCallback(navController, 6)
           composer.i0(onBack)
         }
@@ -116,7 +117,7 @@ class RouteContent(val navigator: Any?, val kind: Int) : (Any?, Any?, Any?, Any?
         // already reports a change.
         val routeChanged = composer.h(navController) or composer.f(route)
         var navigateToVote = composer.L()
-        if (routeChanged || navigateToVote === b0.l_2.a) {
+        if (routeChanged || navigateToVote === Composer.Empty) {
           // The vote callback captures the decoded route, so it is rebuilt when the route changes.
           navigateToVote = NavigationLambda(2, navController, route)
           composer.i0(navigateToVote)
@@ -152,7 +153,7 @@ class RouteContent(val navigator: Any?, val kind: Int) : (Any?, Any?, Any?, Any?
         val navController = navigator as E_2
         val navChanged = composer.h(navController)
         var onBack = composer.L()
-        if (navChanged || onBack === b0.l_2.a) {
+        if (navChanged || onBack === Composer.Empty) {
           onBack = NavCallback(navController, 7)
           composer.i0(onBack)
         }
@@ -162,7 +163,7 @@ class RouteContent(val navigator: Any?, val kind: Int) : (Any?, Any?, Any?, Any?
         // of kind 3.
         val routeChanged = composer.h(navController) or composer.f(route)
         var navigateToResults = composer.L()
-        if (routeChanged || navigateToResults === b0.l_2.a) {
+        if (routeChanged || navigateToResults === Composer.Empty) {
           navigateToResults = DispatchingAction(25, navController, route)
           composer.i0(navigateToResults)
         }
@@ -196,7 +197,7 @@ class RouteContent(val navigator: Any?, val kind: Int) : (Any?, Any?, Any?, Any?
         val navController = navigator as E_2
         val navChanged = composer.h(navController)
         var onBack = composer.L()
-        if (navChanged || onBack === b0.l_2.a) {
+        if (navChanged || onBack === Composer.Empty) {
           onBack = NavCallback(navController, 8)
           composer.i0(onBack)
         }
@@ -204,7 +205,7 @@ class RouteContent(val navigator: Any?, val kind: Int) : (Any?, Any?, Any?, Any?
         composer.X(20336333)
         val voteChanged = composer.h(navController) or composer.f(route)
         var navigateToVote = composer.L()
-        if (voteChanged || navigateToVote === b0.l_2.a) {
+        if (voteChanged || navigateToVote === Composer.Empty) {
           // Both callbacks capture the same route and differ only in the RouteCallback kind.
           navigateToVote = RouteCallback(navController, route, 0)
           composer.i0(navigateToVote)
@@ -213,7 +214,7 @@ class RouteContent(val navigator: Any?, val kind: Int) : (Any?, Any?, Any?, Any?
         composer.X(20343437)
         val leaderboardChanged = composer.h(navController) or composer.f(route)
         var onNavigateToLeaderboard = composer.L()
-        if (leaderboardChanged || onNavigateToLeaderboard === b0.l_2.a) {
+        if (leaderboardChanged || onNavigateToLeaderboard === Composer.Empty) {
           onNavigateToLeaderboard = RouteCallback(navController, route, 1)
           composer.i0(onNavigateToLeaderboard)
         }

@@ -11,6 +11,7 @@ import kotlin.Unit;
 import z.D_2;
 import z.l0_2;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public final class ScaffoldContent implements Function2 {
     public static final ScaffoldContent INSTANCE = new ScaffoldContent();
@@ -27,7 +28,7 @@ public final class ScaffoldContent implements Function2 {
             int hashCode = Long.hashCode(composer.T);
             b0.l0_2 composerRef = composer.l();
             p0.p_2 resolved = p0.a_2.d(composer, localKey);
-            P0.g_2.g.getClass();
+            ComposeUiNode.Companion.getClass();
             P0.e_2 factory = P0.f_2.b;
             composer.b0();
             // The branch on composer.S chooses factory creation or l0(); the property writes below

@@ -1,6 +1,5 @@
 package app.ui
 
-import C0.g_2
 import D.e0_2
 import androidx.compose.ui.text.font.FontStyle
 import P0.f_2
@@ -1370,10 +1369,10 @@ object AppComponents {
     }
 
     @JvmField
-    var secondCachedIcon: g_2? = null
+    var secondCachedIcon: ImageVector? = null
 
     @JvmStatic
-    fun drawTitledItem(icon: g_2, title: String, subtitle: String, composer: q_2, changed: Int) {
+    fun drawTitledItem(icon: ImageVector, title: String, subtitle: String, composer: q_2, changed: Int) {
         composer.Z(-359055307)
         // Each argument owns a 3-bit slot in changed: icon at bits 0–2, title at 3–5, subtitle
         // at 6–8. A zero slot means the caller did not know, so the value is compared here: 4
@@ -1470,7 +1469,7 @@ object AppComponents {
             composer.R()
         } else {
             iconModifier = m_2.a
-            w_2.c(e4.h_2.y(2131230833, composer), l0_2.g(iconModifier, size), null, N0.h_2.b, 0.0f, null, composer, 24632, 104)
+            w_2.c(e4.h_2.y(2131230833, composer), l0_2.g(iconModifier, size), null, ContentScale.Fit, 0.0f, null, composer, 24632, 104)
         }
         val scope = composer.r()
         if (scope != null) {
@@ -1498,7 +1497,7 @@ object AppComponents {
             // unchanged color reuses the same block.
             val drawColorChanged = composer.e(drawColor)
             var drawValue = composer.L()
-            if (drawColorChanged || drawValue === b0.l_2.a) {
+            if (drawColorChanged || drawValue === Composer.Empty) {
                 drawValue = I.d_2(3, drawColor)
                 composer.i0(drawValue)
             }
@@ -1643,7 +1642,7 @@ object AppComponents {
             // in the normal style, and nothing in the alternate style.
             if (withIcon) {
                 composer.X(-1926090054)
-                w_2.c(e4.h_2.y(2131230826, composer), l0_2.g(modifierCompanion, 18f), null, N0.h_2.b, 0.0f, null, composer, 25016, 104)
+                w_2.c(e4.h_2.y(2131230826, composer), l0_2.g(modifierCompanion, 18f), null, ContentScale.Fit, 0.0f, null, composer, 25016, 104)
                 composer.p(false)
             } else if (!alternateStyle) {
                 composer.X(-1925828848)
@@ -1714,7 +1713,7 @@ object AppComponents {
             val shape = CircleShape
             composer.X(-1029703277)
             // A border is built only in the alternate style; otherwise null is passed.
-            val border: t.D_2? = if (o3.a_2.f(composer)) w_2.a(3f, o3.a_2.d(composer)) else null
+            val border: BorderStroke? = if (o3.a_2.f(composer)) w_2.a(3f, o3.a_2.d(composer)) else null
             composer.p(false)
             val colorsLocal = o3.a_2.d
             val colors = Y.s_2.a((composer.j(colorsLocal) as o3.b_2).s, (composer.j(colorsLocal) as o3.b_2).t, o3.a_2.g(composer), o3.a_2.e(composer), composer)

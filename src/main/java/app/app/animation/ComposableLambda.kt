@@ -24,6 +24,7 @@ import z.h0_2
 import z.i0_2
 import z.j0_2
 import z.l0_2
+import androidx.compose.runtime.Composer
 
 class ComposableLambda(
     val kind: Int,
@@ -104,7 +105,7 @@ class ComposableLambda(
                     var listContent = composer.L()
                     // Only a changed context or an empty slot rebuilds this; a new payload alone
                     // keeps the stored LambdaDispatch.
-                    if (contextChanged || listContent == b0.l_2.a) {
+                    if (contextChanged || listContent == Composer.Empty) {
                         listContent = LambdaDispatch(29, payload as String, context)
                         composer.i0(listContent)
                     }
@@ -134,7 +135,7 @@ class ComposableLambda(
                     // already changed; swapping in || would skip it.
                     val inputsChanged = stateChanged or composer.f(action)
                     var listContent = composer.L()
-                    if (inputsChanged || listContent == b0.l_2.a) {
+                    if (inputsChanged || listContent == Composer.Empty) {
                         listContent = ListContent(0, state, action)
                         composer.i0(listContent)
                     }

@@ -7,6 +7,7 @@ import b0.X_2
 import b0.r_2
 import z.l0_2
 import z.u_2
+import androidx.compose.runtime.Composer
 
 /**
  * Scrollable, width-limited content of the welcome screen inside a BoxWithConstraints.
@@ -41,7 +42,7 @@ class BoxConstraintsContent(
             val modifier = p0.m_2.a
             val rootModifier = t.w_2.q(l0_2.c, t.w_2.n(composer))
             val centerHorizontally = p0.c_2.r
-            val rootPolicy: z.w_2 = u_2.a(z.l_2.c, centerHorizontally, composer, 48)
+            val rootPolicy: N0.S_2 = u_2.a(z.l_2.c, centerHorizontally, composer, 48)
             val rootHash = composer.T.hashCode()
             val rootLocals = composer.l()
             val rootMaterialized = p0.a_2.d(composer, rootModifier)
@@ -67,7 +68,7 @@ class BoxConstraintsContent(
             val cardModifier = l0_2.d(l0_2.b(l0_2.l(modifier, 440f), 1.0f), maxHeight, Float.NaN)
             val verticalPadding = 24f
             val paddedModifier = z.b_2.q(cardModifier, 28f, verticalPadding)
-            val contentPolicy: z.w_2 = u_2.a(z.l_2.f, centerHorizontally, composer, 54)
+            val contentPolicy: N0.S_2 = u_2.a(z.l_2.f, centerHorizontally, composer, 54)
             val contentHash = composer.T.hashCode()
             val contentLocals = composer.l()
             val contentMaterialized = p0.a_2.d(composer, paddedModifier)
@@ -95,7 +96,7 @@ class BoxConstraintsContent(
             // when the view model instance changes or the slot is still empty, so actionButtons
             // gets the same object across recompositions.
             var continueAsGuest = composer.L()
-            if (modelChanged || continueAsGuest === b0.l_2.a) {
+            if (modelChanged || continueAsGuest === Composer.Empty) {
                 continueAsGuest = N.n_2(0, model, AuthViewModel::class.java, "continueAsGuest", "continueAsGuest()V", 0, 15)
                 composer.i0(continueAsGuest)
             }

@@ -19,6 +19,7 @@ import z.g0_2
 import z.l0_2
 import z.u_2
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.runtime.Composer
 
 /**
  * Composable content with two uses: [kind] 0 renders the tour (skip button, pager, page indicator and main
@@ -82,7 +83,7 @@ class TourContent : Function2<Any?, Any?, Any?> {
                     val rootModifier = z.b_2.m(z.b_2.y(l0_2.c, G0_2(17)))
                     val verticalArrangement = z.l_2.c
                     val startAlignment = p0.c_2.q
-                    val rootPolicy: z.w_2 = u_2.a(verticalArrangement, startAlignment, composer, 0)
+                    val rootPolicy: N0.S_2 = u_2.a(verticalArrangement, startAlignment, composer, 0)
                     val rootHash = composer.T.hashCode()
                     val rootLocals = composer.l()
                     val rootMaterialized = p0.a_2.d(composer, rootModifier)
@@ -125,7 +126,7 @@ class TourContent : Function2<Any?, Any?, Any?> {
                     r_2.x(composer, applyNode)
                     r_2.B(setModifier, composer, topRowMaterialized)
                     composer.X(-1148580031)
-                    val empty = b0.l_2.a
+                    val empty = Composer.Empty
                     val isGuest = flag
                     val viewModel = model as TourViewModel
                     val onDone = action as Function0<Any?>
@@ -216,7 +217,7 @@ class TourContent : Function2<Any?, Any?, Any?> {
                     )
                     val centerHorizontally = p0.c_2.r
                     val buttonColumnModifier = buttonModifier.c(G_2(centerHorizontally))
-                    val buttonColumnPolicy: z.w_2 = u_2.a(z.l_2.c, startAlignment, composer, 0)
+                    val buttonColumnPolicy: N0.S_2 = u_2.a(z.l_2.c, startAlignment, composer, 0)
                     val buttonColumnHash = composer.T.hashCode()
                     val buttonColumnLocals = composer.l()
                     val buttonColumnMaterialized = p0.a_2.d(composer, buttonColumnModifier)

@@ -233,7 +233,7 @@ class SwitchInvokeLambda(
                 } else if (focusedNode.r_3) {
                     if (targets.c(focusedNode)) focusedNode.Q0()
                     val state = focusedNode.P0()
-                    if (!focusedNode.a.r_3) M0.a_2.b("visitAncestors called on an unattached node")
+                    if (!focusedNode.a.r_3) throw IllegalStateException("visitAncestors called on an unattached node")
                     var ancestor: p0.o_2? = focusedNode.a
                     var layoutNode: P0.G_2? = P0.k_2.v(focusedNode)
                     var active = 0

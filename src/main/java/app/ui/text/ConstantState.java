@@ -1,11 +1,11 @@
 package app.ui.text;
 
-import runtime.StateValue;
+import androidx.compose.runtime.State;
 
 /**
  * Fixed state holder; getValue always returns the boolean given at construction.
  */
-public final class ConstantState implements StateValue {
+public final class ConstantState implements State {
     public final boolean value;
 
     public ConstantState(boolean value) {
