@@ -3,7 +3,7 @@ package d
 import D.A_2
 import android.os.Bundle
 import b0.H_2
-import b0.X_2
+import androidx.compose.runtime.MutableState
 import n2.E_2
 import p1.C_2
 import p1.y_2
@@ -55,7 +55,7 @@ class b_2 : kotlin.jvm.internal.m_2, Function1<Any?, Any?> {
         return when (a) {
             0 -> {
                 val h = value as H_2
-                val effect = A3.h_2(f as X_2, 14)
+                val effect = A3.h_2(f as MutableState<Any?>, 14)
                 val listener = e as c4.b_2
                 val launcher = (c as c.i).c(
                     d as String,

@@ -9,6 +9,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Joins the group for a pending join code once loading has finished.
@@ -16,9 +17,9 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 public final class ClearErrorEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PendingJoin pendingJoin;
     public final PollViewModel viewModel;
-    public final b0.X_2 uiState;
+    public final MutableState uiState;
 
-    public ClearErrorEffect(PendingJoin pendingJoin, PollViewModel viewModel, b0.X_2 uiState, Continuation completion) {
+    public ClearErrorEffect(PendingJoin pendingJoin, PollViewModel viewModel, MutableState uiState, Continuation completion) {
         super(2, completion);
         this.pendingJoin = pendingJoin;
         this.viewModel = viewModel;

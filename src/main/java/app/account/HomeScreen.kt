@@ -50,10 +50,10 @@ internal fun HomeScreen(homeModel: HomeModel, nav: E_2, viewModel: PollViewModel
     val clipboard = LocalClipboard.current
     val scope = rememberCoroutineScope()
     val authViewModel = hiltViewModel<AuthViewModel>()
-    val homeState = remember(viewModel) { runtime.MutableState(mutableStateOf<Any?>(viewModel.uiState.value)) }
-    val timestamp = remember { runtime.MutableState(mutableStateOf<Any?>(System.currentTimeMillis())) }
+    val homeState = remember(viewModel) { mutableStateOf<Any?>(viewModel.uiState.value) }
+    val timestamp = remember { mutableStateOf<Any?>(System.currentTimeMillis()) }
     val savedScreen = rememberSaveable(stateSaver = ComposableRegistry.routeMap) { mutableStateOf<Any?>(UnreachableBranchMarker) }
-    val screenState = remember(savedScreen) { runtime.MutableState(savedScreen) }
+    val screenState = savedScreen
     val windowSize = WindowSizeInfo.fromWidth(LocalConfiguration.current.screenWidthDp)
     val snackbars = remember { SnackbarHostState() }
     var showGroups by rememberSaveable { mutableStateOf(false) }

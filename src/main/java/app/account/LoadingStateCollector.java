@@ -16,7 +16,7 @@ import misc.ListUtils;
 
 import model.OptionsData;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Coroutine body. When pending items exist, it clears the loading flag and asks the view model to

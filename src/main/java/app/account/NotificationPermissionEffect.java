@@ -12,14 +12,15 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.core.content.ContextCompat;
+import androidx.compose.runtime.MutableState;
 
 public final class NotificationPermissionEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final d.k_2 permissionLauncher;
     public final PollViewModel viewModel;
-    public final b0.X_2 uiState;
+    public final MutableState uiState;
 
-    public NotificationPermissionEffect(Context context, d.k_2 permissionLauncher, PollViewModel viewModel, b0.X_2 uiState, Continuation completion) {
+    public NotificationPermissionEffect(Context context, d.k_2 permissionLauncher, PollViewModel viewModel, MutableState uiState, Continuation completion) {
         super(2, completion);
         this.context = context;
         this.permissionLauncher = permissionLauncher;

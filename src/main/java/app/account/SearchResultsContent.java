@@ -49,7 +49,7 @@ import app.poll.Group;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import runtime.ComposerRef;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import runtime.RuntimeHelpers;
 import runtime.SnapshotWrapper;
 import androidx.compose.runtime.State;

@@ -11,7 +11,7 @@ import app.text.ErrorText;
 import app.ui.AppComponents;
 import app.ui.lambdas.SwitchInvokeLambda;
 
-import b0.X_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import b0.q_2;
 
@@ -36,10 +36,10 @@ import androidx.compose.runtime.Composer;
 public final class ContentPanel implements Function2 {
     public final boolean first;
     public final CreatePollViewModel second;
-    public final X_2 state;
+    public final MutableState state;
     public final int i;
 
-    public ContentPanel(boolean z, CreatePollViewModel createPollViewModel, X_2 state, int i) {
+    public ContentPanel(boolean z, CreatePollViewModel createPollViewModel, MutableState state, int i) {
         this.i = i;
         this.first = z;
         this.second = createPollViewModel;

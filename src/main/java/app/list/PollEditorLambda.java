@@ -28,7 +28,7 @@ import android.net.Uri;
 import app.auth.AuthUiState;
 import app.auth.AuthViewModel;
 
-import b0.X_2;
+import androidx.compose.runtime.MutableState;
 import b0.d0_2;
 
 import app.poll.ui.PollUi;
@@ -77,7 +77,7 @@ import androidx.compose.runtime.Composer;
 public final class PollEditorLambda implements Function2 {
     public final Object viewModel;
     public final Object uiState;
-    public final X_2 optionsState;
+    public final MutableState optionsState;
     public final Object navigation;
     public final Object actions;
     public final int kind;
@@ -87,7 +87,7 @@ public final class PollEditorLambda implements Function2 {
      * the d0_2 picked by image slots, and actions the d.k_2 launcher handed to PickMediaAction.
      */
     public PollEditorLambda(CreatePollViewModel createPollViewModel, R2_2 localTextFieldStyle,
-                             X_2 optionsState, d0_2 pickMediaState, d.k_2 multiPickLauncher) {
+                             MutableState optionsState, d0_2 pickMediaState, d.k_2 multiPickLauncher) {
         this.kind = 0;
         this.viewModel = createPollViewModel;
         this.uiState = localTextFieldStyle;
@@ -102,7 +102,7 @@ public final class PollEditorLambda implements Function2 {
      * AuthViewModel, and optionsState the AuthState holder.
      */
     public PollEditorLambda(r.c_2 animatedInfluenceAlpha, WindowInfo colors,
-                             Function0 onContinue, AuthViewModel viewModel, X_2 state) {
+                             Function0 onContinue, AuthViewModel viewModel, MutableState state) {
         this.kind = 1;
         this.viewModel = animatedInfluenceAlpha;
         this.uiState = colors;
@@ -143,7 +143,7 @@ public final class PollEditorLambda implements Function2 {
                     b0.r_2.t($composer, compositeKey, P0.f_2.g);
                     b0.r_2.x($composer, P0.f_2.h);
                     b0.r_2.B(P0.f_2.d, $composer, materialized);
-                    X_2 state = this.optionsState;
+                    MutableState state = this.optionsState;
                     // State is read through getValue() at each use rather than once, so every
                     // field sees the value current at that point of the body.
                     String title = ((CreatePollUiState) state.getValue()).question;
@@ -517,7 +517,7 @@ public final class PollEditorLambda implements Function2 {
                     boolean isLandscape = windowInfo.isLandscape;
                     AuthViewModel authViewModel = (AuthViewModel) this.actions;
                     Function0 onContinue = (Function0) this.navigation;
-                    X_2 authState = this.optionsState;
+                    MutableState authState = this.optionsState;
                     // Wide windows show the logo beside the form; otherwise the single-pane content is used.
                     if (isLandscape && windowInfo.sizeClass != WindowSizeClass.Compact) {
                         $composer.X(-1677252059);

@@ -26,7 +26,7 @@ fun pollScreenContent(
         PollEditorLambda(
             viewModel,
             Y.R2_2(scaffoldState),
-            b0.X_2(pollState as MutableState<Any?>),
+            pollState as MutableState<Any?>,
             callbacks,
             onBack,
         ).invoke(b0.q_2(currentComposer), 0)

@@ -1,6 +1,6 @@
 package app.list;
 
-import b0.X_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -15,9 +15,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SubmitEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
-    public final X_2 state;
+    public final MutableState state;
 
-    public SubmitEffect(Function1 callback, X_2 state, Continuation continuation) {
+    public SubmitEffect(Function1 callback, MutableState state, Continuation continuation) {
         super(2, continuation);
         this.callback = callback;
         this.state = state;

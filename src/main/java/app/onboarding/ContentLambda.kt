@@ -18,6 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.ui.theme.LocalPalette
+import androidx.compose.runtime.MutableState
 
 /**
  * Item content of a lazy list, picked by [kind]: 0 draws the instructions tab at the given index of the
@@ -31,7 +32,7 @@ class ContentLambda(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFiel
         when (kind) {
             0 -> {
                 val tab = (first as List<InstructionTab>)[index as Int]
-                val open = second as b0.X_2
+                val open = second as MutableState<Any?>
                 val content: @Composable () -> Unit = { InstructionTabCard(tab, open.value == index) { open.value = if (open.value == index) null else index } }
                 (content as (Composer, Int) -> Unit)((composerArg as b0.q_2).composer, 0)
             }

@@ -12,7 +12,7 @@ import Z.q_2
 import Z.r_2
 import a1.z_2
 import android.view.View
-import b0.X_2
+import androidx.compose.runtime.MutableState
 import com.zalbedex.app.ui.navigation.AppInfoRoute
 import com.zalbedex.app.ui.navigation.CreatePollRoute
 import com.zalbedex.app.ui.navigation.HomeRoute
@@ -64,7 +64,7 @@ class NavigationLambda(
                 val size = tabs.size
                 val keys = I_2(6, keyLambda, tabs)
                 val contentTypes = o0_2(tabs, 3)
-                val state = first as X_2
+                val state = first as MutableState<Any?>
                 val itemContent = ContentLambda(0, tabs, state)
                 val itemComposable = j0.e_2(802480018, itemContent, true)
                 val interval = B.g_2(keys, contentTypes, itemComposable)

@@ -31,7 +31,7 @@ object TourScreens {
     fun drawTourScreen(onBack: () -> Unit, onReplayTour: () -> Unit, composer: b0.q_2, changed: Int) {
         val content: @Composable () -> Unit = {
             val palette = LocalPalette.current
-            val openTab = remember { b0.X_2(mutableStateOf(null)) }
+            val openTab = remember { mutableStateOf<Any?>(null) }
             val onReplay = remember(onReplayTour) { onReplayTour as? Function0<Any?> ?: object : Function0<Any?> { override fun invoke(): Any? = onReplayTour() } }
             Column(Modifier.fillMaxSize().statusBarsPadding().navigationBarsPadding()) {
                 Row(verticalAlignment = Alignment.CenterVertically) {

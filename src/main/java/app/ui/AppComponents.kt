@@ -2375,7 +2375,7 @@ fun CreatePollContent(
     pickedSlot: MutableIntState,
     imageLauncher: ManagedActivityResultLauncher<PickVisualMediaRequest, Uri?>,
 ) {
-    val uiState = b0.X_2(state as MutableState<Any?>)
+    val uiState = state as MutableState<Any?>
     Scaffold(
         topBar = { ActionRow(navigationIcon, onNavigate, embedded, uiState, 0).invoke(b0.q_2(currentComposer), 0) },
         bottomBar = { ContentPanel(embedded, viewModel, uiState, 1).invoke(b0.q_2(currentComposer), 0) },

@@ -210,7 +210,7 @@ class PollViewModelTest {
     fun notificationPromptAsksForThePermissionOrIsRememberedAsDone() = runBlocking {
         signIn("Ann")
         val vm = homeModel()
-        val state = b0.X_2(mutableStateOf<Any?>(vm.awaitState { it.askNotifications && !it.isLoading }))
+        val state = mutableStateOf<Any?>(vm.awaitState { it.askNotifications && !it.isLoading })
         val asked = ArrayList<Any?>()
         val launcher = d.k_2(object : ActivityResultLauncher<Any?>() {
             override fun launch(input: Any?, options: ActivityOptionsCompat?) { asked.add(input) }
@@ -237,7 +237,7 @@ class PollViewModelTest {
         signIn("Ann")
         val vm = homeModel()
         val pending = PendingJoin().apply { pendingCode.value = group.inviteCode }
-        val state = b0.X_2(mutableStateOf<Any?>(vm.loaded()))
+        val state = mutableStateOf<Any?>(vm.loaded())
         vm.viewModelScope.launch(block = ClearErrorEffect(pending, vm, state, null) as suspend CoroutineScope.() -> Unit)
         assertEquals(group.id, vm.awaitState { it.group?.id == group.id }.group!!.id)
         assertNull(pending.pendingCode.value)

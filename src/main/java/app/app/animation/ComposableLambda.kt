@@ -11,7 +11,7 @@ import a1.N_2
 
 import android.content.Context
 
-import b0.X_2
+import androidx.compose.runtime.MutableState
 
 import app.lambdas.LambdaDispatch
 
@@ -128,7 +128,7 @@ class ComposableLambda(
                     val contentPadding = c0_2(sidePadding, 8f, sidePadding, 32f)
                     val spacedBy: z.j_2 = z.l_2.g(12f)
                     composer.X(-579054938)
-                    val state = contentSlot as X_2
+                    val state = contentSlot as MutableState<Any?>
                     val stateChanged = composer.f(state)
                     val action = payload as Function0<Any?>
                     // The non-short-circuit or always calls composer.f(action), even when state

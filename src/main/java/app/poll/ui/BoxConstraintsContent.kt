@@ -3,7 +3,7 @@ package app.poll.ui
 import app.auth.AuthUiState
 import app.auth.AuthViewModel
 import app.ui.AppComponents
-import b0.X_2
+import androidx.compose.runtime.MutableState
 import b0.r_2
 import z.l0_2
 import z.u_2
@@ -15,7 +15,7 @@ import androidx.compose.runtime.Composer
 class BoxConstraintsContent(
     @JvmField val onPrimaryAction: Function0<Any?>,
     @JvmField val viewModel: AuthViewModel,
-    @JvmField val uiState: X_2
+    @JvmField val uiState: MutableState<Any?>
 ) : Function3<Any?, Any?, Any?, Any?> {
 
     override fun invoke(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any? {

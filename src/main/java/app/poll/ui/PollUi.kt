@@ -23,7 +23,6 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import app.account.GoogleSignInInit
 import app.auth.AuthViewModel
 import app.list.PollEditorLambda
-import b0.X_2
 import window.WindowInfo
 import window.WindowSizeClass
 import androidx.compose.foundation.layout.Arrangement
@@ -90,7 +89,7 @@ object PollUi {
     /** Fades in, then lays out the logo and the sign-in buttons for the window (PollEditorLambda kind 1). */
     @Composable
     private fun OnboardingScreen(viewModel: AuthViewModel) {
-        val state = remember(viewModel) { X_2(mutableStateOf<Any?>(viewModel.uiState.value)) }
+        val state = remember(viewModel) { mutableStateOf<Any?>(viewModel.uiState.value) }
         LaunchedEffect(viewModel) { viewModel.uiState.collect { state.value = it } }
         val alpha = remember { Animatable(0f) }
         LaunchedEffect(Unit) { alpha.animateTo(1f, tween(600)) }

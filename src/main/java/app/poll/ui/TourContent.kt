@@ -9,7 +9,7 @@ import app.ui.AppComponents
 import app.vote.VoteUiState
 import app.vote.VoteViewModel
 import app.vote.panel.VotePanelContent
-import b0.X_2
+import androidx.compose.runtime.MutableState
 import b0.d0_2
 import b0.r_2
 import r.G0_2
@@ -61,7 +61,7 @@ class TourContent : Function2<Any?, Any?, Any?> {
     /**
      * flag is passed on to VotePanelContent as its isSet argument.
      */
-    constructor(session: Z2.c_2?, uiState: X_2, flag: Boolean, viewModel: VoteViewModel, extra: E0.a_2) {
+    constructor(session: Z2.c_2?, uiState: MutableState<Any?>, flag: Boolean, viewModel: VoteViewModel, extra: E0.a_2) {
         kind = 1
         primary = session
         model = uiState
@@ -260,7 +260,7 @@ class TourContent : Function2<Any?, Any?, Any?> {
                 if (((changedArg as Number).toInt() and 3) == 2 && composer.A()) {
                     composer.R()
                 } else if (primary != null) {
-                    val uiState = model as X_2
+                    val uiState = model as MutableState<Any?>
                     if (!(uiState.value as VoteUiState).isLoading) {
                         val viewModel = action as VoteViewModel
                         val isSet = flag
