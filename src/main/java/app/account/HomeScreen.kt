@@ -70,8 +70,7 @@ internal fun HomeScreen(homeModel: HomeModel, nav: E_2, viewModel: PollViewModel
     }
     val state = homeState.value as HomeUiState
     LaunchedEffect(state.askNotifications, state.isLoading) {
-        @Suppress("UNCHECKED_CAST")
-        launch(block = NotificationPermissionEffect(context, d.k_2(permission as androidx.activity.result.ActivityResultLauncher<Any?>), viewModel, homeState, null) as suspend CoroutineScope.() -> Unit)
+        launch(block = NotificationPermissionEffect(context, permission, viewModel, homeState, null) as suspend CoroutineScope.() -> Unit)
     }
     val pendingCode = homeModel.pendingJoin.pendingCode.collectAsState().value
     LaunchedEffect(pendingCode, state.isLoading) {

@@ -13,14 +13,15 @@ import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.core.content.ContextCompat;
 import androidx.compose.runtime.MutableState;
+import androidx.activity.result.ActivityResultLauncher;
 
 public final class NotificationPermissionEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
-    public final d.k_2 permissionLauncher;
+    public final ActivityResultLauncher permissionLauncher;
     public final PollViewModel viewModel;
     public final MutableState uiState;
 
-    public NotificationPermissionEffect(Context context, d.k_2 permissionLauncher, PollViewModel viewModel, MutableState uiState, Continuation completion) {
+    public NotificationPermissionEffect(Context context, ActivityResultLauncher permissionLauncher, PollViewModel viewModel, MutableState uiState, Continuation completion) {
         super(2, completion);
         this.context = context;
         this.permissionLauncher = permissionLauncher;
@@ -51,7 +52,7 @@ public final class NotificationPermissionEffect extends SuspendLambda implements
         if (((HomeUiState) state.getValue()).askNotifications && !((HomeUiState) state.getValue()).isLoading) {
             // The runtime permission only exists from API 33 on; older versions go straight on.
             if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(this.context, "android.permission.POST_NOTIFICATIONS") != 0) {
-                this.permissionLauncher.X("android.permission.POST_NOTIFICATIONS");
+                this.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
             } else {
                 // Reached when the permission is already granted or the API level is below 33; the
                 // request path leaves the error untouched.

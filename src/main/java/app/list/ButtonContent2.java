@@ -12,6 +12,7 @@ import b0.q_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Three composable bodies selected by index. 0 and 1 draw text; any other index draws the icon.
@@ -32,7 +33,7 @@ public final class ButtonContent2 implements Function2 {
                 // Drawing happens unless the low two bits equal 2 and A() is true. In that case
                 // only R() runs.
                 if ((((Number) o2).intValue() & 3) != 2 || !composer.A()) {
-                    V2_2.b(B4.b_2.J(2131820654, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                    V2_2.b(StringResources_androidKt.stringResource(2131820654, composer.composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
                     composer.R();
                 }
@@ -42,7 +43,7 @@ public final class ButtonContent2 implements Function2 {
                 if ((((Number) o2).intValue() & 3) != 2 || !composer2.A()) {
                     // Same text call as index 0, but the third argument is given. The default mask
                     // therefore drops from 262142 to 262138, clearing the bit worth 4.
-                    V2_2.b(B4.b_2.J(2131820655, composer2), null, w0.r_2.b(0.6F, ThemeColors.current(composer2)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 262138);
+                    V2_2.b(StringResources_androidKt.stringResource(2131820655, composer2.composer, 0), null, w0.r_2.b(0.6F, ThemeColors.current(composer2)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 262138);
                 } else {
                     composer2.R();
                 }
@@ -52,7 +53,7 @@ public final class ButtonContent2 implements Function2 {
                 if ((((Number) o2).intValue() & 3) != 2 || !composer3.A()) {
                     // The icon's description comes from a string resource, and its color comes
                     // from the theme.
-                    t0_2.a(CloseKt.getClose(Icons.Filled.INSTANCE), B4.b_2.J(2131820615, composer3), null, ThemeColors.current(composer3), composer3, 0, 4);
+                    t0_2.a(CloseKt.getClose(Icons.Filled.INSTANCE), StringResources_androidKt.stringResource(2131820615, composer3.composer, 0), null, ThemeColors.current(composer3), composer3, 0, 4);
                 } else {
                     composer3.R();
                 }

@@ -28,6 +28,7 @@ import z.l0_2;
 import z.u_2;
 import kotlin.text.StringsKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Index 0 draws the form footer with the error and the submit button. Any other index wraps an
@@ -84,7 +85,7 @@ public final class ContentPanel implements Function2 {
                     }
                     composer.p(false);
                     // The label resource switches while isSubmitting is true.
-                    String stringResource = B4.b_2.J(((CreatePollUiState) state1.getValue()).isSubmitting ? 2131820658 : 2131820657, composer);
+                    String stringResource = StringResources_androidKt.stringResource(((CreatePollUiState) state1.getValue()).isSubmitting ? 2131820658 : 2131820657, composer.composer, 0);
                     composer.X(1486046034);
                     final CreatePollViewModel viewModel = this.second;
                     // The submit lambda is rebuilt only when viewModel changes or nothing is

@@ -6,6 +6,7 @@ import b0.q_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 public final class NumberedLabelContent implements Function2 {
     public final int number;
@@ -24,7 +25,7 @@ public final class NumberedLabelContent implements Function2 {
             // The stored number is zero-based, so it is shown one higher: number 0 appears as 1,
             // number 4 as 5.
             Object[] stringArgs = new Object[]{number + 1};
-            V2_2.b(B4.b_2.K(2131820652, stringArgs, (q_2) composerObj), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (q_2) composerObj, 0, 0, 262142);
+            V2_2.b(StringResources_androidKt.stringResource(2131820652, stringArgs, ((q_2) composerObj).composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (q_2) composerObj, 0, 0, 262142);
         }
         return Unit.INSTANCE;
     }

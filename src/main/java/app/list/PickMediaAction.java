@@ -9,6 +9,7 @@ import b0.d0_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * kind 0 launches a media request. Any other kind returns an array of count descriptors.
@@ -47,7 +48,7 @@ public final class PickMediaAction implements Function0 {
                 }
                 request.a = mediaSelection;
                 request.b = imageOnly;
-                ((d.k_2) this.payload).X(request);
+                ((ActivityResultLauncher) this.payload).launch(request.real());
                 return Unit.INSTANCE;
             default:
                 return null;

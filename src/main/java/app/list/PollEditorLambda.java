@@ -67,6 +67,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import androidx.compose.runtime.Composer;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Holds two unrelated composable bodies chosen by kind, which is fixed by the constructor used: 0
@@ -84,10 +86,10 @@ public final class PollEditorLambda implements Function2 {
 
     /**
      * Kind 0: viewModel is the CreatePollViewModel, uiState the R2_2 text-field colors, navigation
-     * the d0_2 picked by image slots, and actions the d.k_2 launcher handed to PickMediaAction.
+     * the d0_2 picked by image slots, and actions the image launcher handed to PickMediaAction.
      */
     public PollEditorLambda(CreatePollViewModel createPollViewModel, R2_2 localTextFieldStyle,
-                             MutableState optionsState, d0_2 pickMediaState, d.k_2 multiPickLauncher) {
+                             MutableState optionsState, d0_2 pickMediaState, ActivityResultLauncher multiPickLauncher) {
         this.kind = 0;
         this.viewModel = createPollViewModel;
         this.uiState = localTextFieldStyle;
@@ -176,7 +178,7 @@ public final class PollEditorLambda implements Function2 {
                             ComposableCache.ICON_KEY, null, null, null, null, supportingText, false, null,
                             keyboardOptions, null, false, 3, 0, null, shape, textFieldColors, $composer, 14156160,
                             100860288, 0, 1797936);
-                    PollUi.SectionTitle(B4.b_2.J(2131820653, $composer), $composer, 0);
+                    PollUi.SectionTitle(StringResources_androidKt.stringResource(2131820653, $composer.composer, 0), $composer, 0);
                     $composer.X(1486106593);
                     Iterator iterator = ((CreatePollUiState) state.getValue()).options.iterator();
                     int index = 0;
@@ -218,7 +220,7 @@ public final class PollEditorLambda implements Function2 {
                         // plain `|` evaluates every f/d/h call even after one returns true.
                         // Changing it to `||` would skip some of those calls.
                         boolean changedPick = $composer.f(pickMediaState) | $composer.d(index);
-                        d.k_2 launcher = (d.k_2) this.actions;
+                        ActivityResultLauncher launcher = (ActivityResultLauncher) this.actions;
                         boolean changedLauncher = changedPick | $composer.h(launcher);
                         Object pickValue = $composer.L();
                         if (changedLauncher || pickValue == empty) {
@@ -306,20 +308,20 @@ public final class PollEditorLambda implements Function2 {
                                 null, null, null, ComposableCache.FOOTER_KEY, $composer, 805306368, 506);
                     }
                     $composer.p(false);
-                    PollUi.SectionTitle(B4.b_2.J(2131820648, $composer), $composer, 0);
+                    PollUi.SectionTitle(StringResources_androidKt.stringResource(2131820648, $composer.composer, 0), $composer, 0);
                     // The order here is the order the single-choice row receives: ten minutes, one
                     // hour, one day.
                     List durationOptions = CollectionsKt.listOf(new kotlin.Pair[]{
-                            new kotlin.Pair(Duration.TEN_MINUTES, B4.b_2.J(2131820666, $composer)),
-                            new kotlin.Pair(Duration.ONE_HOUR, B4.b_2.J(2131820667, $composer)),
-                            new kotlin.Pair(Duration.ONE_DAY, B4.b_2.J(2131820668, $composer))});
+                            new kotlin.Pair(Duration.TEN_MINUTES, StringResources_androidKt.stringResource(2131820666, $composer.composer, 0)),
+                            new kotlin.Pair(Duration.ONE_HOUR, StringResources_androidKt.stringResource(2131820667, $composer.composer, 0)),
+                            new kotlin.Pair(Duration.ONE_DAY, StringResources_androidKt.stringResource(2131820668, $composer.composer, 0))});
                     boolean isDark = a_2.f($composer);
                     // SingleChoiceRowContent gets isDark, viewModel and state directly. A theme or
                     // selection change therefore reaches it through these values.
                     Z1_2.c(l0_2.b(modifier, 1.0F), 0.0F, j0.j_2.c(-1418076085,
                             new SingleChoiceRowContent(durationOptions, isDark, viewModel, state), $composer),
                             $composer, 390);
-                    String authorVotesTitle = B4.b_2.J(2131820647, $composer);
+                    String authorVotesTitle = StringResources_androidKt.stringResource(2131820647, $composer.composer, 0);
                     androidx.compose.runtime.CompositionLocal localTypography = t3_2.a;
                     androidx.compose.ui.text.TextStyle titleStyle = ((s3_2) $composer.j(localTypography)).k;
                     long titleColor = a_2.c($composer);
@@ -389,14 +391,14 @@ public final class PollEditorLambda implements Function2 {
                     b0.r_2.t($composer, labelColumnKey, setCompositeKey);
                     b0.r_2.x($composer, applyNode);
                     b0.r_2.B(setModifier, $composer, labelColumnMaterialized);
-                    String toggleTitle = B4.b_2.J(2131820643, $composer);
+                    String toggleTitle = StringResources_androidKt.stringResource(2131820643, $composer.composer, 0);
                     androidx.compose.ui.text.TextStyle toggleTitleStyle = ((s3_2) $composer.j(localTypography)).h;
                     V2_2.b(toggleTitle, null, a_2.e($composer), 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, toggleTitleStyle, $composer, 0, 0, 131066);
                     // The subtitle string is chosen from authorVotes read here, separately from
                     // the row's authorVotes value.
-                    String toggleSubtitle = B4.b_2.J(
-                            ((CreatePollUiState) state.getValue()).authorVotes ? 2131820645 : 2131820644, $composer);
+                    String toggleSubtitle = StringResources_androidKt.stringResource(
+                            ((CreatePollUiState) state.getValue()).authorVotes ? 2131820645 : 2131820644, $composer.composer, 0);
                     androidx.compose.ui.text.TextStyle toggleSubtitleStyle = ((s3_2) $composer.j(localTypography)).k;
                     V2_2.b(toggleSubtitle, null, a_2.c($composer), 0L, null, null, null, 0L, null, null, 0L,
                             0, false, 0, 0, null, toggleSubtitleStyle, $composer, 0, 0, 131066);

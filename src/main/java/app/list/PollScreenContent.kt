@@ -9,6 +9,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import app.ui.ScreenContainer
+import androidx.activity.result.ActivityResultLauncher
 
 /**
  * Returns the scaffold body. The scaffold's padding goes on the container so the editor stays
@@ -20,7 +21,7 @@ fun pollScreenContent(
     scaffoldState: TextFieldColors,
     pollState: State<CreatePollUiState>,
     callbacks: b0.d0_2,
-    onBack: d.k_2,
+    imageLauncher: ActivityResultLauncher<Any?>,
 ): @Composable (PaddingValues) -> Unit = { paddingValues ->
     ScreenContainer(Modifier.padding(paddingValues)) {
         PollEditorLambda(
@@ -28,7 +29,7 @@ fun pollScreenContent(
             Y.R2_2(scaffoldState),
             pollState as MutableState<Any?>,
             callbacks,
-            onBack,
+            imageLauncher,
         ).invoke(b0.q_2(currentComposer), 0)
     }
 }

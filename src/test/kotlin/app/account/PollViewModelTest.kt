@@ -212,11 +212,11 @@ class PollViewModelTest {
         val vm = homeModel()
         val state = mutableStateOf<Any?>(vm.awaitState { it.askNotifications && !it.isLoading })
         val asked = ArrayList<Any?>()
-        val launcher = d.k_2(object : ActivityResultLauncher<Any?>() {
+        val launcher = object : ActivityResultLauncher<Any?>() {
             override fun launch(input: Any?, options: ActivityOptionsCompat?) { asked.add(input) }
             override fun unregister() {}
             override val contract get() = throw UnsupportedOperationException()
-        })
+        }
         vm.viewModelScope.launch(block = NotificationPermissionEffect(context, launcher, vm, state, null) as suspend CoroutineScope.() -> Unit)
         vm.awaitState { true }
         assertEquals(listOf("android.permission.POST_NOTIFICATIONS"), asked)
