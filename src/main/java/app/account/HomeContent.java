@@ -46,10 +46,9 @@ import node.NodeSetters;
 
 import app.poll.Group;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import runtime.ComposerRef;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import runtime.RuntimeHelpers;
 import runtime.SnapshotWrapper;
 

@@ -50,10 +50,10 @@ internal fun HomeScreen(homeModel: HomeModel, nav: E_2, viewModel: PollViewModel
     val clipboard = LocalClipboard.current
     val scope = rememberCoroutineScope()
     val authViewModel = hiltViewModel<AuthViewModel>()
-    val homeState = remember(viewModel) { runtime.MutableState(mutableStateOf<Any?>(viewModel.uiState.value)) }
-    val timestamp = remember { runtime.MutableState(mutableStateOf<Any?>(System.currentTimeMillis())) }
+    val homeState = remember(viewModel) { mutableStateOf<Any?>(viewModel.uiState.value) }
+    val timestamp = remember { mutableStateOf<Any?>(System.currentTimeMillis()) }
     val savedScreen = rememberSaveable(stateSaver = ScreenStateSaver.saver) { mutableStateOf<Any?>(NoSelection) }
-    val screenState = remember(savedScreen) { runtime.MutableState(savedScreen) }
+    val screenState = savedScreen
     val windowSize = WindowSizeInfo.fromWidth(LocalConfiguration.current.screenWidthDp)
     val snackbars = remember { SnackbarHostState() }
     var showGroups by rememberSaveable { mutableStateOf(false) }
@@ -70,8 +70,7 @@ internal fun HomeScreen(homeModel: HomeModel, nav: E_2, viewModel: PollViewModel
     }
     val state = homeState.value as HomeUiState
     LaunchedEffect(state.askNotifications, state.isLoading) {
-        @Suppress("UNCHECKED_CAST")
-        launch(block = NotificationPermissionEffect(context, d.k_2(permission as androidx.activity.result.ActivityResultLauncher<Any?>), viewModel, homeState, null) as suspend CoroutineScope.() -> Unit)
+        launch(block = NotificationPermissionEffect(context, permission, viewModel, homeState, null) as suspend CoroutineScope.() -> Unit)
     }
     val pendingCode = homeModel.pendingJoin.pendingCode.collectAsState().value
     LaunchedEffect(pendingCode, state.isLoading) {

@@ -8,6 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Joins the group for a pending join code once loading has finished.
@@ -15,9 +16,9 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 public final class PendingJoinEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PendingJoin pendingJoin;
     public final PollViewModel viewModel;
-    public final b0.X_2 uiState;
+    public final MutableState uiState;
 
-    public PendingJoinEffect(PendingJoin pendingJoin, PollViewModel viewModel, b0.X_2 uiState, Continuation completion) {
+    public PendingJoinEffect(PendingJoin pendingJoin, PollViewModel viewModel, MutableState uiState, Continuation completion) {
         super(2, completion);
         this.pendingJoin = pendingJoin;
         this.viewModel = viewModel;

@@ -11,7 +11,7 @@ import a1.N_2
 
 import android.content.Context
 
-import b0.X_2
+import androidx.compose.runtime.MutableState
 
 import app.lambdas.LambdaDispatch
 
@@ -24,6 +24,7 @@ import z.h0_2
 import z.i0_2
 import z.j0_2
 import z.l0_2
+import androidx.compose.runtime.Composer
 
 class ComposableLambda(
     val kind: Int,
@@ -104,7 +105,7 @@ class ComposableLambda(
                     var listContent = composer.L()
                     // Only a changed context or an empty slot rebuilds this; a new payload alone
                     // keeps the stored LambdaDispatch.
-                    if (contextChanged || listContent == b0.l_2.a) {
+                    if (contextChanged || listContent == Composer.Empty) {
                         listContent = LambdaDispatch(29, payload as String, context)
                         composer.i0(listContent)
                     }
@@ -127,14 +128,14 @@ class ComposableLambda(
                     val contentPadding = c0_2(sidePadding, 8f, sidePadding, 32f)
                     val spacedBy: z.j_2 = z.l_2.g(12f)
                     composer.X(-579054938)
-                    val state = contentSlot as X_2
+                    val state = contentSlot as MutableState<Any?>
                     val stateChanged = composer.f(state)
                     val action = payload as Function0<Any?>
                     // The non-short-circuit or always calls composer.f(action), even when state
                     // already changed; swapping in || would skip it.
                     val inputsChanged = stateChanged or composer.f(action)
                     var listContent = composer.L()
-                    if (inputsChanged || listContent == b0.l_2.a) {
+                    if (inputsChanged || listContent == Composer.Empty) {
                         listContent = ListContent(0, state, action)
                         composer.i0(listContent)
                     }

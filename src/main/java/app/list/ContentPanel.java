@@ -11,7 +11,7 @@ import app.text.ErrorText;
 import app.ui.AppComponents;
 import app.ui.lambdas.SwitchInvokeLambda;
 
-import b0.X_2;
+import androidx.compose.runtime.MutableState;
 import b0.q_2;
 
 import java.util.Iterator;
@@ -26,6 +26,8 @@ import r.G0_2;
 import z.l0_2;
 import z.u_2;
 import kotlin.text.StringsKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Index 0 draws the form footer with the error and the submit button. Any other index wraps an
@@ -34,10 +36,10 @@ import kotlin.text.StringsKt;
 public final class ContentPanel implements Function2 {
     public final boolean embedded;
     public final CreatePollViewModel viewModel;
-    public final X_2 state;
+    public final MutableState state;
     public final int kind;
 
-    public ContentPanel(boolean embedded, CreatePollViewModel viewModel, X_2 state, int kind) {
+    public ContentPanel(boolean embedded, CreatePollViewModel viewModel, MutableState state, int kind) {
         this.kind = kind;
         this.embedded = embedded;
         this.viewModel = viewModel;
@@ -81,7 +83,7 @@ public final class ContentPanel implements Function2 {
                     }
                     composer.p(false);
                     // The label resource switches while isSubmitting is true.
-                    String label = B4.b_2.J(((CreatePollUiState) this.state.getValue()).isSubmitting ? 2131820658 : 2131820657, composer);
+                    String label = StringResources_androidKt.stringResource(((CreatePollUiState) this.state.getValue()).isSubmitting ? 2131820658 : 2131820657, composer.composer, 0);
                     composer.X(1486046034);
                     final CreatePollViewModel viewModel = this.viewModel;
                     // The submit lambda is rebuilt only when viewModel changes or nothing is
@@ -89,7 +91,7 @@ public final class ContentPanel implements Function2 {
                     // across passes.
                     boolean changed = composer.h(viewModel);
                     Object rememberedValue = composer.L();
-                    if (changed || rememberedValue == b0.l_2.a) {
+                    if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                         SwitchInvokeLambda switchInvokeLambda = new SwitchInvokeLambda(0, viewModel, CreatePollViewModel.class, "submit", "submit()V", 0, 7);
                         composer.i0(switchInvokeLambda);
                         rememberedValue = switchInvokeLambda;

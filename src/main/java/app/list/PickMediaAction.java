@@ -9,6 +9,7 @@ import b0.d0_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * kind 0 remembers which option row picks and launches the image picker. Any other kind returns null.
@@ -47,7 +48,7 @@ public final class PickMediaAction implements Function0 {
                 }
                 request.a = mediaSelection;
                 request.b = imageOnly;
-                ((d.k_2) this.launcher).X(request);
+                ((ActivityResultLauncher) this.launcher).launch(request.real());
                 return Unit.INSTANCE;
             default:
                 return null;

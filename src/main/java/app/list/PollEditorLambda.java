@@ -26,7 +26,7 @@ import android.net.Uri;
 import app.auth.AuthUiState;
 import app.auth.AuthViewModel;
 
-import b0.X_2;
+import androidx.compose.runtime.MutableState;
 import b0.d0_2;
 
 import app.poll.ui.PollUi;
@@ -64,6 +64,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
+import androidx.compose.runtime.Composer;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Holds two unrelated composable bodies chosen by kind, which is fixed by the constructor used: 0
@@ -74,17 +77,17 @@ import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 public final class PollEditorLambda implements Function2 {
     public final Object viewModel;
     public final Object uiState;
-    public final X_2 optionsState;
+    public final MutableState optionsState;
     public final Object navigation;
     public final Object actions;
     public final int kind;
 
     /**
      * Kind 0: viewModel is the CreatePollViewModel, uiState the R2_2 text-field colors, navigation
-     * the d0_2 picked by image slots, and actions the d.k_2 launcher handed to PickMediaAction.
+     * the d0_2 picked by image slots, and actions the image launcher handed to PickMediaAction.
      */
     public PollEditorLambda(CreatePollViewModel viewModel, R2_2 textFieldColors,
-                             X_2 optionsState, d0_2 pickingIndex, d.k_2 multiPickLauncher) {
+                             MutableState optionsState, d0_2 pickingIndex, ActivityResultLauncher multiPickLauncher) {
         this.kind = 0;
         this.viewModel = viewModel;
         this.uiState = textFieldColors;
@@ -99,7 +102,7 @@ public final class PollEditorLambda implements Function2 {
      * AuthViewModel, and optionsState the AuthState holder.
      */
     public PollEditorLambda(r.c_2 alpha, WindowInfo windowInfo,
-                             Function0 onContinue, AuthViewModel viewModel, X_2 state) {
+                             Function0 onContinue, AuthViewModel viewModel, MutableState state) {
         this.kind = 1;
         this.viewModel = alpha;
         this.uiState = windowInfo;
@@ -140,7 +143,7 @@ public final class PollEditorLambda implements Function2 {
                     b0.r_2.t($composer, compositeKey, P0.f_2.g);
                     b0.r_2.x($composer, P0.f_2.h);
                     b0.r_2.B(P0.f_2.d, $composer, materialized);
-                    X_2 state = this.optionsState;
+                    MutableState state = this.optionsState;
                     // State is read through getValue() at each use rather than once, so every
                     // field sees the value current at that point of the body.
                     String question = ((CreatePollUiState) state.getValue()).question;
@@ -148,9 +151,9 @@ public final class PollEditorLambda implements Function2 {
                     CreatePollViewModel viewModel = (CreatePollViewModel) this.viewModel;
                     boolean changedViewModel = $composer.h(viewModel);
                     Object value = $composer.L();
-                    Object empty = b0.l_2.a;
+                    Object empty = Composer.Companion.getEmpty();
                     // A new callback is built and passed to i0 only when h(viewModel) reports a
-                    // change or L() returns the marker b0.l_2.a. Otherwise the object L() returned
+                    // change or L() returns the marker Composer.Empty. Otherwise the object L() returned
                     // is used as is. The same rule guards every callback below.
                     if (changedViewModel || value == empty) {
                         value = new PollEditorReference(1, viewModel, CreatePollViewModel.class, "onQuestionChange",
@@ -173,7 +176,7 @@ public final class PollEditorLambda implements Function2 {
                             ComposableCache.QUESTION_PLACEHOLDER, null, null, null, null, supportingText, false, null,
                             keyboardOptions, null, false, 3, 0, null, shape, textFieldColors, $composer, 14156160,
                             100860288, 0, 1797936);
-                    PollUi.SectionTitle(B4.b_2.J(2131820653, $composer), $composer, 0);
+                    PollUi.SectionTitle(StringResources_androidKt.stringResource(2131820653, $composer.composer, 0), $composer, 0);
                     $composer.X(1486106593);
                     Iterator iterator = ((CreatePollUiState) state.getValue()).options.iterator();
                     int index = 0;
@@ -215,7 +218,7 @@ public final class PollEditorLambda implements Function2 {
                         // plain `|` evaluates every f/d/h call even after one returns true.
                         // Changing it to `||` would skip some of those calls.
                         boolean changedPick = $composer.f(pickingIndex) | $composer.d(index);
-                        d.k_2 launcher = (d.k_2) this.actions;
+                        ActivityResultLauncher launcher = (ActivityResultLauncher) this.actions;
                         boolean changedLauncher = changedPick | $composer.h(launcher);
                         Object pickValue = $composer.L();
                         if (changedLauncher || pickValue == empty) {
@@ -303,20 +306,20 @@ public final class PollEditorLambda implements Function2 {
                                 null, null, null, ComposableCache.ADD_OPTION_CONTENT, $composer, 805306368, 506);
                     }
                     $composer.p(false);
-                    PollUi.SectionTitle(B4.b_2.J(2131820648, $composer), $composer, 0);
+                    PollUi.SectionTitle(StringResources_androidKt.stringResource(2131820648, $composer.composer, 0), $composer, 0);
                     // The order here is the order the single-choice row receives: ten minutes, one
                     // hour, one day.
                     List durationOptions = CollectionsKt.listOf(new kotlin.Pair[]{
-                            new kotlin.Pair(Duration.TEN_MINUTES, B4.b_2.J(2131820666, $composer)),
-                            new kotlin.Pair(Duration.ONE_HOUR, B4.b_2.J(2131820667, $composer)),
-                            new kotlin.Pair(Duration.ONE_DAY, B4.b_2.J(2131820668, $composer))});
+                            new kotlin.Pair(Duration.TEN_MINUTES, StringResources_androidKt.stringResource(2131820666, $composer.composer, 0)),
+                            new kotlin.Pair(Duration.ONE_HOUR, StringResources_androidKt.stringResource(2131820667, $composer.composer, 0)),
+                            new kotlin.Pair(Duration.ONE_DAY, StringResources_androidKt.stringResource(2131820668, $composer.composer, 0))});
                     boolean isDark = PaletteColors.isDark($composer);
                     // SingleChoiceRowContent gets isDark, viewModel and state directly. A theme or
                     // selection change therefore reaches it through these values.
                     Z1_2.c(l0_2.b(modifier, 1.0F), 0.0F, j0.j_2.c(-1418076085,
                             new SingleChoiceRowContent(durationOptions, isDark, viewModel, state), $composer),
                             $composer, 390);
-                    String authorVotesTitle = B4.b_2.J(2131820647, $composer);
+                    String authorVotesTitle = StringResources_androidKt.stringResource(2131820647, $composer.composer, 0);
                     androidx.compose.runtime.CompositionLocal localTypography = t3_2.a;
                     androidx.compose.ui.text.TextStyle titleStyle = ((s3_2) $composer.j(localTypography)).k;
                     long titleColor = PaletteColors.textColor($composer);
@@ -386,14 +389,14 @@ public final class PollEditorLambda implements Function2 {
                     b0.r_2.t($composer, labelColumnKey, setCompositeKey);
                     b0.r_2.x($composer, applyNode);
                     b0.r_2.B(setModifier, $composer, labelColumnMaterialized);
-                    String toggleTitle = B4.b_2.J(2131820643, $composer);
+                    String toggleTitle = StringResources_androidKt.stringResource(2131820643, $composer.composer, 0);
                     androidx.compose.ui.text.TextStyle toggleTitleStyle = ((s3_2) $composer.j(localTypography)).h;
                     V2_2.b(toggleTitle, null, PaletteColors.contentColor($composer), 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, toggleTitleStyle, $composer, 0, 0, 131066);
                     // The subtitle string is chosen from authorVotes read here, separately from
                     // the row's authorVotes value.
-                    String toggleSubtitle = B4.b_2.J(
-                            ((CreatePollUiState) state.getValue()).authorVotes ? 2131820645 : 2131820644, $composer);
+                    String toggleSubtitle = StringResources_androidKt.stringResource(
+                            ((CreatePollUiState) state.getValue()).authorVotes ? 2131820645 : 2131820644, $composer.composer, 0);
                     androidx.compose.ui.text.TextStyle toggleSubtitleStyle = ((s3_2) $composer.j(localTypography)).k;
                     V2_2.b(toggleSubtitle, null, PaletteColors.textColor($composer), 0L, null, null, null, 0L, null, null, 0L,
                             0, false, 0, 0, null, toggleSubtitleStyle, $composer, 0, 0, 131066);
@@ -514,7 +517,7 @@ public final class PollEditorLambda implements Function2 {
                     boolean isLandscape = windowInfo.isLandscape;
                     AuthViewModel authViewModel = (AuthViewModel) this.actions;
                     Function0 onContinue = (Function0) this.navigation;
-                    X_2 authState = this.optionsState;
+                    MutableState authState = this.optionsState;
                     // Wide windows show the logo beside the form; otherwise the single-pane content is used.
                     if (isLandscape && windowInfo.sizeClass != WindowSizeClass.Compact) {
                         $composer.X(-1677252059);
@@ -565,7 +568,7 @@ public final class PollEditorLambda implements Function2 {
                         // marker is returned.
                         boolean changedAuthViewModel = $composer.h(authViewModel);
                         Object guestValue = $composer.L();
-                        if (changedAuthViewModel || guestValue == b0.l_2.a) {
+                        if (changedAuthViewModel || guestValue == Composer.Companion.getEmpty()) {
                             guestValue = new app.ui.lambdas.SwitchInvokeLambda(0, authViewModel, AuthViewModel.class, "continueAsGuest",
                                     "continueAsGuest()V", 0, 14);
                             $composer.i0(guestValue);

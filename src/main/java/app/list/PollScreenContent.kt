@@ -9,6 +9,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import app.ui.ScreenContainer
+import androidx.activity.result.ActivityResultLauncher
 
 /**
  * Returns the scaffold body. The scaffold's padding goes on the container so the editor stays
@@ -20,13 +21,13 @@ fun pollScreenContent(
     textFieldColors: TextFieldColors,
     uiState: State<CreatePollUiState>,
     pickingIndex: b0.d0_2,
-    pickLauncher: d.k_2,
+    pickLauncher: ActivityResultLauncher<Any?>,
 ): @Composable (PaddingValues) -> Unit = { paddingValues ->
     ScreenContainer(Modifier.padding(paddingValues)) {
         PollEditorLambda(
             viewModel,
             Y.R2_2(textFieldColors),
-            b0.X_2(uiState as MutableState<Any?>),
+            uiState as MutableState<Any?>,
             pickingIndex,
             pickLauncher,
         ).invoke(b0.q_2(currentComposer), 0)

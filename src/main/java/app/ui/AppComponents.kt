@@ -1,6 +1,5 @@
 package app.ui
 
-import C0.g_2
 import androidx.compose.ui.text.font.FontStyle
 import P0.f_2
 import Y.E1_2
@@ -77,7 +76,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
@@ -1360,10 +1358,10 @@ object AppComponents {
     }
 
     @JvmField
-    var secondCachedIcon: g_2? = null
+    var secondCachedIcon: ImageVector? = null
 
     @JvmStatic
-    fun drawTitledItem(icon: g_2, title: String, subtitle: String, composer: q_2, changed: Int) {
+    fun drawTitledItem(icon: ImageVector, title: String, subtitle: String, composer: q_2, changed: Int) {
         composer.Z(-359055307)
         // Each argument owns a 3-bit slot in changed: icon at bits 0–2, title at 3–5, subtitle
         // at 6–8. A zero slot means the caller did not know, so the value is compared here: 4
@@ -1460,7 +1458,7 @@ object AppComponents {
             composer.R()
         } else {
             iconModifier = m_2.a
-            w_2.c(e4.h_2.y(2131230833, composer), l0_2.g(iconModifier, size), null, N0.h_2.b, 0.0f, null, composer, 24632, 104)
+            w_2.c(e4.h_2.y(2131230833, composer), l0_2.g(iconModifier, size), null, ContentScale.Fit, 0.0f, null, composer, 24632, 104)
         }
         val scope = composer.r()
         if (scope != null) {
@@ -1488,7 +1486,7 @@ object AppComponents {
             // unchanged color reuses the same block.
             val drawColorChanged = composer.e(drawColor)
             var drawValue = composer.L()
-            if (drawColorChanged || drawValue === b0.l_2.a) {
+            if (drawColorChanged || drawValue === Composer.Empty) {
                 drawValue = ContainerWash(3, drawColor)
                 composer.i0(drawValue)
             }
@@ -1633,7 +1631,7 @@ object AppComponents {
             // in the normal style, and nothing in the alternate style.
             if (withIcon) {
                 composer.X(-1926090054)
-                w_2.c(e4.h_2.y(2131230826, composer), l0_2.g(modifierCompanion, 18f), null, N0.h_2.b, 0.0f, null, composer, 25016, 104)
+                w_2.c(e4.h_2.y(2131230826, composer), l0_2.g(modifierCompanion, 18f), null, ContentScale.Fit, 0.0f, null, composer, 25016, 104)
                 composer.p(false)
             } else if (!alternateStyle) {
                 composer.X(-1925828848)
@@ -1704,7 +1702,7 @@ object AppComponents {
             val shape = CircleShape
             composer.X(-1029703277)
             // A border is built only in the alternate style; otherwise null is passed.
-            val border: t.D_2? = if (PaletteColors.isDark(composer)) w_2.a(3f, PaletteColors.borderColor(composer)) else null
+            val border: BorderStroke? = if (PaletteColors.isDark(composer)) w_2.a(3f, PaletteColors.borderColor(composer)) else null
             composer.p(false)
             val colorsLocal = PaletteColors.local
             val colors = Y.s_2.a((composer.j(colorsLocal) as Palette).s, (composer.j(colorsLocal) as Palette).t, PaletteColors.buttonContentColor(composer), PaletteColors.contentColor(composer), composer)
@@ -2366,12 +2364,12 @@ fun CreatePollContent(
     pickedSlot: MutableIntState,
     imageLauncher: ManagedActivityResultLauncher<PickVisualMediaRequest, Uri?>,
 ) {
-    val uiState = b0.X_2(state as MutableState<Any?>)
+    val uiState = state as MutableState<Any?>
     Scaffold(
         topBar = { ActionRow(navigationIcon, onNavigate, embedded, uiState, 0).invoke(b0.q_2(currentComposer), 0) },
         bottomBar = { ContentPanel(embedded, viewModel, uiState, 1).invoke(b0.q_2(currentComposer), 0) },
         containerColor = Color.Transparent,
-        content = pollScreenContent(viewModel, fieldColors, state, b0.d0_2(pickedSlot), d.k_2(imageLauncher as androidx.activity.result.ActivityResultLauncher<Any?>)),
+        content = pollScreenContent(viewModel, fieldColors, state, b0.d0_2(pickedSlot), imageLauncher as androidx.activity.result.ActivityResultLauncher<Any?>),
     )
 }
 

@@ -11,7 +11,7 @@ import app.vote.DidSelectOption
 import app.vote.VoteUiState
 import app.vote.VoteViewModel
 import app.vote.panel.VotePanelContent
-import b0.X_2
+import androidx.compose.runtime.MutableState
 import b0.d0_2
 import b0.r_2
 import r.G0_2
@@ -21,6 +21,7 @@ import z.g0_2
 import z.l0_2
 import z.u_2
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.runtime.Composer
 
 /**
  * Composable content with two uses: [kind] 0 renders the tour (skip button, pager, page indicator and main
@@ -62,7 +63,7 @@ class TourContent : Function2<Any?, Any?, Any?> {
     /**
      * flag is passed on to VotePanelContent as its embedded argument.
      */
-    constructor(session: Z2.c_2?, uiState: X_2, embedded: Boolean, viewModel: VoteViewModel, handler: DidSelectOption) {
+    constructor(session: Z2.c_2?, uiState: MutableState<Any?>, embedded: Boolean, viewModel: VoteViewModel, handler: DidSelectOption) {
         kind = 1
         primary = session
         model = uiState
@@ -84,7 +85,7 @@ class TourContent : Function2<Any?, Any?, Any?> {
                     val rootModifier = z.b_2.m(z.b_2.y(l0_2.c, G0_2(17)))
                     val verticalArrangement = z.l_2.c
                     val startAlignment = p0.c_2.q
-                    val rootPolicy: z.w_2 = u_2.a(verticalArrangement, startAlignment, composer, 0)
+                    val rootPolicy: N0.S_2 = u_2.a(verticalArrangement, startAlignment, composer, 0)
                     val rootHash = composer.T.hashCode()
                     val rootLocals = composer.l()
                     val rootMaterialized = p0.a_2.d(composer, rootModifier)
@@ -127,7 +128,7 @@ class TourContent : Function2<Any?, Any?, Any?> {
                     r_2.x(composer, applyNode)
                     r_2.B(setModifier, composer, topRowMaterialized)
                     composer.X(-1148580031)
-                    val empty = b0.l_2.a
+                    val empty = Composer.Empty
                     val isLastPage = flag
                     val viewModel = model as PreferenceViewModel
                     val onDone = action as Function0<Any?>
@@ -218,7 +219,7 @@ class TourContent : Function2<Any?, Any?, Any?> {
                     )
                     val centerHorizontally = p0.c_2.r
                     val buttonColumnModifier = buttonModifier.c(G_2(centerHorizontally))
-                    val buttonColumnPolicy: z.w_2 = u_2.a(z.l_2.c, startAlignment, composer, 0)
+                    val buttonColumnPolicy: N0.S_2 = u_2.a(z.l_2.c, startAlignment, composer, 0)
                     val buttonColumnHash = composer.T.hashCode()
                     val buttonColumnLocals = composer.l()
                     val buttonColumnMaterialized = p0.a_2.d(composer, buttonColumnModifier)
@@ -261,7 +262,7 @@ class TourContent : Function2<Any?, Any?, Any?> {
                 if (((changedArg as Number).toInt() and 3) == 2 && composer.A()) {
                     composer.R()
                 } else if (primary != null) {
-                    val uiState = model as X_2
+                    val uiState = model as MutableState<Any?>
                     if (!(uiState.value as VoteUiState).isLoading) {
                         val viewModel = action as VoteViewModel
                         val embedded = flag
