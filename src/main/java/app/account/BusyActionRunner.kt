@@ -2,10 +2,10 @@ package app.account
 
 import errors.errorMessageOf
 import errors.findAppException
-import failures.CodedFailure
+import app.exceptions.FormatAppException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
-import messages.ErrorWrapper
+import app.ui.text.UiText
 
 internal class BusyActionRunner(
     private val viewModel: PollViewModel,
@@ -23,10 +23,10 @@ internal class BusyActionRunner(
             viewModel.mutableState.update { state ->
                 val failure = exception.findAppException()
                 state.copy(
-                    error = if (failure is CodedFailure) {
-                        ErrorWrapper(failure.messageRes, listOf(failure.formatArg))
+                    error = if (failure is FormatAppException) {
+                        UiText(failure.messageRes, listOf(failure.formatArg))
                     } else {
-                        ErrorWrapper(errorMessageOf(2131820670, exception))
+                        UiText(errorMessageOf(2131820670, exception))
                     },
                 )
             }

@@ -1,6 +1,6 @@
 package app.account
 
-import app.error.ResourceError
+import app.exceptions.FormatAppException
 import app.poll.reveal.ResultsUiState
 import app.ui.helpers.ComposeHelpers
 import app.ui.text.UiText
@@ -12,9 +12,9 @@ import kotlinx.coroutines.flow.update
 suspend fun handleHomeError(viewModel: PollViewModel, error: Throwable) {
     viewModel.mutableState.update {
         val appEx = ComposeHelpers.findAppException(error)
-        // A ResourceError supplies its own string and argument; anything else gets the generic
+        // A FormatAppException supplies its own string and argument; anything else gets the generic
         // error text.
-        val errorText = if (appEx is ResourceError) UiText(appEx.messageRes, listOf(appEx.formatArg)) else UiText(ComposeHelpers.errorMessage(R.string.error_generic, error))
+        val errorText = if (appEx is FormatAppException) UiText(appEx.messageRes, listOf(appEx.formatArg)) else UiText(ComposeHelpers.errorMessage(R.string.error_generic, error))
         // pollsLoading is reset so loading ends on failure.
         it.copy(pollsLoading = false, error = errorText)
     }

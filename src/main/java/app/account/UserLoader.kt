@@ -2,12 +2,12 @@ package app.account
 
 import errors.errorMessageOf
 import errors.findAppException
-import failures.CodedFailure
+import app.exceptions.FormatAppException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import messages.ErrorWrapper
+import app.ui.text.UiText
 import settings.PreferenceValueFlow
 import settings.dataStore
 
@@ -78,10 +78,10 @@ internal class UserLoader(
                 val failure = exception.findAppException()
                 state.copy(
                     isLoading = false,
-                    error = if (failure is CodedFailure) {
-                        ErrorWrapper(failure.messageRes, listOf(failure.formatArg))
+                    error = if (failure is FormatAppException) {
+                        UiText(failure.messageRes, listOf(failure.formatArg))
                     } else {
-                        ErrorWrapper(errorMessageOf(2131820670, exception))
+                        UiText(errorMessageOf(2131820670, exception))
                     },
                 )
             }

@@ -2,6 +2,7 @@ package app.list
 
 import app.exception.OptionImageUploadException
 import app.poll.PollOption
+import app.ui.text.UiText
 import com.google.firebase.auth.FirebaseUser
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.CoroutineScope
@@ -62,8 +63,8 @@ internal suspend fun CreatePollViewModel.createPollSuspend(
             // An image upload failure becomes a coded error with its details; any other exception
             // gets the generic message. Both paths reset isSubmitting.
             val err = (e.findAppException() as? OptionImageUploadException)?.let { ex ->
-                PollError(ex.messageRes, persistentListOf(ex.formatArg))
-            } ?: PollError(errorMessageRes(2131820670, e))
+                UiText(ex.messageRes, persistentListOf(ex.formatArg))
+            } ?: UiText(errorMessageRes(2131820670, e))
             it.copy(isSubmitting = false, error = err)
         }
     }

@@ -1,6 +1,7 @@
 package app.list
 
 import app.poll.PollDuration
+import app.ui.text.UiText
 
 /**
  * createdPollId stays null until creation succeeds; error is null when none.
@@ -12,6 +13,6 @@ data class CreatePollUiState(
     @JvmField val duration: PollDuration,
     @JvmField val authorVotes: Boolean,
     @JvmField val isSubmitting: Boolean,
-    @JvmField val error: PollError?,
+    @JvmField val error: UiText?,
     @JvmField val createdPollId: String?,
 )

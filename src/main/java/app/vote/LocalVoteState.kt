@@ -1,6 +1,6 @@
 package app.vote
 
-import app.common.UiError
+import app.ui.text.UiText
 
 /**
  * Screen-only fields merged into VoteUiState. It starts with no option selected, nothing
@@ -9,5 +9,5 @@ import app.common.UiError
 data class LocalVoteState(
     val selectedOptionId: String?,
     val isSubmitting: Boolean,
-    val error: UiError?,
+    val error: UiText?,
 )

@@ -1,6 +1,6 @@
 package app.vote
 
-import app.common.UiError
+import app.ui.text.UiText
 import app.poll.Poll
 import app.poll.Vote
 
@@ -14,7 +14,7 @@ data class VoteUiState(
     val myVote: Vote?,
     val selectedOptionId: String?,
     val isSubmitting: Boolean,
-    val error: UiError?,
+    val error: UiText?,
     val remainingMs: Long,
     val shouldShowResults: Boolean,
     val isObserver: Boolean,

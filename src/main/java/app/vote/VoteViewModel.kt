@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.Analytics
 import app.cache.LocalImageCache
-import app.common.ApiError
-import app.common.UiError
+import app.exceptions.FormatAppException
+import app.ui.text.UiText
 import app.common.findAppException
 import app.common.errorMessage
 import app.poll.Poll
@@ -144,12 +144,12 @@ class VoteViewModel(
     private fun applyError(e: Exception) {
         val appError = e.findAppException()
         val uiError =
-            if (appError is ApiError) {
+            if (appError is FormatAppException) {
                 // API errors keep their message and the input that caused them. Any other error
                 // gets the generic label.
-                UiError(appError.messageRes, listOf(appError.formatArg))
+                UiText(appError.messageRes, listOf(appError.formatArg))
             } else {
-                UiError(errorMessage(R.string.label_error_generic, e))
+                UiText(errorMessage(R.string.label_error_generic, e))
             }
         localState.update { it.copy(isSubmitting = false, error = uiError) }
     }

@@ -1,6 +1,6 @@
 package app.poll.reveal
 
-import app.errors.UiError
+import app.ui.text.UiText
 import app.poll.Poll
 import app.poll.PollOutcome
 
@@ -14,5 +14,5 @@ data class ResultsUiState(
     val outcome: PollOutcome? = null,
     val reactionCounts: Map<String, Int> = emptyMap(), val myEmoji: String? = null,
 
-    val error: UiError? = null,
+    val error: UiText? = null,
 )

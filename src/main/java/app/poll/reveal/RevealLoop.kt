@@ -5,7 +5,7 @@ import app.poll.Poll
 import app.poll.PollOutcome
 import app.poll.PollStatus
 import app.poll.reveal.RevealViewModel.Companion.REVEAL_COUNTDOWN_TICK_MS
-import app.res.ErrorWrapper
+import app.ui.text.UiText
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
@@ -34,7 +34,7 @@ internal class RevealLoop(
         }
 
         if (outcome == null) {
-            scope.send(state.copy(error = ErrorWrapper(R.string.error_generic)))
+            scope.send(state.copy(error = UiText(R.string.error_generic)))
             return
         }
 

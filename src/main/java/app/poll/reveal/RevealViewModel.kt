@@ -4,11 +4,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.Analytics
 import app.cache.LocalImageCache
-import app.errors.UiError
+import app.ui.text.UiText
 import app.poll.PollOutcome
 import app.polls.PollRepository
 import app.polls.ReactionRepository
-import app.res.ErrorWrapper
 import com.zalbedex.app.R
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestoreException
@@ -53,7 +52,7 @@ class RevealViewModel(
     }
 
     /** A reaction error shown over the loaded state; null when there is none. */
-    val stateFlow = MutableStateFlow<UiError?>(null)
+    val stateFlow = MutableStateFlow<UiText?>(null)
 
     val uiState: StateFlow<ResultsUiState> = combine(
         pollRepository.observePoll(groupId, pollId)
@@ -62,7 +61,7 @@ class RevealViewModel(
                 channelFlow { RevealLoop(poll, this@RevealViewModel).run(this) }
             }
             // A failed observation ends loading with the generic error instead of leaving it spinning.
-            .catch { emit(ResultsUiState(isLoading = false, error = ErrorWrapper(R.string.error_generic))) },
+            .catch { emit(ResultsUiState(isLoading = false, error = UiText(R.string.error_generic))) },
         stateFlow,
     ) { state, error -> if (error == null) state else state.copy(error = error) }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), ResultsUiState())

@@ -2,7 +2,7 @@ package app.poll.reveal
 
 import android.os.Bundle
 import com.zalbedex.app.R
-import app.errors.UiError
+import app.ui.text.UiText
 import app.exceptions.FormatAppException
 import app.util.errorMessage
 import app.util.findAppException
@@ -27,7 +27,7 @@ suspend fun toggleReactionCoroutine(myEmoji: String?, emoji: String, appProperti
         // A format error keeps its own message and argument; anything else gets the generic
         // message.
         appProperties.stateFlow.value =
-            (e.findAppException() as? FormatAppException)?.let { UiError(it.messageRes, listOf(it.formatArg)) }
-                ?: UiError(errorMessage(R.string.notifications_error_generic, e))
+            (e.findAppException() as? FormatAppException)?.let { UiText(it.messageRes, listOf(it.formatArg)) }
+                ?: UiText(errorMessage(R.string.notifications_error_generic, e))
     }
 }

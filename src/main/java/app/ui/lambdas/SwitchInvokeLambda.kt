@@ -16,7 +16,7 @@ import app.list.CreatePollSuspend
 import app.list.CreatePollUiState
 import app.list.CreatePollViewModel
 import app.list.OptionDraft
-import app.message.ResourceMessage
+import app.ui.text.UiText
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.FunctionReferenceImpl
 
@@ -103,13 +103,13 @@ class SwitchInvokeLambda(
                             // stateFlow.compareAndSet(current, updated) returns true.
                             while (true) {
                                 val current = stateFlow.value
-                                val updated = (current as CreatePollUiState).copy(error = ResourceMessage(2131820650))
+                                val updated = (current as CreatePollUiState).copy(error = UiText(2131820650))
                                 if (stateFlow.compareAndSet(current, updated)) break
                             }
                         } else if (filtered.size < 2) {
                             while (true) {
                                 val current = stateFlow.value
-                                val updated = (current as CreatePollUiState).copy(error = ResourceMessage(2131820649))
+                                val updated = (current as CreatePollUiState).copy(error = UiText(2131820649))
                                 if (stateFlow.compareAndSet(current, updated)) break
                             }
                         } else {

@@ -1,3 +1,0 @@
-package app.error
-
-typealias ResourceError = app.exceptions.FormatAppException

@@ -1,3 +1,0 @@
-package app.errors
-
-typealias UiError = app.ui.text.UiText

@@ -1,3 +1,0 @@
-package app.message
-
-typealias ResourceMessage = app.ui.text.UiText

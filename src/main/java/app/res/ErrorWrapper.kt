@@ -1,3 +1,0 @@
-package app.res
-
-typealias ErrorWrapper = app.ui.text.UiText

@@ -1,3 +1,0 @@
-package failures
-
-typealias CodedFailure = app.exceptions.FormatAppException

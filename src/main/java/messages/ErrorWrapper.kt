@@ -1,3 +1,0 @@
-package messages
-
-typealias ErrorWrapper = app.ui.text.UiText
