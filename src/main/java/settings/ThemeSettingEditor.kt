@@ -3,12 +3,12 @@ package settings
 import androidx.datastore.preferences.core.MutablePreferences
 import app.preferences.UserPreferences
 import kotlin.coroutines.Continuation
-import theme.ThemeSetting
+import app.theme.ThemeStyle
 
 /** Edit step that stores the chosen theme by name. */
 class ThemeSettingEditor(
     private val prefs: UserPreferences,
-    private val setting: ThemeSetting,
+    private val setting: ThemeStyle,
     completion: Continuation<*>?,
 ) : suspend (MutablePreferences) -> Unit {
     override suspend fun invoke(preferences: MutablePreferences) {

@@ -3,7 +3,7 @@ package app.account
 import app.poll.Group
 import app.poll.Poll
 import app.poll.UserProfile
-import app.theme.ThemeMode
+import app.theme.ThemeStyle
 import app.ui.text.UiText
 
 /** Immutable state backing the signed-in home screen. */
@@ -23,7 +23,7 @@ data class HomeUiState(
     val notice: UiText?,
     /** True when the notification permission should be requested. */
     @JvmField val askNotifications: Boolean,
-    val theme: ThemeMode,
+    val theme: ThemeStyle,
     /** True while an account deletion is in flight. */
     val isDeletingAccount: Boolean,
     /** Error from a failed account deletion, kept separate from [error]. */

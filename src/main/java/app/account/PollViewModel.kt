@@ -21,7 +21,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import theme.ThemeSetting
 
 /** The home screen: the user, their groups, the selected group's members and polls, and the account. */
 class PollViewModel @Inject internal constructor(
@@ -104,7 +103,7 @@ class PollViewModel @Inject internal constructor(
         launchAction { joinGroupAndLoadPolls(this, code, userId) }
     }
 
-    fun setTheme(theme: ThemeSetting) {
+    fun setTheme(theme: ThemeStyle) {
         viewModelScope.launch { ThemeSaver(this@PollViewModel, theme)(this) }
     }
 

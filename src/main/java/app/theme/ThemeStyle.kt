@@ -2,6 +2,3 @@ package app.theme
 
 /** The theme the user picks in the account sheet; each has its own palette. */
 enum class ThemeStyle { POND, MIDNIGHT, NEON }
-
-/** The theme setting as the home state holds it. */
-typealias ThemeMode = ThemeStyle

@@ -114,7 +114,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import com.zalbedex.app.R
-import app.config.AppTheme
+import app.theme.AppTheme
 import app.icons.AppIcons
 import app.account.InviteSheetContent
 import app.list.CreatePollViewModel

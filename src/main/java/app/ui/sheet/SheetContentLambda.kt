@@ -41,7 +41,7 @@ import app.ui.theme.LocalPalette
 import app.ui.theme.MidnightPalette
 import app.ui.theme.NeonPalette
 import app.ui.theme.PondPalette
-import app.ui.theme.ThemeStyle
+import app.theme.ThemeStyle
 import app.ui.theme.textPrimaryColor
 import app.ui.theme.textSecondaryColor
 

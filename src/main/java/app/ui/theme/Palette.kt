@@ -2,8 +2,7 @@ package app.ui.theme
 
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
-
-typealias ThemeStyle = app.theme.ThemeStyle
+import app.theme.ThemeStyle
 
 /** The colours of one theme style. */
 class Palette(

@@ -1,4 +1,0 @@
-package theme
-
-/** The theme setting as it is saved. */
-typealias ThemeSetting = app.theme.ThemeStyle
