@@ -3,8 +3,6 @@ package app.analytics
 import android.os.Bundle
 import com.google.firebase.analytics.FirebaseAnalytics
 
-typealias Analytics = AnalyticsTracker
-
 /** The app's analytics events, logged to Firebase Analytics. */
 class AnalyticsTracker(val firebaseAnalytics: FirebaseAnalytics) {
     fun logReveal(groupId: String, pollId: String) {

@@ -3,6 +3,7 @@ package app.list
 import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.analytics.AnalyticsTracker
 import app.poll.PollDuration
 import app.polls.AvatarUploader
 import app.polls.GroupRepository
@@ -20,7 +21,7 @@ class CreatePollViewModel(
     private val groupRepository: GroupRepository,
     internal val pollRepository: PollRepository,
     internal val storageRepository: AvatarUploader,
-    internal val analytics: AnalyticsLogger,
+    internal val analytics: AnalyticsTracker,
 ) : ViewModel() {
     /** Builds the view model of one group's editor; the container's CreatePollViewModelFactory implements it. */
     @AssistedFactory

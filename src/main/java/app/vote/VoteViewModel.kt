@@ -3,7 +3,7 @@ package app.vote
 import android.os.Bundle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.analytics.Analytics
+import app.analytics.AnalyticsTracker
 import app.cache.LocalImageCache
 import app.exceptions.FormatAppException
 import app.ui.text.UiText
@@ -33,7 +33,7 @@ class VoteViewModel(
     val auth: FirebaseAuth,
     private val pollRepository: PollRepository,
     private val localImages: LocalImageCache,
-    private val analytics: Analytics,
+    private val analytics: AnalyticsTracker,
 ) : ViewModel() {
 
     init {

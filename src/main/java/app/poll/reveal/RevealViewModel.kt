@@ -2,7 +2,7 @@ package app.poll.reveal
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.analytics.Analytics
+import app.analytics.AnalyticsTracker
 import app.cache.LocalImageCache
 import app.ui.text.UiText
 import app.poll.PollOutcome
@@ -36,7 +36,7 @@ class RevealViewModel(
     val pollRepository: PollRepository,
     val localImages: LocalImageCache,
     val reactionRepository: ReactionRepository,
-    val analytics: Analytics,
+    val analytics: AnalyticsTracker,
 ) : ViewModel() {
 
     /**

@@ -1,6 +1,6 @@
 package app.poll.reveal
 
-import app.analytics.Analytics
+import app.analytics.AnalyticsTracker
 import app.di.RevealViewModelFactory
 import app.di.VoteViewModelFactory
 import app.cache.LocalImageCache
@@ -24,7 +24,7 @@ internal class ServiceFactory(private val groupId: String, private val params: I
                 factory.container.pollRepository.get() as PollRepository,
                 factory.container.localImages.get() as LocalImageCache,
                 factory.container.reactionRepository.get() as ReactionRepository,
-                factory.container.analytics.get() as Analytics)
+                factory.container.analytics.get() as AnalyticsTracker)
             }
         else -> {
                 val factory = (request as VoteViewModelFactory).factory
@@ -32,7 +32,7 @@ internal class ServiceFactory(private val groupId: String, private val params: I
                 factory.container.auth.get() as FirebaseAuth,
                 factory.container.pollRepository.get() as PollRepository,
                 factory.container.localImages.get() as LocalImageCache,
-                factory.container.analytics.get() as Analytics)
+                factory.container.analytics.get() as AnalyticsTracker)
             }
     }
 }

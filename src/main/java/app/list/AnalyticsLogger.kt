@@ -1,3 +1,0 @@
-package app.list
-
-typealias AnalyticsLogger = app.analytics.AnalyticsTracker
