@@ -1,6 +1,6 @@
 package app.list
 
-import app.poll.PollDuration
+import app.poll.Duration
 import app.ui.text.UiText
 
 /**
@@ -10,7 +10,7 @@ data class CreatePollUiState(
     @JvmField val groupName: String,
     @JvmField val question: String,
     @JvmField val options: List<OptionDraft>,
-    @JvmField val duration: PollDuration,
+    @JvmField val duration: Duration,
     @JvmField val authorVotes: Boolean,
     @JvmField val isSubmitting: Boolean,
     @JvmField val error: UiText?,

@@ -4,7 +4,7 @@ import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsTracker
-import app.poll.PollDuration
+import app.poll.Duration
 import app.polls.AvatarUploader
 import app.polls.GroupRepository
 import app.polls.PollRepository
@@ -37,7 +37,7 @@ class CreatePollViewModel(
             groupName = "",
             question = "",
             options = listOf(OptionDraft(), OptionDraft()),
-            duration = PollDuration.ONE_HOUR,
+            duration = Duration.ONE_HOUR,
             authorVotes = true,
             isSubmitting = false,
             error = null,
@@ -79,7 +79,7 @@ class CreatePollViewModel(
     /** The picked image goes to the option slot the picker was opened from. */
     fun attachImage(index: Int, uri: Uri) = updateOption(index) { copy(imageUri = uri) }
 
-    fun setDuration(duration: PollDuration) = _uiState.update { it.copy(duration = duration) }
+    fun setDuration(duration: Duration) = _uiState.update { it.copy(duration = duration) }
 
     fun onAuthorVotesChange(authorVotes: Boolean) = _uiState.update { it.copy(authorVotes = authorVotes) }
 }

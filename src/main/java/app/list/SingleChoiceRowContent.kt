@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.ComposableLambda
-import app.poll.PollDuration
+import app.poll.Duration
 import app.theme.AppTheme.primaryColor
 import app.theme.AppTheme.secondaryColor
 import theme.outlineColor as highContrastBorderColor
@@ -22,7 +22,7 @@ import theme.textColor as highContrastColor
  * submission is running.
  */
 internal fun singleChoiceSegmentedButtonRow(
-    options: List<Pair<PollDuration, String>>,
+    options: List<Pair<Duration, String>>,
     highContrast: Boolean,
     viewModel: CreatePollViewModel,
     state: State<CreatePollUiState>,
@@ -65,7 +65,7 @@ internal fun singleChoiceSegmentedButtonRow(
 /** [singleChoiceSegmentedButtonRow] in the compiled form the poll editor hands to the segmented row: (scope, composer, changed). */
 @Suppress("UNCHECKED_CAST")
 class SingleChoiceRowContent(
-    options: List<Pair<PollDuration, String>>,
+    options: List<Pair<Duration, String>>,
     highContrast: Boolean,
     viewModel: CreatePollViewModel,
     state: State<*>,

@@ -8,6 +8,3 @@ enum class Duration(val millis: Long) {
     ONE_HOUR(60 * 60_000L),
     ONE_DAY(24 * 60 * 60_000L)
 }
-
-/** The poll editor's name for [Duration]. */
-typealias PollDuration = Duration

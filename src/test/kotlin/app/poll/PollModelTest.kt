@@ -21,7 +21,7 @@ class PollModelTest {
 
     @Test
     fun durationsAreTenMinutesAnHourAndADay() {
-        assertEquals(listOf(600_000L, 3_600_000L, 86_400_000L), PollDuration.entries.map { it.millis })
+        assertEquals(listOf(600_000L, 3_600_000L, 86_400_000L), Duration.entries.map { it.millis })
     }
 
     @Test
