@@ -3,7 +3,7 @@ package app.account;
 import Y.E1_2;
 import app.header.AltHeaderLambdas;
 import app.header.HeaderLambdas;
-import app.animation.DrawerState;
+import app.ui.NavigationIcon;
 import app.ui.AppComponents;
 import app.ui.helpers.ComposeHelpers;
 import z.l0_2;
@@ -58,7 +58,7 @@ public final class ButtonLambda implements Function2 {
                 {
                     b0.q_2 composer = (b0.q_2) composerArg;
                     if ((((Number) changedArg).intValue() & 3) != 2 || !composer.A()) {
-                        DrawerState direction = DrawerState.Back;
+                        NavigationIcon direction = NavigationIcon.Back;
                         j0.e_2 lambda = HeaderLambdas.title;
                         AppComponents.showNavIconBar(direction, this.onClick, null, lambda, null, false, composer, 3078, 52);
                     } else {
@@ -72,7 +72,7 @@ public final class ButtonLambda implements Function2 {
                 {
                     b0.q_2 composer = (b0.q_2) composerArg;
                     if ((((Number) changedArg).intValue() & 3) != 2 || !composer.A()) {
-                        DrawerState direction = DrawerState.Back;
+                        NavigationIcon direction = NavigationIcon.Back;
                         j0.e_2 lambda = AltHeaderLambdas.title;
                         AppComponents.showNavIconBar(direction, this.onClick, null, lambda, null, false, composer, 3078, 52);
                     } else {

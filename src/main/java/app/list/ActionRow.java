@@ -1,7 +1,7 @@
 package app.list;
 
 
-import app.animation.DrawerState;
+import app.ui.NavigationIcon;
 import app.poll.Poll;
 import app.poll.reveal.ResultsUiState;
 import app.poll.ui.PollUi;
@@ -61,7 +61,7 @@ public final class ActionRow implements Function2 {
                 // Drawing happens unless the low two bits equal 2 and A() is true. In that case
                 // only R() runs.
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer.A()) {
-                    AppComponents.showNavIconBar((DrawerState) this.first, (Function0) this.second, null, j0.j_2.c(-658585204, new PollEditorTexts(this.state, 1), composer), null, this.embedded, composer, 3072, 20);
+                    AppComponents.showNavIconBar((NavigationIcon) this.first, (Function0) this.second, null, j0.j_2.c(-658585204, new PollEditorTexts(this.state, 1), composer), null, this.embedded, composer, 3072, 20);
                 } else {
                     composer.R();
                 }

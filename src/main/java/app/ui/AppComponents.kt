@@ -2313,7 +2313,7 @@ object AppComponents {
     @OptIn(ExperimentalMaterial3Api::class)
     @Suppress("UNCHECKED_CAST")
     fun showNavIconBar(
-        navigationIcon: app.animation.DrawerState, onNavigate: Function0<*>, modifier: p_2?, title: j0.e_2, actions: j0.e_2?,
+        navigationIcon: NavigationIcon, onNavigate: Function0<*>, modifier: p_2?, title: j0.e_2, actions: j0.e_2?,
         embedded: Boolean, composer: q_2, changed: Int, default: Int,
     ) {
         val content: @Composable () -> Unit = {
@@ -2322,7 +2322,7 @@ object AppComponents {
                 modifier = if (default and 4 != 0 || modifier == null) Modifier else modifier.modifier,
                 navigationIcon = {
                     when (navigationIcon) {
-                        app.animation.DrawerState.Back -> IconButton(onClick = { onNavigate.invoke() }) {
+                        NavigationIcon.Back -> IconButton(onClick = { onNavigate.invoke() }) {
                             Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.back))
                         }
                     }
@@ -2341,8 +2341,6 @@ object AppComponents {
         (content as (Composer, Int) -> Unit)(composer.composer, changed)
     }
 }
-
-typealias NavigationIcon = app.animation.DrawerState
 
 /** A screen's frame: the app background, or nothing more when the screen is embedded in another. */
 @Composable
