@@ -6,6 +6,3 @@ import app.screen.ComposableSingletons
 object RouteSingletons {
     @JvmField val onboarding = ComposableSingletons.lambdaTwo
 }
-
-/** The navigation graph's name for the navigation-option lambdas. */
-typealias NavOptionsLambda = app.screen.NavActions

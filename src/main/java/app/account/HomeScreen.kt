@@ -29,7 +29,7 @@ import app.ui.lambdas.SwitchInvokeLambda
 import app.handlers.ClickHandler
 import com.zalbedex.app.ui.navigation.ResultsRoute
 import com.zalbedex.app.ui.navigation.VoteRoute
-import home.HomeModel
+import app.main.MainViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import n2.E_2
@@ -45,7 +45,7 @@ import kotlinx.coroutines.CoroutineScope
  * over it; pending notices show as snackbars, and a pending invite code of the [homeModel] is joined once loaded.
  */
 @Composable
-internal fun HomeScreen(homeModel: HomeModel, nav: E_2, viewModel: PollViewModel = hiltViewModel()) {
+internal fun HomeScreen(homeModel: MainViewModel, nav: E_2, viewModel: PollViewModel = hiltViewModel()) {
     val context = LocalContext.current
     val clipboard = LocalClipboard.current
     val scope = rememberCoroutineScope()

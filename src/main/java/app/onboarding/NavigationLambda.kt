@@ -19,7 +19,7 @@ import com.zalbedex.app.ui.navigation.OnboardingRoute
 import com.zalbedex.app.ui.navigation.ResultsRoute
 import com.zalbedex.app.ui.navigation.TourRoute
 import com.zalbedex.app.ui.navigation.VoteRoute
-import home.HomeModel
+import app.main.MainViewModel
 import n2.C_2
 import n2.E_2
 import o2.v_2
@@ -29,7 +29,7 @@ import r.t0_2
 import r.w0_2
 import r.y0_2
 import r.z0_2
-import screens.NavOptionsLambda
+import app.screen.NavActions
 import app.screen.RouteContent
 import app.ui.lambdas.DispatchLambda
 import app.ui.lambdas.OneArgLambda
@@ -88,8 +88,8 @@ class NavigationLambda(
                 val tourContent = j0.e_2(1701872626, RouteContent(navController, 0), true)
                 val tourNavigator = navigators.b(o2.i::class) as o2.i
                 scope.k(o2.j_2(tourNavigator, TourRoute::class, tourContent))
-                val pollHandler = second as HomeModel
-                // Home alone uses ContentLambda and also needs the HomeModel.
+                val pollHandler = second as MainViewModel
+                // Home alone uses ContentLambda and also needs the MainViewModel.
                 val homeContent = j0.e_2(-569595119, ContentLambda(1, pollHandler, navController), true)
                 val homeNavigator = navigators.b(o2.i::class) as o2.i
                 scope.k(o2.j_2(homeNavigator, HomeRoute::class, homeContent))
@@ -116,7 +116,7 @@ class NavigationLambda(
                 val pollId = arg as String
                 val groupId = (second as CreatePollRoute).groupId
                 val route = VoteRoute(groupId, pollId)
-                val options = NavOptionsLambda(3)
+                val options = NavActions(3)
                 (first as E_2).m(options, route)
                 Unit
             }

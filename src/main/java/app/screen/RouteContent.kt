@@ -41,7 +41,7 @@ class RouteContent(val navigator: Any?, val kind: Int) : (Any?, Any?, Any?, Any?
         // The callback is rebuilt when h reports a different navigator or the slot still holds
         // b0.l_2.a; otherwise the remembered one is reused.
         if (navChanged || onBack === b0.l_2.a) {
-          onBack = NavCallback(navController, 0)
+          onBack = NavigationActions(navController, 0)
           composer.i0(onBack)
         }
         composer.p(false)
@@ -56,7 +56,7 @@ class RouteContent(val navigator: Any?, val kind: Int) : (Any?, Any?, Any?, Any?
         val navChanged = composer.h(navController)
         var onBack = composer.L()
         if (navChanged || onBack === b0.l_2.a) {
-          onBack = NavCallback(navController, 3)
+          onBack = NavigationActions(navController, 3)
           composer.i0(onBack)
         }
         composer.p(false)
@@ -71,7 +71,7 @@ class RouteContent(val navigator: Any?, val kind: Int) : (Any?, Any?, Any?, Any?
         val navChanged = composer.h(navController)
         var onBack = composer.L()
         if (navChanged || onBack === b0.l_2.a) {
-          onBack = NavCallback(navController, 4)
+          onBack = NavigationActions(navController, 4)
           composer.i0(onBack)
         }
         composer.p(false)
@@ -81,7 +81,7 @@ class RouteContent(val navigator: Any?, val kind: Int) : (Any?, Any?, Any?, Any?
         val navChangedAgain = composer.h(navController)
         var onNext = composer.L()
         if (navChangedAgain || onNext === b0.l_2.a) {
-          onNext = NavCallback(navController, 5)
+          onNext = NavigationActions(navController, 5)
           composer.i0(onNext)
         }
         composer.p(false)
@@ -107,7 +107,7 @@ class RouteContent(val navigator: Any?, val kind: Int) : (Any?, Any?, Any?, Any?
         val navChanged = composer.h(navController)
         var onBack = composer.L()
         if (navChanged || onBack === b0.l_2.a) {
-          onBack = NavCallback(navController, 6)
+          onBack = NavigationActions(navController, 6)
           composer.i0(onBack)
         }
         composer.p(false)
@@ -153,7 +153,7 @@ class RouteContent(val navigator: Any?, val kind: Int) : (Any?, Any?, Any?, Any?
         val navChanged = composer.h(navController)
         var onBack = composer.L()
         if (navChanged || onBack === b0.l_2.a) {
-          onBack = NavCallback(navController, 7)
+          onBack = NavigationActions(navController, 7)
           composer.i0(onBack)
         }
         composer.p(false)
@@ -197,7 +197,7 @@ class RouteContent(val navigator: Any?, val kind: Int) : (Any?, Any?, Any?, Any?
         val navChanged = composer.h(navController)
         var onBack = composer.L()
         if (navChanged || onBack === b0.l_2.a) {
-          onBack = NavCallback(navController, 8)
+          onBack = NavigationActions(navController, 8)
           composer.i0(onBack)
         }
         composer.p(false)
@@ -205,8 +205,8 @@ class RouteContent(val navigator: Any?, val kind: Int) : (Any?, Any?, Any?, Any?
         val voteChanged = composer.h(navController) or composer.f(route)
         var navigateToVote = composer.L()
         if (voteChanged || navigateToVote === b0.l_2.a) {
-          // Both callbacks capture the same route and differ only in the RouteCallback kind.
-          navigateToVote = RouteCallback(navController, route, 0)
+          // Both callbacks capture the same route and differ only in the ResultsNavigationAction kind.
+          navigateToVote = ResultsNavigationAction(navController, route, 0)
           composer.i0(navigateToVote)
         }
         composer.p(false)
@@ -214,7 +214,7 @@ class RouteContent(val navigator: Any?, val kind: Int) : (Any?, Any?, Any?, Any?
         val leaderboardChanged = composer.h(navController) or composer.f(route)
         var onNavigateToLeaderboard = composer.L()
         if (leaderboardChanged || onNavigateToLeaderboard === b0.l_2.a) {
-          onNavigateToLeaderboard = RouteCallback(navController, route, 1)
+          onNavigateToLeaderboard = ResultsNavigationAction(navController, route, 1)
           composer.i0(onNavigateToLeaderboard)
         }
         composer.p(false)

@@ -13,7 +13,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import app.account.PollViewModel
 import app.list.CreatePollViewModel
-import app.login.LoginViewModel
+import app.auth.AuthViewModel
 import app.main.MainViewModel
 import app.poll.reveal.RevealViewModel
 import app.preferenceview.PreferenceViewModel
@@ -72,7 +72,7 @@ class ServiceContainer(@JvmField val contextModule: ContextModule) {
     @JvmField val analytics = analyticsTrackerProvider
 
     private val viewModels: Map<Class<*>, Int> = mapOf(
-        LoginViewModel::class.java to 0,
+        AuthViewModel::class.java to 0,
         PollViewModel::class.java to 1,
         PreferenceViewModel::class.java to 2,
         MainViewModel::class.java to 3,

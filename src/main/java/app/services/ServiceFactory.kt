@@ -6,7 +6,7 @@ import app.auth.SignInManager
 import app.cache.LocalImageCache
 import app.di.RevealViewModelFactory
 import app.di.VoteViewModelFactory
-import app.login.LoginViewModel
+import app.auth.AuthViewModel
 import app.main.MainViewModel
 import app.messaging.NotificationHelper
 import app.messaging.PushTokenManager
@@ -123,7 +123,7 @@ class ServiceFactory(
                 )
 
                 7 -> VoteViewModelFactory(this)
-                0 -> LoginViewModel(
+                0 -> AuthViewModel(
                     container.signInManagerProvider.get() as SignInManager,
                     container.analyticsTrackerProvider.get() as AnalyticsTracker
                 )

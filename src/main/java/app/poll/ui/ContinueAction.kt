@@ -1,6 +1,7 @@
 package app.poll.ui
 
 import androidx.lifecycle.viewModelScope
+import app.preferenceview.PreferenceViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -17,14 +18,14 @@ class ContinueAction(
     @JvmField val pagerState: E.c_2,
     @JvmField val onDone: Function0<Any?>,
     @JvmField val scope: CoroutineScope,
-    @JvmField val viewModel: TourViewModel,
+    @JvmField val viewModel: PreferenceViewModel,
     @JvmField val isGuest: Boolean
 ) : Function0<Any?> {
 
     override fun invoke(): Any? {
         if (isGuest) {
             // Touches the page list before finishing.
-            TourPages.pages
+            PagerScreen.pages
             // Guests finish at once through FinishTour, launched on the view model's scope. The passed
             // scope serves only the scroll branch, so a guest never scrolls the pager.
             viewModel.viewModelScope.launch(block = FinishTour(viewModel, onDone, null) as suspend CoroutineScope.() -> Unit)

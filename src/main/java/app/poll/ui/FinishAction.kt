@@ -1,6 +1,7 @@
 package app.poll.ui
 
 import androidx.lifecycle.viewModelScope
+import app.preferenceview.PreferenceViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.FunctionReferenceImpl
@@ -12,7 +13,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * @param onDone called once the tour is finished.
  */
 class FinishAction(
-    @JvmField val viewModel: TourViewModel,
+    @JvmField val viewModel: PreferenceViewModel,
     @JvmField val onDone: Function0<Any?>
 ) : FunctionReferenceImpl(
     0,
@@ -28,7 +29,7 @@ class FinishAction(
      */
     override fun invoke(): Any? {
         // Touches the page list before finishing.
-        TourPages.pages
+        PagerScreen.pages
         viewModel.viewModelScope.launch(block = FinishTour(viewModel, onDone, null) as suspend CoroutineScope.() -> Unit)
         return Unit
     }

@@ -29,6 +29,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import app.preferenceview.PreferenceViewModel
 import app.ui.theme.LocalPalette
 import com.zalbedex.app.R
 import kotlinx.coroutines.CoroutineScope
@@ -48,9 +49,9 @@ object PagerScreen {
     /** [viewModel] null takes the screen's own view model. */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun screen(onDone: () -> Unit, viewModel: TourViewModel?, composer: b0.q_2, changed: Int) {
+    fun screen(onDone: () -> Unit, viewModel: PreferenceViewModel?, composer: b0.q_2, changed: Int) {
         val content: @Composable () -> Unit = {
-            val model = viewModel ?: hiltViewModel<TourViewModel>()
+            val model = viewModel ?: hiltViewModel<PreferenceViewModel>()
             val state = rememberPagerState { pages.size }
             val pagerState = remember(state) { E.c_2(state) }
             val coroutineScope = rememberCoroutineScope()

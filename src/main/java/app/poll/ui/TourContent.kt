@@ -3,7 +3,8 @@ package app.poll.ui
 import kotlinx.coroutines.CoroutineScope
 import Y.E1_2
 import app.common.Panels
-import app.pages.PagerContent
+import app.preferenceview.PreferenceViewModel
+import app.screen.RouteContent
 import app.theme.ThemeColors
 import app.ui.AppComponents
 import app.vote.DidSelectOption
@@ -28,7 +29,7 @@ import androidx.compose.foundation.shape.CircleShape
 class TourContent : Function2<Any?, Any?, Any?> {
     /**
      * What each field holds depends on kind. For 0, primary is the pager state, model the
-     * TourViewModel, action onDone, extra the coroutine scope and flag isGuest. For 1, primary is
+     * PreferenceViewModel, action onDone, extra the coroutine scope and flag isGuest. For 1, primary is
      * the session, model the ui state, action the VoteViewModel and extra the handler.
      */
     @JvmField
@@ -49,7 +50,7 @@ class TourContent : Function2<Any?, Any?, Any?> {
     @JvmField
     val extra: Any?
 
-    constructor(pagerState: E.c_2, onDone: Function0<Any?>, scope: CoroutineScope, viewModel: TourViewModel, isGuest: Boolean) {
+    constructor(pagerState: E.c_2, onDone: Function0<Any?>, scope: CoroutineScope, viewModel: PreferenceViewModel, isGuest: Boolean) {
         kind = 0
         primary = pagerState
         flag = isGuest
@@ -128,7 +129,7 @@ class TourContent : Function2<Any?, Any?, Any?> {
                     composer.X(-1148580031)
                     val empty = b0.l_2.a
                     val isGuest = flag
-                    val viewModel = model as TourViewModel
+                    val viewModel = model as PreferenceViewModel
                     val onDone = action as Function0<Any?>
                     // Guests get no skip button, so the top row is laid out empty for them.
                     if (!isGuest) {
@@ -163,7 +164,7 @@ class TourContent : Function2<Any?, Any?, Any?> {
                     val pagerState = primary as E.c_2
                     a.a_2.a(
                         0.0f, 0, 0, 24576, pagerState, null, null, null, composer,
-                        j0.j_2.c(480871975, PagerContent(pagerState, 6), composer),
+                        j0.j_2.c(480871975, RouteContent(pagerState, 6), composer),
                         null, pagerModifier, null, null, null, null, false, false
                     )
 
@@ -185,9 +186,9 @@ class TourContent : Function2<Any?, Any?, Any?> {
                     r_2.x(composer, applyNode)
                     r_2.B(setModifier, composer, indicatorRowMaterialized)
                     composer.X(-1148553649)
-                    // The dot count follows TourPages.pages. An empty list yields no dots, because
+                    // The dot count follows PagerScreen.pages. An empty list yields no dots, because
                     // 0..-1 is an empty range.
-                    val pages: Collection<*> = TourPages.pages
+                    val pages: Collection<*> = PagerScreen.pages
                     for (index in 0..pages.size - 1) {
                         // The current dot is 10 wide and uses the accent colour. Other dots use
                         // spacing (8) and the text colour combined with 0.35.

@@ -3,6 +3,7 @@ package app.poll.ui
 import androidx.compose.runtime.currentComposer
 import androidx.test.core.app.ApplicationProvider
 import app.preferences.UserPreferences
+import app.preferenceview.PreferenceViewModel
 import app.ui.ComposeHost
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -20,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 class TourTest {
     private val prefs = UserPreferences(ApplicationProvider.getApplicationContext())
     private var done = 0
-    private val tour = ComposeHost { PagerScreen.screen({ done++ }, TourViewModel(prefs), b0.q_2(currentComposer), 0) }
+    private val tour = ComposeHost { PagerScreen.screen({ done++ }, PreferenceViewModel(prefs), b0.q_2(currentComposer), 0) }
 
     @After
     fun emptyStore() = ComposeHost.clearStore()

@@ -1,8 +1,5 @@
 package app.poll.ui
 
-/** The page list's other name (`TourPages.pages`). */
-typealias TourPages = PagerScreen
-
 /** The page list's name in Java callers (`PagerItems.items`). */
 object PagerItems {
     @JvmField val items = PagerScreen.pages
