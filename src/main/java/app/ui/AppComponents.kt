@@ -412,7 +412,7 @@ object AppComponents {
                 border = if (!isBoldStyle()) BorderStroke(1.dp, accentColor().copy(alpha = 0.5f)) else null,
                 colors = if (isBoldStyle()) {
                     ButtonDefaults.buttonColors(
-                        containerColor = LocalThemeStyle.current.buttonColor,
+                        containerColor = LocalThemeStyle.current.buttonContainer,
                         contentColor = textColor()
                     )
                 } else {
@@ -1481,8 +1481,8 @@ object AppComponents {
         } else {
             boxModifier = m_2.a
             val colorsLocal = PaletteColors.local
-            val drawColor = (composer.j(colorsLocal) as Palette).n
-            val background = w_2.f(l0_2.c, (composer.j(colorsLocal) as Palette).b, x_2.b)
+            val drawColor = (composer.j(colorsLocal) as Palette).accentPacked
+            val background = w_2.f(l0_2.c, (composer.j(colorsLocal) as Palette).backgroundPacked, x_2.b)
             composer.X(1845048886)
             // The draw block is cached and rebuilt only when drawColor changes, so an
             // unchanged color reuses the same block.
@@ -1592,7 +1592,7 @@ object AppComponents {
                 composer.p(false)
                 if (matchesDefaultColor) {
                     composer.X(1770062623)
-                    backgroundColor = (composer.j(PaletteColors.local) as Palette).p
+                    backgroundColor = (composer.j(PaletteColors.local) as Palette).avatarBackgroundPacked
                     composer.p(false)
                 } else {
                     backgroundColor = r_2.b(0.18f, color)
@@ -1653,9 +1653,9 @@ object AppComponents {
             composer.p(false)
             val labelStyle = (composer.j(t3_2.a) as s3_2).n
             composer.X(1323362010)
-            // In the alternate style the text uses the theme's q color and ignores color; in
+            // In the alternate style the text uses the palette's avatarContent colour and ignores color; in
             // the normal style it uses color.
-            val textColor = if (alternateStyle) (composer.j(PaletteColors.local) as Palette).q else color
+            val textColor = if (alternateStyle) (composer.j(PaletteColors.local) as Palette).avatarContentPacked else color
             composer.p(false)
             V2_2.b(text, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, labelStyle, composer, dirty and 0xe, 24576,
                     114682)
@@ -1707,7 +1707,7 @@ object AppComponents {
             val border: t.D_2? = if (PaletteColors.isDark(composer)) w_2.a(3f, PaletteColors.borderColor(composer)) else null
             composer.p(false)
             val colorsLocal = PaletteColors.local
-            val colors = Y.s_2.a((composer.j(colorsLocal) as Palette).s, (composer.j(colorsLocal) as Palette).t, PaletteColors.buttonContentColor(composer), PaletteColors.contentColor(composer), composer)
+            val colors = Y.s_2.a((composer.j(colorsLocal) as Palette).buttonContainerPacked, (composer.j(colorsLocal) as Palette).buttonContentPacked, PaletteColors.buttonContentColor(composer), PaletteColors.contentColor(composer), composer)
             val horizontalPadding = 20f
             val verticalPadding = 12f
             val contentPadding = c0_2(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)

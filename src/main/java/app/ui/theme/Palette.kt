@@ -16,15 +16,13 @@ class Palette(
     val buttonContainer: Color,
     val buttonContent: Color,
 ) {
-    // The colours under the names compiled code reads them by, packed.
-    val b: Long get() = background.value.toLong()
-    val n: Long get() = accent.value.toLong()
-    val p: Long get() = avatarBackground.value.toLong()
-    val q: Long get() = avatarContent.value.toLong()
-    val s: Long get() = buttonContainer.value.toLong()
-    val t: Long get() = buttonContent.value.toLong()
-
-    val buttonColor: Color get() = buttonContainer
+    // Colours as compiled code passes them: their packed values.
+    val backgroundPacked: Long get() = background.value.toLong()
+    val accentPacked: Long get() = accent.value.toLong()
+    val avatarBackgroundPacked: Long get() = avatarBackground.value.toLong()
+    val avatarContentPacked: Long get() = avatarContent.value.toLong()
+    val buttonContainerPacked: Long get() = buttonContainer.value.toLong()
+    val buttonContentPacked: Long get() = buttonContent.value.toLong()
 }
 
 val PondPalette = Palette(
