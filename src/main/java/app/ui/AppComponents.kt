@@ -112,7 +112,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import com.zalbedex.app.R
-import app.config.AppTheme
+import app.theme.AppTheme
 import app.icons.AppIcons
 import app.account.GroupsSheetContent
 import app.list.CreatePollViewModel
@@ -410,7 +410,7 @@ object AppComponents {
                 border = if (!isBoldStyle()) BorderStroke(1.dp, accentColor().copy(alpha = 0.5f)) else null,
                 colors = if (isBoldStyle()) {
                     ButtonDefaults.buttonColors(
-                        containerColor = LocalThemeStyle.current.buttonColor,
+                        containerColor = LocalThemeStyle.current.buttonContainer,
                         contentColor = textColor()
                     )
                 } else {
@@ -1479,8 +1479,8 @@ object AppComponents {
         } else {
             boxModifier = m_2.a
             val colorsLocal = PaletteColors.local
-            val drawColor = (composer.j(colorsLocal) as Palette).n
-            val background = w_2.f(l0_2.c, (composer.j(colorsLocal) as Palette).b, x_2.b)
+            val drawColor = (composer.j(colorsLocal) as Palette).accentPacked
+            val background = w_2.f(l0_2.c, (composer.j(colorsLocal) as Palette).backgroundPacked, x_2.b)
             composer.X(1845048886)
             // The draw block is cached and rebuilt only when drawColor changes, so an
             // unchanged color reuses the same block.
@@ -1590,7 +1590,7 @@ object AppComponents {
                 composer.p(false)
                 if (matchesDefaultColor) {
                     composer.X(1770062623)
-                    backgroundColor = (composer.j(PaletteColors.local) as Palette).p
+                    backgroundColor = (composer.j(PaletteColors.local) as Palette).avatarBackgroundPacked
                     composer.p(false)
                 } else {
                     backgroundColor = r_2.b(0.18f, color)
@@ -1651,9 +1651,9 @@ object AppComponents {
             composer.p(false)
             val labelStyle = (composer.j(t3_2.a) as s3_2).n
             composer.X(1323362010)
-            // In the alternate style the text uses the theme's q color and ignores color; in
+            // In the alternate style the text uses the palette's avatarContent colour and ignores color; in
             // the normal style it uses color.
-            val textColor = if (alternateStyle) (composer.j(PaletteColors.local) as Palette).q else color
+            val textColor = if (alternateStyle) (composer.j(PaletteColors.local) as Palette).avatarContentPacked else color
             composer.p(false)
             V2_2.b(text, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, labelStyle, composer, dirty and 0xe, 24576,
                     114682)
@@ -1705,7 +1705,7 @@ object AppComponents {
             val border: BorderStroke? = if (PaletteColors.isDark(composer)) w_2.a(3f, PaletteColors.borderColor(composer)) else null
             composer.p(false)
             val colorsLocal = PaletteColors.local
-            val colors = Y.s_2.a((composer.j(colorsLocal) as Palette).s, (composer.j(colorsLocal) as Palette).t, PaletteColors.buttonContentColor(composer), PaletteColors.contentColor(composer), composer)
+            val colors = Y.s_2.a((composer.j(colorsLocal) as Palette).buttonContainerPacked, (composer.j(colorsLocal) as Palette).buttonContentPacked, PaletteColors.buttonContentColor(composer), PaletteColors.contentColor(composer), composer)
             val horizontalPadding = 20f
             val verticalPadding = 12f
             val contentPadding = c0_2(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
@@ -2311,7 +2311,7 @@ object AppComponents {
     @OptIn(ExperimentalMaterial3Api::class)
     @Suppress("UNCHECKED_CAST")
     fun showNavIconBar(
-        navigationIcon: app.animation.DrawerState, onNavigate: Function0<*>, modifier: p_2?, title: j0.e_2, actions: j0.e_2?,
+        navigationIcon: NavigationIcon, onNavigate: Function0<*>, modifier: p_2?, title: j0.e_2, actions: j0.e_2?,
         embedded: Boolean, composer: q_2, changed: Int, default: Int,
     ) {
         val content: @Composable () -> Unit = {
@@ -2320,7 +2320,7 @@ object AppComponents {
                 modifier = if (default and 4 != 0 || modifier == null) Modifier else modifier.modifier,
                 navigationIcon = {
                     when (navigationIcon) {
-                        app.animation.DrawerState.Back -> IconButton(onClick = { onNavigate.invoke() }) {
+                        NavigationIcon.Back -> IconButton(onClick = { onNavigate.invoke() }) {
                             Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.back))
                         }
                     }
@@ -2339,8 +2339,6 @@ object AppComponents {
         (content as (Composer, Int) -> Unit)(composer.composer, changed)
     }
 }
-
-typealias NavigationIcon = app.animation.DrawerState
 
 /** A screen's frame: the app background, or nothing more when the screen is embedded in another. */
 @Composable

@@ -2,13 +2,12 @@ package app.poll.reveal
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.analytics.Analytics
+import app.analytics.AnalyticsTracker
 import app.cache.LocalImageCache
-import app.errors.UiError
+import app.ui.text.UiText
 import app.poll.PollOutcome
 import app.polls.PollRepository
 import app.polls.ReactionRepository
-import app.res.ErrorWrapper
 import com.zalbedex.app.R
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestoreException
@@ -37,7 +36,7 @@ class RevealViewModel(
     val pollRepository: PollRepository,
     val localImages: LocalImageCache,
     val reactionRepository: ReactionRepository,
-    val analytics: Analytics,
+    val analytics: AnalyticsTracker,
 ) : ViewModel() {
 
     /**
@@ -53,7 +52,7 @@ class RevealViewModel(
     }
 
     /** A reaction error shown over the loaded state; null when there is none. */
-    val reactionError = MutableStateFlow<UiError?>(null)
+    val reactionError = MutableStateFlow<UiText?>(null)
 
     val uiState: StateFlow<ResultsUiState> = combine(
         pollRepository.observePoll(groupId, pollId)
@@ -62,7 +61,7 @@ class RevealViewModel(
                 channelFlow { RevealLoop(poll, this@RevealViewModel).run(this) }
             }
             // A failed observation ends loading with the generic error instead of leaving it spinning.
-            .catch { emit(ResultsUiState(isLoading = false, error = ErrorWrapper(R.string.error_generic))) },
+            .catch { emit(ResultsUiState(isLoading = false, error = UiText(R.string.error_generic))) },
         reactionError,
     ) { state, error -> if (error == null) state else state.copy(error = error) }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), ResultsUiState())

@@ -1,9 +1,9 @@
 package app.poll.ui
 
 import androidx.lifecycle.viewModelScope
+import app.preferenceview.PreferenceViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import app.preferenceview.PreferenceViewModel
 
 /**
  * Click handler of the tour's main button.

@@ -1,10 +1,10 @@
 package app.poll.ui
 
 import androidx.lifecycle.viewModelScope
+import app.preferenceview.PreferenceViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.FunctionReferenceImpl
-import app.preferenceview.PreferenceViewModel
 
 /**
  * Reference to the tour's finish function, used by the skip button.
