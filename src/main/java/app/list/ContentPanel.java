@@ -28,7 +28,7 @@ import z.u_2;
 
 /**
  * Index 0 draws the form footer with the error and the submit button. Any other index wraps an
- * index-0 panel in CardHost.show.
+ * index-0 panel in Panels.panel.
  */
 public final class ContentPanel implements Function2 {
     public final boolean embedded;

@@ -66,40 +66,40 @@ import z.u_2;
  * ClassCastException.
  */
 public final class PollEditorLambda implements I6.e_2 {
-    public final Object viewModel;
-    public final Object uiState;
-    public final X_2 optionsState;
-    public final Object navigation;
-    public final Object actions;
+    public final Object first;
+    public final Object second;
+    public final X_2 state;
+    public final Object third;
+    public final Object fourth;
     public final int kind;
 
     /**
-     * Kind 0: viewModel is the CreatePollViewModel, uiState the R2_2 text-field colors, navigation
-     * the d0_2 picked by image slots, and actions the d.k_2 launcher handed to PickMediaAction.
+     * Kind 0: first is the CreatePollViewModel, second the R2_2 text-field colors, state the editor
+     * state, third the d0_2 picked by image slots, and fourth the d.k_2 launcher handed to
+     * PickMediaAction.
      */
     public PollEditorLambda(CreatePollViewModel viewModel, R2_2 textFieldColors,
-                             X_2 optionsState, d0_2 pickingIndex, d.k_2 multiPickLauncher) {
+                             X_2 optionsState, d0_2 pickingIndex, d.k_2 imageLauncher) {
         this.kind = 0;
-        this.viewModel = viewModel;
-        this.uiState = textFieldColors;
-        this.optionsState = optionsState;
-        this.navigation = pickingIndex;
-        this.actions = multiPickLauncher;
+        this.first = viewModel;
+        this.second = textFieldColors;
+        this.state = optionsState;
+        this.third = pickingIndex;
+        this.fourth = imageLauncher;
     }
 
     /**
-     * Kind 1: the field names do not describe the contents. viewModel holds the r.c_2 that is read
-     * as alpha, uiState the WindowInfo, navigation the onContinue callback, actions the
-     * AuthViewModel, and optionsState the AuthState holder.
+     * Kind 1: first holds the r.c_2 that is read as alpha, second the WindowInfo, third the
+     * onContinue callback, fourth the AuthViewModel, and state the AuthUiState holder.
      */
     public PollEditorLambda(r.c_2 alpha, WindowInfo windowInfo,
                              I6.a_2 onContinue, AuthViewModel viewModel, X_2 state) {
         this.kind = 1;
-        this.viewModel = alpha;
-        this.uiState = windowInfo;
-        this.navigation = onContinue;
-        this.actions = viewModel;
-        this.optionsState = state;
+        this.first = alpha;
+        this.second = windowInfo;
+        this.third = onContinue;
+        this.fourth = viewModel;
+        this.state = state;
     }
 
     @Override
@@ -134,12 +134,12 @@ public final class PollEditorLambda implements I6.e_2 {
                     b0.r_2.t($composer, compositeKey, P0.f_2.g);
                     b0.r_2.x($composer, P0.f_2.h);
                     b0.r_2.B(P0.f_2.d, $composer, materialized);
-                    X_2 state = this.optionsState;
+                    X_2 state = this.state;
                     // State is read through getValue() at each use rather than once, so every
                     // field sees the value current at that point of the body.
                     String question = ((CreatePollUiState) state.getValue()).question;
                     $composer.X(1486070748);
-                    CreatePollViewModel viewModel = (CreatePollViewModel) this.viewModel;
+                    CreatePollViewModel viewModel = (CreatePollViewModel) this.first;
                     boolean changedViewModel = $composer.h(viewModel);
                     Object value = $composer.L();
                     Object empty = b0.l_2.a;
@@ -162,7 +162,7 @@ public final class PollEditorLambda implements I6.e_2 {
                     float cornerRadius = 16;
                     androidx.compose.ui.graphics.Shape shape = H.e_2.b(cornerRadius);
                     j0.e_2 supportingText = j0.j_2.c(-1649619399, new PollEditorTexts(state, 2), $composer);
-                    R2_2 textFieldColors = (R2_2) this.uiState;
+                    R2_2 textFieldColors = (R2_2) this.second;
                     w1.a(question, onQuestionChange, fillWidth, questionEnabled, false, null, ComposableCache.QUESTION_LABEL,
                             ComposableCache.QUESTION_PLACEHOLDER, null, null, null, null, supportingText, false, null,
                             keyboardOptions, null, false, 3, 0, null, shape, textFieldColors, $composer, 14156160,
@@ -203,13 +203,13 @@ public final class PollEditorLambda implements I6.e_2 {
                         Uri imageUri = option.imageUri;
                         boolean optionEnabled = !((CreatePollUiState) state.getValue()).isSubmitting;
                         $composer.X(-1803548020);
-                        d0_2 pickingIndex = (d0_2) this.navigation;
+                        d0_2 pickingIndex = (d0_2) this.third;
                         // Callbacks are keyed on index as well as on their targets, so removing an
                         // option shifts later indexes and their rows rebuild their callbacks. The
                         // plain `|` evaluates every f/d/h call even after one returns true.
                         // Changing it to `||` would skip some of those calls.
                         boolean changedPick = $composer.f(pickingIndex) | $composer.d(index);
-                        d.k_2 launcher = (d.k_2) this.actions;
+                        d.k_2 launcher = (d.k_2) this.fourth;
                         boolean changedLauncher = changedPick | $composer.h(launcher);
                         Object pickValue = $composer.L();
                         if (changedLauncher || pickValue == empty) {
@@ -477,7 +477,7 @@ public final class PollEditorLambda implements I6.e_2 {
                     p0.m_2 modifierCompanion = p0.m_2.a;
                     D_2 fillMaxSize = l0_2.c;
                     p0.p_2 modifier = z.b_2.y(fillMaxSize, new G0_2(14));
-                    r.c_2 alpha = (r.c_2) this.viewModel;
+                    r.c_2 alpha = (r.c_2) this.first;
                     // alpha.d() is read twice, once as-is and once mapped to 0.98 + 0.02 * value.
                     // For example, 0 gives 0.98, 0.5 gives 0.99 and 1 gives 1.0, so the second
                     // value stays within 0.98 to 1.0 while the value runs from 0 to 1.
@@ -504,11 +504,11 @@ public final class PollEditorLambda implements I6.e_2 {
                     b0.r_2.x($composer, applyNode);
                     P0.d_2 setModifier = P0.f_2.d;
                     b0.r_2.B(setModifier, $composer, materialized);
-                    WindowInfo windowInfo = (WindowInfo) this.uiState;
+                    WindowInfo windowInfo = (WindowInfo) this.second;
                     boolean isLandscape = windowInfo.isLandscape;
-                    AuthViewModel authViewModel = (AuthViewModel) this.actions;
-                    I6.a_2 onContinue = (I6.a_2) this.navigation;
-                    X_2 authState = this.optionsState;
+                    AuthViewModel authViewModel = (AuthViewModel) this.fourth;
+                    I6.a_2 onContinue = (I6.a_2) this.third;
+                    X_2 authState = this.state;
                     // Wide windows show the logo beside the form; otherwise the single-pane content is used.
                     if (isLandscape && windowInfo.sizeClass != WindowSizeClass.Compact) {
                         $composer.X(-1677252059);
@@ -550,7 +550,7 @@ public final class PollEditorLambda implements I6.e_2 {
                         b0.r_2.t($composer, columnKey, setCompositeKey);
                         b0.r_2.x($composer, applyNode);
                         b0.r_2.B(setModifier, $composer, columnMaterialized);
-                        // The AuthState is read once here and passed to AuthForm as a snapshot for
+                        // The AuthUiState is read once here and passed to actionButtons as a snapshot for
                         // this composition of the branch.
                         AuthUiState stateValue = (AuthUiState) authState.getValue();
                         $composer.X(-202658564);

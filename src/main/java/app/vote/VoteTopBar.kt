@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.dp
 import app.ui.AppText
 import app.ui.topBarContentColor
 
-// Trailing text shown in the GoosyTopBar actions slot.
+// Trailing text shown in the Vote top bar's actions slot.
 internal val VoteTopBar: @Composable RowScope.() -> Unit = {
     AppText(
         stringResource(2131820917),
