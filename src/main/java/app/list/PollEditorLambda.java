@@ -36,7 +36,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.poll.ui.OnboardingComposables;
-import app.poll.ui.BoxConstraintsContent;
+import app.poll.ui.OnboardingFormContent;
 
 import app.poll.Duration;
 
@@ -576,10 +576,10 @@ public final class PollEditorLambda implements I6.e_2 {
                     } else {
                         $composer.X(-1676445346);
                         // The single-pane path passes the same onContinue, authViewModel and
-                        // authState holder to BoxConstraintsContent. It receives the holder rather than a
+                        // authState holder to OnboardingFormContent. It receives the holder rather than a
                         // value read from it.
                         z.b_2.a(fillMaxSize, null, false, j0.j_2.c(-1072261580,
-                                new BoxConstraintsContent(onContinue, authViewModel, authState), $composer), $composer, 3078);
+                                new OnboardingFormContent(onContinue, authViewModel, authState), $composer), $composer, 3078);
                         $composer.p(false);
                     }
                     // Closes the outer box node opened at the start of this branch. Both window

@@ -29,6 +29,6 @@ fun ResultsScreen(viewModel: RevealViewModel, onBack: () -> Unit, onVoteAgain: (
             )
         },
     ) { padding ->
-        PaddedContent(state.value.poll, state, onVoteAgain, embedded, viewModel, onNewPoll).invoke(padding, currentComposer, 0)
+        ResultsContent(state.value.poll, state, onVoteAgain, embedded, viewModel, onNewPoll).invoke(padding, currentComposer, 0)
     }
 }

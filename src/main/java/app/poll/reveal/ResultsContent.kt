@@ -12,7 +12,7 @@ import app.ui.common.Surface
 import app.ui.layout.PaddedBox
 import app.ui.state.ContentsContent
 
-internal class PaddedContent(private val poll: Poll?, private val state: State<ResultsUiState>, private val onVoteAgain: () -> Unit, private val embedded: Boolean, private val viewModel: RevealViewModel, private val onNewPoll: () -> Unit) : (PaddingValues, Composer, Int) -> Unit
+internal class ResultsContent(private val poll: Poll?, private val state: State<ResultsUiState>, private val onVoteAgain: () -> Unit, private val embedded: Boolean, private val viewModel: RevealViewModel, private val onNewPoll: () -> Unit) : (PaddingValues, Composer, Int) -> Unit
 {
 	override fun invoke(paddingValues: PaddingValues, composer: Composer, changed: Int)
 	{

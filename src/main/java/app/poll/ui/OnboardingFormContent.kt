@@ -12,7 +12,7 @@ import z.u_2
 /**
  * Scrollable, width-limited content of the welcome screen inside a BoxWithConstraints.
  */
-class BoxConstraintsContent(
+class OnboardingFormContent(
     @JvmField val onSignInWithGoogle: I6.a_2,
     @JvmField val viewModel: AuthViewModel,
     @JvmField val uiState: X_2
