@@ -31,7 +31,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Index 0 draws the form footer with the error and the submit button. Any other index wraps an
- * index-0 panel in CardHost.show.
+ * index-0 panel in Panels.panel.
  */
 public final class ContentPanel implements Function2 {
     public final boolean embedded;

@@ -13,7 +13,7 @@ import androidx.compose.runtime.Composer
 /**
  * Scrollable, width-limited content of the welcome screen inside a BoxWithConstraints.
  */
-class BoxConstraintsContent(
+class OnboardingFormContent(
     @JvmField val onSignInWithGoogle: Function0<Any?>,
     @JvmField val viewModel: AuthViewModel,
     @JvmField val uiState: MutableState<Any?>
