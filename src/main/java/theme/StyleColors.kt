@@ -3,10 +3,8 @@ package theme
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
+import app.ui.theme.LocalPalette
 import app.ui.theme.NeonPalette
-
-/** The palette of the theme in use, under the name the shared components read it by. */
-val LocalPalette = app.ui.theme.LocalPalette
 
 /** The colours the shared components draw with, each read from the palette in use. */
 @Composable fun accentColor() = LocalPalette.current.accent

@@ -1,7 +1,7 @@
 package app.account;
 
 import app.screen.NavActions;
-import app.poll.ui.PagerItems;
+import app.poll.ui.PagerScreen;
 import app.theme.AppTheme;
 import b0.d1_2;
 import com.zalbedex.app.ui.navigation.AppInfoRoute;
@@ -68,7 +68,7 @@ public final class LocalDefaultsProvider implements Function0 {
                 return TourRoute.newSerializer();
             case 16:
                 // Returns a boxed Integer holding the list size as it is at call time.
-                return PagerItems.items.size();
+                return PagerScreen.pages.size();
             case 17:
                 // A new empty map is created on every call, so callers never share one.
                 return new m0.d_2(new LinkedHashMap<>());

@@ -33,7 +33,7 @@ import app.screen.NavActions
 import app.screen.RouteContent
 import app.ui.lambdas.DispatchLambda
 import app.ui.lambdas.OneArgLambda
-import screens.RouteSingletons
+import app.screen.ComposableSingletons
 import v.C1_2
 import v.N_2
 import v.W0_2
@@ -78,7 +78,7 @@ class NavigationLambda(
             // Registers seven routes, looking up the same o2.i navigator for each.
             1 -> {
                 val scope = arg as C_2
-                val onboardingContent = RouteSingletons.onboarding
+                val onboardingContent = ComposableSingletons.lambdaTwo
                 val navigators = scope.g
                 val onboardingNavigator = navigators.b(o2.i::class) as o2.i
                 scope.k(o2.j_2(onboardingNavigator, OnboardingRoute::class, onboardingContent))

@@ -175,8 +175,7 @@ import t.w_2
 import app.theme.ThemeStyle
 import app.ui.theme.Palette
 import app.ui.theme.PaletteColors
-import theme.LocalPalette
-import theme.LocalThemeStyle
+import app.ui.theme.LocalPalette
 import theme.SummaryPalette
 import theme.accentColor
 import theme.cardColor
@@ -412,7 +411,7 @@ object AppComponents {
                 border = if (!isBoldStyle()) BorderStroke(1.dp, accentColor().copy(alpha = 0.5f)) else null,
                 colors = if (isBoldStyle()) {
                     ButtonDefaults.buttonColors(
-                        containerColor = LocalThemeStyle.current.buttonContainer,
+                        containerColor = LocalPalette.current.buttonContainer,
                         contentColor = textColor()
                     )
                 } else {
