@@ -48,7 +48,7 @@ import com.zalbedex.app.R
 object PollUi {
     /** The results countdown under the question, an error if any, and the button back to voting. */
     @JvmStatic
-    fun PollFooter(poll: Poll, remainingMs: Long, errorMessage: String?, onClick: () -> Any?, embedded: Boolean, composer: q_2, changed: Int) {
+    fun PollFooter(poll: Poll, remainingMs: Long, errorMessage: String?, onVoteAgain: () -> Any?, embedded: Boolean, composer: q_2, changed: Int) {
         val content: @Composable () -> Unit = {
             Column(
                 Modifier.fillMaxWidth().then(if (embedded) Modifier else Modifier.navigationBarsPadding()),
@@ -58,7 +58,7 @@ object PollUi {
                 Text(poll.question, style = MaterialTheme.typography.titleLarge)
                 SectionTitle(stringResource(R.string.results_countdown, formatRemaining(remainingMs)))
                 if (errorMessage != null) Text(errorMessage, color = MaterialTheme.colorScheme.error)
-                PrimaryButton(stringResource(R.string.results_vote_again), { onClick() })
+                PrimaryButton(stringResource(R.string.results_vote_again), { onVoteAgain() })
             }
         }
         (content as (Composer, Int) -> Unit)(composer.composer, 0)

@@ -28,35 +28,35 @@ import z.u_2
  */
 class TourContent : I6.e_2 {
     /**
-     * What each field holds depends on kind. For 0, primary is the pager state, model the
-     * PreferenceViewModel, action onDone, extra the coroutine scope and flag isLastPage. For 1, primary is
-     * the session, model the ui state, action the VoteViewModel and extra the handler.
+     * What each field holds depends on kind. For 0, first is the pager state, second the
+     * PreferenceViewModel, third onDone, fourth the coroutine scope and flag isLastPage. For 1, first is
+     * the session, second the ui state, third the VoteViewModel and fourth the handler.
      */
     @JvmField
     val kind: Int
 
     @JvmField
-    val primary: Any?
+    val first: Any?
 
     @JvmField
     val flag: Boolean
 
     @JvmField
-    val model: Any?
+    val second: Any?
 
     @JvmField
-    val action: Any?
+    val third: Any?
 
     @JvmField
-    val extra: Any?
+    val fourth: Any?
 
     constructor(pagerState: E.c_2, onDone: I6.a_2, scope: B_2, viewModel: PreferenceViewModel, isLastPage: Boolean) {
         kind = 0
-        primary = pagerState
+        first = pagerState
         flag = isLastPage
-        model = viewModel
-        action = onDone
-        extra = scope
+        second = viewModel
+        third = onDone
+        fourth = scope
     }
 
     /**
@@ -64,11 +64,11 @@ class TourContent : I6.e_2 {
      */
     constructor(session: Z2.c_2?, uiState: X_2, embedded: Boolean, viewModel: VoteViewModel, handler: DidSelectOption) {
         kind = 1
-        primary = session
-        model = uiState
+        first = session
+        second = uiState
         flag = embedded
-        action = viewModel
-        extra = handler
+        third = viewModel
+        fourth = handler
     }
 
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
@@ -129,8 +129,8 @@ class TourContent : I6.e_2 {
                     composer.X(-1148580031)
                     val empty = b0.l_2.a
                     val isLastPage = flag
-                    val viewModel = model as PreferenceViewModel
-                    val onDone = action as I6.a_2
+                    val viewModel = second as PreferenceViewModel
+                    val onDone = third as I6.a_2
                     // The last page gets no skip button, so the top row is laid out empty there.
                     if (!isLastPage) {
                         composer.X(-1148578360)
@@ -161,7 +161,7 @@ class TourContent : I6.e_2 {
                     val pagerModifier = l0_2.b(V(weight, true), 1.0f)
                     // The same pager state is read by the pager, the indicator dots and
                     // ContinueAction.
-                    val pagerState = primary as E.c_2
+                    val pagerState = first as E.c_2
                     a.a_2.a(
                         0.0f, 0, 0, 24576, pagerState, null, null, null, composer,
                         j0.j_2.c(480871975, RouteContent(pagerState, 6), composer),
@@ -241,7 +241,7 @@ class TourContent : I6.e_2 {
                     // the pager state changes, or when the slot is empty. A stale one would keep
                     // an old last-page flag or scope.
                     val partlyChanged = composer.g(isLastPage) or composer.h(viewModel) or composer.f(onDone)
-                    val scope = extra as B_2
+                    val scope = fourth as B_2
                     val continueChanged = partlyChanged or composer.h(scope) or composer.f(pagerState)
                     var continueAction = composer.L()
                     if (continueChanged || continueAction === empty) {
@@ -260,12 +260,12 @@ class TourContent : I6.e_2 {
                 val composer = composerArg as b0.q_2
                 if (((changedArg as Number).toInt() and 3) == 2 && composer.A()) {
                     composer.R()
-                } else if (primary != null) {
-                    val uiState = model as X_2
+                } else if (first != null) {
+                    val uiState = second as X_2
                     if (!(uiState.value as VoteUiState).isLoading) {
-                        val viewModel = action as VoteViewModel
+                        val viewModel = third as VoteViewModel
                         val embedded = flag
-                        val handler = extra as DidSelectOption
+                        val handler = fourth as DidSelectOption
                         Panels.panel(
                             null, 0.0f,
                             j0.j_2.c(844416536, VotePanelContent(embedded, uiState, viewModel, handler), composer),
