@@ -59,16 +59,16 @@ import window.WindowSizeInfo;
 public final class HomeContent implements Function2 {
 	public final WindowSizeInfo windowSize;
 	public final ClickHandler clickHandler;
-	public final SnackbarHostState actionCache;
+	public final SnackbarHostState snackbarHost;
 	public final PollViewModel viewModel;
 	public final MutableState screenState;
 	public final MutableState homeState;
 	public final MutableState timestampState;
 
-	public HomeContent(WindowSizeInfo windowSize,ClickHandler clickHandler, SnackbarHostState actionCache, PollViewModel viewModel, MutableState screenState, MutableState homeState, MutableState timestampState) {
+	public HomeContent(WindowSizeInfo windowSize,ClickHandler clickHandler, SnackbarHostState snackbarHost, PollViewModel viewModel, MutableState screenState, MutableState homeState, MutableState timestampState) {
 		this.windowSize = windowSize;
 		this.clickHandler = clickHandler;
-		this.actionCache = actionCache;
+		this.snackbarHost = snackbarHost;
 		this.viewModel = viewModel;
 		this.screenState = screenState;
 		this.homeState = homeState;
@@ -157,7 +157,7 @@ public final class HomeContent implements Function2 {
 				UiModifier sheetModifier = panelHeight.then(fillWidth);
 
 				// This sheet gets the selected poll id; the other branch passes null.
-				ComposeHelpers.BottomSheetSurface(uiState, timestamp, clickHandler, this.actionCache, true, selectedPollId, onRefresh, sheetModifier, snapshot, 12610560);
+				ComposeHelpers.BottomSheetSurface(uiState, timestamp, clickHandler, this.snackbarHost, true, selectedPollId, onRefresh, sheetModifier, snapshot, 12610560);
 
 				// The screen state and group are read again after the sheet, so the detail pane gets
 				// their current values.
@@ -229,7 +229,7 @@ public final class HomeContent implements Function2 {
 				Function0 onRefresh = (Function0) remembered;
 
 				// No selected id is passed here, and the sheet fills all available space.
-				ComposeHelpers.BottomSheetSurface(uiState, timestamp, clickHandler, this.actionCache, false, null, onRefresh, SizeModifiers.fillMaxSize, snapshot, 12807168);
+				ComposeHelpers.BottomSheetSurface(uiState, timestamp, clickHandler, this.snackbarHost, false, null, onRefresh, SizeModifiers.fillMaxSize, snapshot, 12807168);
 				snapshot.endGroup(false);
 			}
 		}

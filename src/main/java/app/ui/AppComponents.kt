@@ -1577,7 +1577,7 @@ object AppComponents {
             composer.X(1770060440)
             val backgroundColor: Long
             // Three backgrounds are possible. The normal style uses the theme's surface colour. The
-            // alternate style uses the theme's p color when color equals the default, and
+            // alternate style uses the palette's avatar background when color equals the default, and
             // otherwise a value derived from color with 0.18.
             if (!alternateStyle) {
                 composer.X(1770061215)

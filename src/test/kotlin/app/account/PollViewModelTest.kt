@@ -285,7 +285,7 @@ class PollViewModelTest {
         signIn("Ann")
         val vm = homeModel()
         vm.loaded()
-        AccountRefresher(vm, null).invoke(this)
+        SignOutCont(vm, null).invoke(this)
         assertNull(auth.currentUser)
     }
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.account.GroupLeaveCont
 import app.account.DeleteAccountCont
 import app.account.HomeUiState
-import app.account.AccountRefresher
+import app.account.SignOutCont
 import app.account.PollViewModel
 import app.auth.AnonymousSignInAction
 import app.auth.AuthViewModel
@@ -156,14 +156,14 @@ class SwitchInvokeLambda(
             }
             10 -> {
                 val vm = this.receiver as PollViewModel
-                val block = AccountRefresher(vm, null)
+                val block = SignOutCont(vm, null)
                 vm.viewModelScope.launch(block = block)
                 Unit
             }
             11 -> {
                 val vm = this.receiver as PollViewModel
                 val state = vm.uiState.value
-                // While a sync is running, another is not launched.
+                // While a deletion is running, another is not launched.
                 if (!state.isDeletingAccount) {
                     val block = DeleteAccountCont(vm, null)
                     vm.viewModelScope.launch(block = block)

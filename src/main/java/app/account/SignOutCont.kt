@@ -3,12 +3,12 @@ package app.account
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
-internal class AccountRefresher(
+internal class SignOutCont(
     private val viewModel: PollViewModel,
     completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // Only the auth repository's init runs here.
+        // Signs out through the auth repository.
         viewModel.authRepository.signOut()
     }
 }
