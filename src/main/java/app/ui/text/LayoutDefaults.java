@@ -8,7 +8,7 @@ public final class LayoutDefaults {
 	public static final FirestoreClient status;
 
 	static {
-		FirestoreClient firestoreClient = new FirestoreClient(6, false);
+		FirestoreClient firestoreClient = new FirestoreClient(6, Boolean.FALSE);
 
 		Object loadState;
 		// Without emoji support configured, the client's value stays null instead of a load state.
