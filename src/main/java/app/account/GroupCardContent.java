@@ -14,18 +14,18 @@ import runtime.SnapshotWrapper;
 
 public final class GroupCardContent implements Function2 {
 	public final Group group;
-	public final boolean showActions;
-	public final boolean showDetails;
+	public final boolean selected;
+	public final boolean showBadge;
 	public final Function0 onClick;
 	public final int changed;
 
 	/**
 	 * The last constructor argument is stored as the changed flags passed to GroupCard.
 	 */
-	public GroupCardContent(Group group, boolean showActions, boolean showDetails, Function0 onClick, int changed) {
+	public GroupCardContent(Group group, boolean selected, boolean showBadge, Function0 onClick, int changed) {
 		this.group = group;
-		this.showActions = showActions;
-		this.showDetails = showDetails;
+		this.selected = selected;
+		this.showBadge = showBadge;
 		this.onClick = onClick;
 		this.changed = changed;
 	}
@@ -37,7 +37,7 @@ public final class GroupCardContent implements Function2 {
 		// dropped.
 		int changed = RuntimeHelpers.updateChangedFlags(this.changed | 1);
 
-		AppComponents.GroupCard(group, showActions, showDetails, onClick, composer, changed);
+		AppComponents.GroupCard(group, selected, showBadge, onClick, composer, changed);
 		return Unit.INSTANCE;
 	}
 }

@@ -16,14 +16,14 @@ import runtime.SnapshotWrapper;
  */
 public final class UserCardContent implements Function2 {
 	public final UserProfile user;
-	public final boolean showAvatar;
-	public final boolean showActions;
+	public final boolean isOwner;
+	public final boolean isMe;
 	public final int changed;
 
-	public UserCardContent(UserProfile user, boolean showAvatar, boolean showActions, int changed) {
+	public UserCardContent(UserProfile user, boolean isOwner, boolean isMe, int changed) {
 		this.user = user;
-		this.showAvatar = showAvatar;
-		this.showActions = showActions;
+		this.isOwner = isOwner;
+		this.isMe = isMe;
 		this.changed = changed;
 	}
 
@@ -34,7 +34,7 @@ public final class UserCardContent implements Function2 {
 		// set.
 		int changed = RuntimeHelpers.updateChangedFlags(this.changed | 1);
 
-		AppComponents.UserCard(user, showAvatar, showActions, composer, changed);
+		AppComponents.UserCard(user, isOwner, isMe, composer, changed);
 		return Unit.INSTANCE;
 	}
 }
