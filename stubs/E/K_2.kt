@@ -7,8 +7,8 @@ import kotlin.coroutines.Continuation
 object K_2 {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun g(pagerState: c_2, page: Int, continuation: z6.c_2): Any? {
+    fun g(pagerState: c_2, page: Int, continuation: Continuation<*>): Any? {
         val scroll: suspend () -> Unit = { pagerState.state.animateScrollToPage(page) }
-        return (scroll as (Continuation<Unit>) -> Any?)(continuation)
+        return (scroll as (Continuation<Unit>) -> Any?)(continuation as Continuation<Unit>)
     }
 }

@@ -2,14 +2,12 @@ package app.scope
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
-import z6.h_2
+import kotlin.coroutines.CoroutineContext
 
 // Scope over a fixed context that is cancelled when closed.
 class CloseableScope(
-    @JvmField val coroutineContext: h_2
+    override val coroutineContext: CoroutineContext
 ) : AutoCloseable, CoroutineScope {
-    override fun c(): h_2 = coroutineContext
-
     /**
      * Passes a null cause; each close() call cancels the context again.
      */

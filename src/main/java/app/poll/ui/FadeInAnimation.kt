@@ -2,24 +2,25 @@ package app.poll.ui
 
 import r.E0_2
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.Continuation
 
 /**
  * Animates [animatable] to 1 over 900 ms.
  */
 class FadeInAnimation(
     @JvmField val animatable: r.c_2,
-    completion: z6.c_2?
+    completion: Continuation<Any?>?
 ) : B6.j_2(2, completion), Function2<Any?, Any?, Any?> {
 
     @JvmField
     var label: Int = 0
 
-    override fun create(value: Any?, completion: z6.c_2): z6.c_2 {
-        return FadeInAnimation(animatable, completion)
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        return FadeInAnimation(animatable, completion as Continuation<Any?>) as Continuation<Unit>
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        return (create(scope, completion as z6.c_2) as FadeInAnimation).invokeSuspend(Result.success(Unit))
+        return (create(scope, completion as Continuation<*>) as FadeInAnimation).invokeSuspend(Result.success(Unit))
     }
 
     /**

@@ -3,13 +3,14 @@ package app.poll.ui
 import E.K_2
 import b0.d0_2
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.Continuation
 
 /**
  * Moves to the next page on the tour.
  */
 class ScrollToNextPage(
     @JvmField val pagerState: E.c_2,
-    completion: z6.c_2?
+    completion: Continuation<Any?>?
 ) : B6.j_2(2, completion), Function2<Any?, Any?, Any?> {
 
     @JvmField
@@ -18,12 +19,12 @@ class ScrollToNextPage(
     /**
      * Each run gets a fresh instance bound to the same pager state, so label always starts at 0.
      */
-    override fun create(value: Any?, completion: z6.c_2): z6.c_2 {
-        return ScrollToNextPage(pagerState, completion)
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        return ScrollToNextPage(pagerState, completion as Continuation<Any?>) as Continuation<Unit>
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        return (create(scope, completion as z6.c_2) as ScrollToNextPage).invokeSuspend(Result.success(Unit))
+        return (create(scope, completion as Continuation<*>) as ScrollToNextPage).invokeSuspend(Result.success(Unit))
     }
 
     /**
