@@ -40,6 +40,7 @@ import v.W0_2
 import v.Z0_2
 import w0.O_2
 import z.Z_2
+import androidx.navigation.compose.ComposeNavigator
 
 // Several lambda bodies in one class; [kind] selects which one runs.
 class NavigationLambda(
@@ -75,38 +76,38 @@ class NavigationLambda(
                 B.j_2.q(scope, "replay", j0.e_2(-1218646100, replayContent, true), 2)
                 Unit
             }
-            // Registers seven routes, looking up the same o2.i navigator for each.
+            // Registers seven routes, looking up the same ComposeNavigator for each.
             1 -> {
                 val scope = arg as C_2
                 val onboardingContent = RouteSingletons.onboarding
                 val navigators = scope.g
-                val onboardingNavigator = navigators.b(o2.i::class) as o2.i
+                val onboardingNavigator = navigators.b(ComposeNavigator::class) as ComposeNavigator
                 scope.k(o2.j_2(onboardingNavigator, OnboardingRoute::class, onboardingContent))
                 val navController = first as E_2
                 // The RouteContent index picks the screen: 0 tour, 1 app info, 2 instructions, 3
                 // create poll, 4 vote, 5 results. Keep these aligned with the routes.
                 val tourContent = j0.e_2(1701872626, RouteContent(navController, 0), true)
-                val tourNavigator = navigators.b(o2.i::class) as o2.i
+                val tourNavigator = navigators.b(ComposeNavigator::class) as ComposeNavigator
                 scope.k(o2.j_2(tourNavigator, TourRoute::class, tourContent))
                 val pollHandler = second as HomeModel
                 // Home alone uses ContentLambda and also needs the HomeModel.
                 val homeContent = j0.e_2(-569595119, ContentLambda(1, pollHandler, navController), true)
-                val homeNavigator = navigators.b(o2.i::class) as o2.i
+                val homeNavigator = navigators.b(ComposeNavigator::class) as ComposeNavigator
                 scope.k(o2.j_2(homeNavigator, HomeRoute::class, homeContent))
                 val appInfoContent = j0.e_2(1453904432, RouteContent(navController, 1), true)
-                val appInfoNavigator = navigators.b(o2.i::class) as o2.i
+                val appInfoNavigator = navigators.b(ComposeNavigator::class) as ComposeNavigator
                 scope.k(o2.j_2(appInfoNavigator, AppInfoRoute::class, appInfoContent))
                 val instructionsContent = j0.e_2(-817563313, RouteContent(navController, 2), true)
-                val instructionsNavigator = navigators.b(o2.i::class) as o2.i
+                val instructionsNavigator = navigators.b(ComposeNavigator::class) as ComposeNavigator
                 scope.k(o2.j_2(instructionsNavigator, InstructionsRoute::class, instructionsContent))
                 val createPollContent = j0.e_2(1205936238, RouteContent(navController, 3), true)
-                val createPollNavigator = navigators.b(o2.i::class) as o2.i
+                val createPollNavigator = navigators.b(ComposeNavigator::class) as ComposeNavigator
                 scope.k(o2.j_2(createPollNavigator, CreatePollRoute::class, createPollContent))
                 val voteContent = j0.e_2(-1065531507, RouteContent(navController, 4), true)
-                val voteNavigator = navigators.b(o2.i::class) as o2.i
+                val voteNavigator = navigators.b(ComposeNavigator::class) as ComposeNavigator
                 scope.k(o2.j_2(voteNavigator, VoteRoute::class, voteContent))
                 val resultsContent = j0.e_2(957968044, RouteContent(navController, 5), true)
-                val resultsNavigator = navigators.b(o2.i::class) as o2.i
+                val resultsNavigator = navigators.b(ComposeNavigator::class) as ComposeNavigator
                 scope.k(o2.j_2(resultsNavigator, ResultsRoute::class, resultsContent))
                 Unit
             }

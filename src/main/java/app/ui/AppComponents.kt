@@ -191,7 +191,6 @@ import theme.textColor
 import w0.r_2
 import w0.x_2
 import z.b_2
-import z.c0_2
 import z.g0_2
 import z.l0_2
 import z.l_2
@@ -1719,7 +1718,7 @@ object AppComponents {
             val colors = Y.s_2.a((composer.j(colorsLocal) as o3.b_2).s, (composer.j(colorsLocal) as o3.b_2).t, o3.a_2.g(composer), o3.a_2.e(composer), composer)
             val horizontalPadding = 20f
             val verticalPadding = 12f
-            val contentPadding = c0_2(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
+            val contentPadding = PaddingValues(horizontalPadding.dp, verticalPadding.dp, horizontalPadding.dp, verticalPadding.dp)
             val label = j0.j_2.c(2000497584, g3.I_2(0, icon, text), composer)
             val shifted = dirty shr 3
             E1_2.b(onClick, sized, enabled, shape, colors, null, border, contentPadding, null, label, composer,

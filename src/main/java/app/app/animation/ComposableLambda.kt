@@ -18,7 +18,8 @@ import app.lambdas.LambdaDispatch
 import screen.ListContent
 
 import z.a0_2
-import z.c0_2
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.unit.dp
 import z.g0_2
 import z.h0_2
 import z.i0_2
@@ -97,7 +98,7 @@ class ComposableLambda(
                     composer.R()
                 } else {
                     val modifier: p0.p_2 = z.b_2.o(l0_2.c, scope)
-                    val contentPadding: c0_2 = z.b_2.c(40f)
+                    val contentPadding: PaddingValues = z.b_2.c(40f)
                     composer.X(853909641)
                     // contentSlot must be a Context and payload a String in this body.
                     val context = contentSlot as Context
@@ -125,7 +126,7 @@ class ComposableLambda(
                 } else {
                     val modifier: p0.p_2 = z.b_2.m(z.b_2.o(l0_2.c, scope))
                     val sidePadding = 16f
-                    val contentPadding = c0_2(sidePadding, 8f, sidePadding, 32f)
+                    val contentPadding = PaddingValues(sidePadding.dp, 8.dp, sidePadding.dp, 32.dp)
                     val spacedBy: z.j_2 = z.l_2.g(12f)
                     composer.X(-579054938)
                     val state = contentSlot as MutableState<Any?>
