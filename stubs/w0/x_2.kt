@@ -1,16 +1,13 @@
-// Stand-in for the minified name of androidx.compose.ui.graphics' shape statics: b = RectangleShape, x = graphicsLayer,
-// l = compositeOver on packed colours.
+// Stand-in for the minified name of androidx.compose.ui.graphics' statics: x = graphicsLayer, l = compositeOver on
+// packed colours.
 package w0
 
-import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.compositeOver
 
 object x_2 {
-    @JvmField val b: Shape = RectangleShape
-
     /** graphicsLayer with its default mask; the callers set scaleX, scaleY and alpha only. */
     @Suppress("UNUSED_PARAMETER")
     @JvmStatic fun x(modifier: p0.p_2, scaleX: Float, scaleY: Float, alpha: Float, translationX: Float, shape: Shape?, default: Int) =

@@ -1,8 +1,8 @@
 package app.list;
 
 import Y.V2_2;
-import Y.s3_2;
-import Y.t3_2;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
 import Y.y_2;
 import Y.z_2;
 
@@ -80,7 +80,7 @@ public final class ContentPanel implements Function2 {
                     if (errorText != null) {
                         String resolve = errorText.resolve(composer);
                         long textColor = ((y_2) composer.j(z_2.a)).w;
-                        androidx.compose.ui.text.TextStyle textStyle = ((s3_2) composer.j(t3_2.a)).k;
+                        androidx.compose.ui.text.TextStyle textStyle = ((Typography) composer.j(TypographyKt.getLocalTypography())).getTitleMedium();
                         V2_2.b(resolve, z.b_2.t(companion, 0.0f, 0.0f, 0.0f, 8, 7), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 131064);
                     }
                     composer.p(false);

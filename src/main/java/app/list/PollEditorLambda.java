@@ -15,8 +15,8 @@ import Y.R2_2;
 import Y.V2_2;
 import Y.Z1_2;
 import Y.k1_2;
-import Y.s3_2;
-import Y.t3_2;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
 import Y.w1;
 import Y.y_2;
 import Y.z_2;
@@ -69,6 +69,7 @@ import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import androidx.compose.runtime.Composer;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 /**
  * Holds two unrelated composable bodies chosen by kind, which is fixed by the constructor used: 0
@@ -322,13 +323,13 @@ public final class PollEditorLambda implements Function2 {
                             new SingleChoiceRowContent(durationOptions, isDark, viewModel, state), $composer),
                             $composer, 390);
                     String authorVotesTitle = StringResources_androidKt.stringResource(2131820647, $composer.composer, 0);
-                    androidx.compose.runtime.CompositionLocal localTypography = t3_2.a;
-                    androidx.compose.ui.text.TextStyle titleStyle = ((s3_2) $composer.j(localTypography)).k;
+                    androidx.compose.runtime.CompositionLocal localTypography = TypographyKt.getLocalTypography();
+                    androidx.compose.ui.text.TextStyle titleStyle = ((Typography) $composer.j(localTypography)).getTitleMedium();
                     long titleColor = a_2.c($composer);
                     V2_2.b(authorVotesTitle, null, titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, titleStyle, $composer, 0, 0, 131066);
                     p0.p_2 toggleBackground = w_2.f(t0.g_2.b(l0_2.b(modifier, 1.0F), H.e_2.b(18)),
-                            a_2.a($composer), x_2.b);
+                            a_2.a($composer), RectangleShapeKt.getRectangleShape());
                     // The whole toggle row is built from authorVotes, toggleEnabled, role and
                     // onAuthorVotesChange. The Q2_2.a call below receives no callback of its own,
                     // so the row is the only place this change handler is attached.
@@ -392,14 +393,14 @@ public final class PollEditorLambda implements Function2 {
                     b0.r_2.x($composer, applyNode);
                     b0.r_2.B(setModifier, $composer, labelColumnMaterialized);
                     String toggleTitle = StringResources_androidKt.stringResource(2131820643, $composer.composer, 0);
-                    androidx.compose.ui.text.TextStyle toggleTitleStyle = ((s3_2) $composer.j(localTypography)).h;
+                    androidx.compose.ui.text.TextStyle toggleTitleStyle = ((Typography) $composer.j(localTypography)).getTitleSmall();
                     V2_2.b(toggleTitle, null, a_2.e($composer), 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, toggleTitleStyle, $composer, 0, 0, 131066);
                     // The subtitle string is chosen from authorVotes read here, separately from
                     // the row's authorVotes value.
                     String toggleSubtitle = StringResources_androidKt.stringResource(
                             ((CreatePollUiState) state.getValue()).authorVotes ? 2131820645 : 2131820644, $composer.composer, 0);
-                    androidx.compose.ui.text.TextStyle toggleSubtitleStyle = ((s3_2) $composer.j(localTypography)).k;
+                    androidx.compose.ui.text.TextStyle toggleSubtitleStyle = ((Typography) $composer.j(localTypography)).getTitleMedium();
                     V2_2.b(toggleSubtitle, null, a_2.c($composer), 0L, null, null, null, 0L, null, null, 0L,
                             0, false, 0, 0, null, toggleSubtitleStyle, $composer, 0, 0, 131066);
                     // Closes the label column node opened above. The toggle row stays open until

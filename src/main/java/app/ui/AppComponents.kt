@@ -189,7 +189,7 @@ import theme.surfaceColor
 import theme.tagColor
 import theme.textColor
 import w0.r_2
-import w0.x_2
+import androidx.compose.ui.graphics.RectangleShape
 import z.b_2
 import z.g0_2
 import z.l0_2
@@ -1490,7 +1490,7 @@ object AppComponents {
             boxModifier = m_2.a
             val colorsLocal = o3.a_2.d
             val drawColor = (composer.j(colorsLocal) as o3.b_2).n
-            val background = w_2.f(l0_2.c, (composer.j(colorsLocal) as o3.b_2).b, x_2.b)
+            val background = w_2.f(l0_2.c, (composer.j(colorsLocal) as o3.b_2).b, RectangleShape)
             composer.X(1845048886)
             // The draw block is cached and rebuilt only when drawColor changes, so an
             // unchanged color reuses the same block.
@@ -1609,7 +1609,7 @@ object AppComponents {
             composer.p(false)
             val cornerRadius = 999f
             val clipped = t0.g_2.b(chipModifier, RoundedCornerShape(cornerRadius.dp))
-            val rectangle = x_2.b
+            val rectangle = RectangleShape
             val withBackground = w_2.f(clipped, backgroundColor, rectangle)
             val borderModifier: p_2
             // Only the normal style draws a 1-wide border, derived from color with 0.45. The

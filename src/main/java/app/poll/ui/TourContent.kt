@@ -20,6 +20,7 @@ import z.l0_2
 import z.u_2
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.RectangleShape
 
 /**
  * Composable content with two uses: [kind] 0 renders the tour (skip button, pager, page indicator and main
@@ -205,7 +206,7 @@ class TourContent : Function2<Any?, Any?, Any?> {
                             dotColor = w0.r_2.b(0.35f, ThemeColors.textColor(composer))
                         }
                         composer.p(false)
-                        z.p_2.a(t.w_2.f(dotModifier, dotColor, w0.x_2.b), composer, 0)
+                        z.p_2.a(t.w_2.f(dotModifier, dotColor, RectangleShape), composer, 0)
                     }
                     composer.p(false)
                     composer.p(true)

@@ -8,6 +8,7 @@ import app.ui.AppComponents
 import app.ui.theme.AppColors
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.graphics.RectangleShape
 
 /**
  * One entry point shared by several composable bodies. caseId picks the body, and captured is cast
@@ -258,7 +259,7 @@ class DispatchLambda(val captured: Any?, val caseId: Int) : Function3<Any?, Any?
                                     modifier,
                                     1.0F
                                 ), RoundedCornerShape(18.dp)
-                            ), AppColors.cardColor(composer), w0.x_2.b
+                            ), AppColors.cardColor(composer), RectangleShape
                         ), 16.0F
                     )
                     val columnPolicy = z.u_2.a(z.l_2.g(12.0F), p0.c_2.q, composer, 6)
