@@ -11,6 +11,7 @@ import app.ui.helpers.ComposeHelpers;
 import z.l0_2;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import androidx.compose.ui.Alignment;
 
 /**
  * One class holds seven composable bodies, and the variant picks which one runs. Any value other
@@ -80,7 +81,7 @@ public final class ScreenLambdas implements Function2 {
                     if ((((Number) changedArg).intValue() & 3) != 2 || !composer.A()) {
                         // Emits an inline layout node and its single child.
                         p0.p_2 modifier = z.b_2.p(l0_2.b(p0.m_2.a, 1.0f), 32);
-                        N0.S_2 measurePolicy = z.p_2.d(p0.c_2.e, false);
+                        N0.S_2 measurePolicy = z.p_2.d(Alignment.Companion.getCenter(), false);
                         // Long.hashCode folds the 64-bit value to an int by XOR of its two halves;
                         // 0x1_0000_0002 gives 1 ^ 2 = 3.
                         int compositeKey = Long.hashCode(composer.T);

@@ -22,6 +22,8 @@ import kotlin.jvm.functions.Function2;
 
 import z.l0_2;
 import z.u_2;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * Three composable bodies selected by i. first and second hold different types per branch, so
@@ -91,8 +93,8 @@ public final class ActionRow implements Function2 {
                     // Full-width modifier. When third is false, z.b_2.m is chained on before the
                     // 24 and 16 arguments are applied.
                     p0.p_2 modifier = z.b_2.q(l0_2.b(companion, 1.0f).c(this.third ? companion : z.b_2.m(companion)), 24, 16);
-                    androidx.compose.ui.Alignment.Horizontal alignment = p0.c_2.r;
-                    N0.S_2 policy = u_2.a(z.l_2.c, alignment, composer3, 48);
+                    androidx.compose.ui.Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
+                    N0.S_2 policy = u_2.a(Arrangement.INSTANCE.getTop(), alignment, composer3, 48);
                     int hashCodeAsLong = Long.hashCode(composer3.T);
                     b0.l0_2 parentContext = composer3.l();
                     p0.p_2 materialized = p0.a_2.d(composer3, modifier);

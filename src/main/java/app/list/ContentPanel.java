@@ -29,6 +29,8 @@ import z.u_2;
 import kotlin.text.StringsKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * Index 0 draws the form footer with the error and the submit button. Any other index wraps an
@@ -55,7 +57,7 @@ public final class ContentPanel implements Function2 {
                 if ((((Number) o2).intValue() & 3) != 2 || !composer.A()) {
                     p0.m_2 companion = p0.m_2.a;
                     p0.p_2 modifier = z.b_2.q(z.b_2.y(l0_2.b(companion, 1.0f).c(this.first ? companion : z.b_2.m(companion)), new G0_2(15)), 24, 12);
-                    N0.S_2 policy = u_2.a(z.l_2.c, p0.c_2.q, composer, 0);
+                    N0.S_2 policy = u_2.a(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     int hashCodeAsLong = Long.hashCode(composer.T);
                     b0.l0_2 parentContext = composer.l();
                     p0.p_2 materialized = p0.a_2.d(composer, modifier);

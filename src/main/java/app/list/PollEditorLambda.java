@@ -70,6 +70,8 @@ import androidx.compose.runtime.Composer;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * Holds two unrelated composable bodies chosen by kind, which is fixed by the constructor used: 0
@@ -126,7 +128,7 @@ public final class PollEditorLambda implements Function2 {
                     p0.p_2 modifier2 = z.b_2.r(w_2.q(l0_2.c, w_2.n($composer)), 24, 0.0F, 2);
                     float spacing = 14;
                     androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical columnArrangement = z.l_2.g(spacing);
-                    androidx.compose.ui.Alignment.Horizontal start = p0.c_2.q;
+                    androidx.compose.ui.Alignment.Horizontal start = Alignment.Companion.getStart();
                     S_2 columnPolicy = u_2.a(columnArrangement, start, $composer, 6);
                     int compositeKey = Long.hashCode($composer.T);
                     b0.l0_2 localMap = $composer.l();
@@ -183,7 +185,7 @@ public final class PollEditorLambda implements Function2 {
                     $composer.X(1486106593);
                     Iterator iterator = ((CreatePollUiState) state.getValue()).options.iterator();
                     int index = 0;
-                    androidx.compose.ui.Alignment.Vertical centerVertically = p0.c_2.o;
+                    androidx.compose.ui.Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                     // One row per option: image picker, text field and an optional remove button.
                     while (iterator.hasNext()) {
                         Object item = iterator.next();
@@ -495,7 +497,7 @@ public final class PollEditorLambda implements Function2 {
                     // value stays within 0.98 to 1.0 while the value runs from 0 to 1.
                     p0.p_2 modifier2 = t0.g_2.h(t0.g_2.a(modifier, ((Number) alpha.d()).floatValue()),
                             ((Number) alpha.d()).floatValue() * 0.02F + 0.98F);
-                    S_2 boxPolicy = z.p_2.d(p0.c_2.e, false);
+                    S_2 boxPolicy = z.p_2.d(Alignment.Companion.getCenter(), false);
                     int compositeKey = Long.hashCode($composer.T);
                     b0.l0_2 localMap = $composer.l();
                     p0.p_2 materialized = p0.a_2.d($composer, modifier2);
@@ -525,7 +527,7 @@ public final class PollEditorLambda implements Function2 {
                     if (isLandscape && windowInfo.sizeClass != WindowSizeClass.Compact) {
                         $composer.X(-1677252059);
                         p0.p_2 rowModifier = z.b_2.q(l0_2.b(l0_2.l(modifierCompanion, 840), 1.0F), 32, 16);
-                        androidx.compose.ui.Alignment.Vertical centerVertically = p0.c_2.o;
+                        androidx.compose.ui.Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                         S_2 rowPolicy = g0_2.a(z.l_2.g(40), centerVertically, $composer, 54);
                         int rowKey = Long.hashCode($composer.T);
                         b0.l0_2 rowLocalMap = $composer.l();
@@ -547,7 +549,7 @@ public final class PollEditorLambda implements Function2 {
                         // between them.
                         AppComponents.drawIcon(96, 6, $composer, rowScope.a(modifierCompanion, true));
                         p0.p_2 columnModifier = w_2.q(rowScope.a(modifierCompanion, true), w_2.n($composer));
-                        S_2 columnPolicy = u_2.a(z.l_2.c, p0.c_2.q, $composer, 0);
+                        S_2 columnPolicy = u_2.a(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
                         int columnKey = Long.hashCode($composer.T);
                         b0.l0_2 columnLocalMap = $composer.l();
                         p0.p_2 columnMaterialized = p0.a_2.d($composer, columnModifier);

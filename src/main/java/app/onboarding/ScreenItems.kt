@@ -17,6 +17,9 @@ import z.V
 import z.g0_2
 import z.l0_2
 import z.u_2
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.dp
 
 /**
  * The kind picks one of ten fixed bodies; 2, 4 and 6 draw the same divider, and 9 or any value
@@ -52,7 +55,7 @@ class ScreenItems(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
             1 -> if ((flags and 0x11) != 16 || !composer.A()) {
                 val modifier = m_2.a
                 val rowModifier = z.b_2.q(l0_2.b(modifier, 1.0f), 20, 12)
-                val rowPolicy = g0_2.a(z.l_2.g(16), p0.c_2.o, composer, 54)
+                val rowPolicy = g0_2.a(Arrangement.spacedBy(16.dp), Alignment.CenterVertically, composer, 54)
                 val rowHash = composer.T.hashCode()
                 val rowLocals = composer.l()
                 val rowMaterialized = p0.a_2.d(composer, rowModifier)
@@ -81,7 +84,7 @@ class ScreenItems(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                     throw IllegalArgumentException("invalid weight; must be greater than zero")
                 }
                 val weight = V(1.0f.coerceAtMost(Float.MAX_VALUE), true)
-                val columnPolicy = u_2.a(z.l_2.c, p0.c_2.q, composer, 0)
+                val columnPolicy = u_2.a(Arrangement.Top, Alignment.Start, composer, 0)
                 val columnHash = composer.T.hashCode()
                 val columnLocals = composer.l()
                 // The column takes the weight modifier, not rowModifier, so it shares the row with

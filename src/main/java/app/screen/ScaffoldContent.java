@@ -12,6 +12,7 @@ import z.D_2;
 import z.l0_2;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Alignment;
 
 public final class ScaffoldContent implements Function2 {
     public static final ScaffoldContent INSTANCE = new ScaffoldContent();
@@ -24,7 +25,7 @@ public final class ScaffoldContent implements Function2 {
             composer.R();
         } else {
             D_2 localKey = l0_2.c;
-            S_2 forDrawer = z.p_2.d(p0.c_2.e, false);
+            S_2 forDrawer = z.p_2.d(Alignment.Companion.getCenter(), false);
             int hashCode = Long.hashCode(composer.T);
             b0.l0_2 composerRef = composer.l();
             p0.p_2 resolved = p0.a_2.d(composer, localKey);

@@ -168,7 +168,6 @@ import kotlinx.serialization.builtins.TripleSerializer
 import kotlinx.serialization.modules.SerializersModule
 import kotlinx.serialization.serializer
 import kotlinx.serialization.serializerOrNull
-import p0.c_2
 import p0.m_2
 import p0.p_2
 import t.w_2
@@ -193,7 +192,6 @@ import androidx.compose.ui.graphics.RectangleShape
 import z.b_2
 import z.g0_2
 import z.l0_2
-import z.l_2
 import z.u_2
 
 /**
@@ -1393,8 +1391,8 @@ object AppComponents {
             val fillWidth = l0_2.b(modifierCompanion, 1.0f)
             val spacing = 20f
             val rowModifier = b_2.q(fillWidth, spacing, 10f)
-            val centerVertically = c_2.n
-            val rowPolicy = g0_2.a(l_2.a, centerVertically, composer, 48)
+            val verticalAlignment = Alignment.Top
+            val rowPolicy = g0_2.a(Arrangement.Start, verticalAlignment, composer, 48)
             val rowHash = composer.T.hashCode()
             val rowLocals = composer.l()
             val rowMaterialized = p0.a_2.d(composer, rowModifier)
@@ -1421,7 +1419,7 @@ object AppComponents {
             // arguments fixed here.
             t0_2.a(icon, null, b_2.t(l0_2.g(modifierCompanion, spacing), 0.0f, 2f, 0.0f, 0.0f, 13), iconTint, composer, (dirty and 0xe) or 0x1b0, 0)
             b_2.d(composer, l0_2.k(12f))
-            val columnPolicy = u_2.a(l_2.c, c_2.q, composer, 0)
+            val columnPolicy = u_2.a(Arrangement.Top, Alignment.Start, composer, 0)
             val columnHash = composer.T.hashCode()
             val columnLocals = composer.l()
             val columnMaterialized = p0.a_2.d(composer, modifierCompanion)
@@ -1503,7 +1501,7 @@ object AppComponents {
             val drawBlock = drawValue as Function1<Any?, Any?>
             composer.p(false)
             val drawnModifier = t0.g_2.d(background, drawBlock)
-            val boxPolicy = z.p_2.d(c_2.a, false)
+            val boxPolicy = z.p_2.d(Alignment.TopStart, false)
             val boxHash = composer.T.hashCode()
             val boxLocals = composer.l()
             val boxMaterialized = p0.a_2.d(composer, drawnModifier)
@@ -1620,8 +1618,8 @@ object AppComponents {
                 borderModifier = w_2.g(modifierCompanion, 1f, r_2.b(0.45f, color), RoundedCornerShape(cornerRadius.dp))
             }
             val rowModifier = b_2.q(withBackground.c(borderModifier), 12f, 6f)
-            val centerVertically = c_2.o
-            val rowPolicy = g0_2.a(l_2.a, centerVertically, composer, 48)
+            val centerVertically = Alignment.CenterVertically
+            val rowPolicy = g0_2.a(Arrangement.Start, centerVertically, composer, 48)
             val rowHash = composer.T.hashCode()
             val rowLocals = composer.l()
             val rowMaterialized = p0.a_2.d(composer, rowModifier)
@@ -1769,8 +1767,8 @@ object AppComponents {
             val fillWidth = l0_2.b(modifierCompanion, 1.0f)
             val spacing = 12f
             val columnModifier = b_2.q(fillWidth, spacing, 32f)
-            val centerHorizontally = c_2.r
-            val columnPolicy = u_2.a(l_2.g(spacing), centerHorizontally, composer, 54)
+            val centerHorizontally = Alignment.CenterHorizontally
+            val columnPolicy = u_2.a(Arrangement.spacedBy(spacing.dp), centerHorizontally, composer, 54)
             val columnHash = composer.T.hashCode()
             val columnLocals = composer.l()
             val columnMaterialized = p0.a_2.d(composer, columnModifier)

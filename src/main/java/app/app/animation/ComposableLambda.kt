@@ -26,6 +26,8 @@ import z.i0_2
 import z.j0_2
 import z.l0_2
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
 
 class ComposableLambda(
     val kind: Int,
@@ -42,8 +44,8 @@ class ComposableLambda(
                 if ((flags and 0x11) == 0x10 && composer.A()) {
                     composer.R()
                 } else {
-                    val verticalAlignment: p0.g_2 = p0.c_2.o
-                    val horizontalArrangement: z.g_2 = z.l_2.e
+                    val verticalAlignment: p0.g_2 = Alignment.CenterVertically
+                    val horizontalArrangement: z.g_2 = Arrangement.Center
                     val modifier: p0.m_2 = p0.m_2.a
                     val fillModifier: p0.p_2 = l0_2.b(modifier, 1.0f)
                     val measurePolicy: h0_2 = g0_2.a(horizontalArrangement, verticalAlignment, composer, 54)

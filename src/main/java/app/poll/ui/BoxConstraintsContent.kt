@@ -8,6 +8,8 @@ import b0.r_2
 import z.l0_2
 import z.u_2
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
 
 /**
  * Scrollable, width-limited content of the welcome screen inside a BoxWithConstraints.
@@ -41,8 +43,8 @@ class BoxConstraintsContent(
             }
             val modifier = p0.m_2.a
             val rootModifier = t.w_2.q(l0_2.c, t.w_2.n(composer))
-            val centerHorizontally = p0.c_2.r
-            val rootPolicy: N0.S_2 = u_2.a(z.l_2.c, centerHorizontally, composer, 48)
+            val centerHorizontally = Alignment.CenterHorizontally
+            val rootPolicy: N0.S_2 = u_2.a(Arrangement.Top, centerHorizontally, composer, 48)
             val rootHash = composer.T.hashCode()
             val rootLocals = composer.l()
             val rootMaterialized = p0.a_2.d(composer, rootModifier)
@@ -68,7 +70,7 @@ class BoxConstraintsContent(
             val cardModifier = l0_2.d(l0_2.b(l0_2.l(modifier, 440f), 1.0f), maxHeight, Float.NaN)
             val verticalPadding = 24f
             val paddedModifier = z.b_2.q(cardModifier, 28f, verticalPadding)
-            val contentPolicy: N0.S_2 = u_2.a(z.l_2.f, centerHorizontally, composer, 54)
+            val contentPolicy: N0.S_2 = u_2.a(Arrangement.SpaceEvenly, centerHorizontally, composer, 54)
             val contentHash = composer.T.hashCode()
             val contentLocals = composer.l()
             val contentMaterialized = p0.a_2.d(composer, paddedModifier)

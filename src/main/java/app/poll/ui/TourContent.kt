@@ -21,6 +21,8 @@ import z.u_2
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
 
 /**
  * Composable content with two uses: [kind] 0 renders the tour (skip button, pager, page indicator and main
@@ -82,8 +84,8 @@ class TourContent : Function2<Any?, Any?, Any?> {
                 } else {
                     val modifier = p0.m_2.a
                     val rootModifier = z.b_2.m(z.b_2.y(l0_2.c, G0_2(17)))
-                    val verticalArrangement = z.l_2.c
-                    val startAlignment = p0.c_2.q
+                    val verticalArrangement = Arrangement.Top
+                    val startAlignment = Alignment.Start
                     val rootPolicy: N0.S_2 = u_2.a(verticalArrangement, startAlignment, composer, 0)
                     val rootHash = composer.T.hashCode()
                     val rootLocals = composer.l()
@@ -111,7 +113,7 @@ class TourContent : Function2<Any?, Any?, Any?> {
                     val spacing = 8f
                     val smallSpacing = 4f
                     val topRowModifier = z.b_2.q(fullWidth, spacing, smallSpacing)
-                    val topRowPolicy = g0_2.a(z.l_2.b, p0.c_2.n, composer, 6)
+                    val topRowPolicy = g0_2.a(Arrangement.End, Alignment.Top, composer, 6)
                     val topRowHash = composer.T.hashCode()
                     val topRowLocals = composer.l()
                     val topRowMaterialized = p0.a_2.d(composer, topRowModifier)
@@ -170,7 +172,7 @@ class TourContent : Function2<Any?, Any?, Any?> {
 
                     // Page indicator row.
                     val indicatorRowModifier = z.b_2.t(l0_2.b(modifier, 1.0f), 0.0f, 0.0f, 0.0f, spacing, 7)
-                    val indicatorRowPolicy = g0_2.a(z.l_2.e, p0.c_2.o, composer, 54)
+                    val indicatorRowPolicy = g0_2.a(Arrangement.Center, Alignment.CenterVertically, composer, 54)
                     val indicatorRowHash = composer.T.hashCode()
                     val indicatorRowLocals = composer.l()
                     val indicatorRowMaterialized = p0.a_2.d(composer, indicatorRowModifier)
@@ -216,9 +218,9 @@ class TourContent : Function2<Any?, Any?, Any?> {
                         z.b_2.t(z.b_2.r(l0_2.b(modifier, 1.0f), 28f, 0.0f, 2), 0.0f, spacing, 0.0f, 24f, 5),
                         440f
                     )
-                    val centerHorizontally = p0.c_2.r
+                    val centerHorizontally = Alignment.CenterHorizontally
                     val buttonColumnModifier = buttonModifier.c(G_2(centerHorizontally))
-                    val buttonColumnPolicy: N0.S_2 = u_2.a(z.l_2.c, startAlignment, composer, 0)
+                    val buttonColumnPolicy: N0.S_2 = u_2.a(Arrangement.Top, startAlignment, composer, 0)
                     val buttonColumnHash = composer.T.hashCode()
                     val buttonColumnLocals = composer.l()
                     val buttonColumnMaterialized = p0.a_2.d(composer, buttonColumnModifier)

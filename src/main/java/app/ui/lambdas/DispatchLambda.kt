@@ -9,6 +9,8 @@ import app.ui.theme.AppColors
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
 
 /**
  * One entry point shared by several composable bodies. caseId picks the body, and captured is cast
@@ -152,7 +154,7 @@ class DispatchLambda(val captured: Any?, val caseId: Int) : Function3<Any?, Any?
                 // spacing sets both the gap between rows and the gap between each icon and its
                 // text, so changing it changes both.
                 val spacing = 10.0F
-                val columnPolicy = z.u_2.a(z.l_2.g(spacing), p0.c_2.q, composer, 6)
+                val columnPolicy = z.u_2.a(Arrangement.spacedBy(spacing.dp), Alignment.Start, composer, 6)
                 val compositeKey = composer.T.hashCode()
                 val localMap = composer.l()
                 val materialized = p0.a_2.d(composer, columnModifier)
@@ -175,7 +177,7 @@ class DispatchLambda(val captured: Any?, val caseId: Int) : Function3<Any?, Any?
                 composer.X(1853806961)
                 // One row with a check icon per feature line.
                 for (feature in captured as Array<String>) {
-                    val rowPolicy = z.g0_2.a(z.l_2.a, p0.c_2.n, composer, 48)
+                    val rowPolicy = z.g0_2.a(Arrangement.Start, Alignment.Top, composer, 48)
                     val rowKey = composer.T.hashCode()
                     val rowLocalMap = composer.l()
                     val rowMaterialized = p0.a_2.d(composer, base)
@@ -262,7 +264,7 @@ class DispatchLambda(val captured: Any?, val caseId: Int) : Function3<Any?, Any?
                             ), AppColors.cardColor(composer), RectangleShape
                         ), 16.0F
                     )
-                    val columnPolicy = z.u_2.a(z.l_2.g(12.0F), p0.c_2.q, composer, 6)
+                    val columnPolicy = z.u_2.a(Arrangement.spacedBy(12.0F.dp), Alignment.Start, composer, 6)
                     val compositeKey = composer.T.hashCode()
                     val localMap = composer.l()
                     val materialized = p0.a_2.d(composer, cardModifier)
