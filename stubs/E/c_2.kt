@@ -9,8 +9,8 @@ class c_2(@JvmField val state: PagerState) {
     @JvmField val d = Position(state)
 
     class Position(state: PagerState) {
-        @JvmField val e = b0.d0_2(object : IntState {
+        @JvmField val e: IntState = object : IntState {
             override val intValue: Int get() = state.currentPage
-        })
+        }
     }
 }

@@ -5,7 +5,7 @@ import android.os.ext.SdkExtensions;
 import android.os.Build;
 import android.provider.MediaStore;
 
-import b0.d0_2;
+import androidx.compose.runtime.MutableIntState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -30,7 +30,7 @@ public final class PickMediaAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                ((d0_2) this.target).i(this.count);
+                ((MutableIntState) this.target).setIntValue(this.count);
                 g.c_2 mediaSelection = g.c_2.a;
                 g.b_2 defaultSelection = g.b_2.a;
                 int sdk = Build.VERSION.SDK_INT;

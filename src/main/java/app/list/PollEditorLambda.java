@@ -29,7 +29,7 @@ import app.auth.AuthUiState;
 import app.auth.AuthViewModel;
 
 import androidx.compose.runtime.MutableState;
-import b0.d0_2;
+import androidx.compose.runtime.MutableIntState;
 
 import app.poll.ui.PollUi;
 
@@ -89,10 +89,10 @@ public final class PollEditorLambda implements Function2 {
 
     /**
      * Kind 0: viewModel is the CreatePollViewModel, uiState the R2_2 text-field colors, navigation
-     * the d0_2 picked by image slots, and actions the image launcher handed to PickMediaAction.
+     * the slot an image is picked for, and actions the image launcher handed to PickMediaAction.
      */
     public PollEditorLambda(CreatePollViewModel createPollViewModel, R2_2 localTextFieldStyle,
-                             MutableState optionsState, d0_2 pickMediaState, ActivityResultLauncher multiPickLauncher) {
+                             MutableState optionsState, MutableIntState pickMediaState, ActivityResultLauncher multiPickLauncher) {
         this.kind = 0;
         this.viewModel = createPollViewModel;
         this.uiState = localTextFieldStyle;
@@ -217,7 +217,7 @@ public final class PollEditorLambda implements Function2 {
                         Uri imageUri = option.imageUri;
                         boolean optionEnabled = !((CreatePollUiState) state.getValue()).isSubmitting;
                         $composer.X(-1803548020);
-                        d0_2 pickMediaState = (d0_2) this.navigation;
+                        MutableIntState pickMediaState = (MutableIntState) this.navigation;
                         // Callbacks are keyed on index as well as on their targets, so removing an
                         // option shifts later indexes and their rows rebuild their callbacks. The
                         // plain `|` evaluates every f/d/h call even after one returns true.

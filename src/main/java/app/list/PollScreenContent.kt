@@ -10,6 +10,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import app.ui.ScreenContainer
 import androidx.activity.result.ActivityResultLauncher
+import androidx.compose.runtime.MutableIntState
 
 /**
  * Returns the scaffold body. The scaffold's padding goes on the container so the editor stays
@@ -20,7 +21,7 @@ fun pollScreenContent(
     viewModel: CreatePollViewModel,
     scaffoldState: TextFieldColors,
     pollState: State<CreatePollUiState>,
-    callbacks: b0.d0_2,
+    pickedSlot: MutableIntState,
     imageLauncher: ActivityResultLauncher<Any?>,
 ): @Composable (PaddingValues) -> Unit = { paddingValues ->
     ScreenContainer(Modifier.padding(paddingValues)) {
@@ -28,7 +29,7 @@ fun pollScreenContent(
             viewModel,
             Y.R2_2(scaffoldState),
             pollState as MutableState<Any?>,
-            callbacks,
+            pickedSlot,
             imageLauncher,
         ).invoke(b0.q_2(currentComposer), 0)
     }

@@ -9,7 +9,6 @@ import app.poll.ui.PagerScreen
 import app.poll.ui.PollUi
 import app.ui.AppComponents
 
-import b0.d0_2
 import b0.q_2
 
 import com.zalbedex.app.ui.navigation.CreatePollRoute
@@ -240,7 +239,7 @@ class RouteContent(val navigator: Any?, val kind: Int) : (Any?, Any?, Any?, Any?
         val composer = composerArg as q_2
         val pagerState = navigator as E.c_2
         // The page counts as current only when it equals h() of the pager state.
-        PagerScreen.page(PagerScreen.pages[page], (pagerState.d.e as d0_2).h() == page, composer, 0)
+        PagerScreen.page(PagerScreen.pages[page], pagerState.d.e.intValue == page, composer, 0)
         return Unit
       }
     }

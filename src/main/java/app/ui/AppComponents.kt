@@ -2377,7 +2377,7 @@ fun CreatePollContent(
         topBar = { ActionRow(navigationIcon, onNavigate, embedded, uiState, 0).invoke(b0.q_2(currentComposer), 0) },
         bottomBar = { ContentPanel(embedded, viewModel, uiState, 1).invoke(b0.q_2(currentComposer), 0) },
         containerColor = Color.Transparent,
-        content = pollScreenContent(viewModel, fieldColors, state, b0.d0_2(pickedSlot), imageLauncher as androidx.activity.result.ActivityResultLauncher<Any?>),
+        content = pollScreenContent(viewModel, fieldColors, state, pickedSlot, imageLauncher as androidx.activity.result.ActivityResultLauncher<Any?>),
     )
 }
 

@@ -1,7 +1,6 @@
 package app.poll.ui
 
 import E.K_2
-import b0.d0_2
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.Continuation
 
@@ -41,7 +40,7 @@ class ScrollToNextPage(
             result.getOrThrow()
         } else {
             result.getOrThrow()
-            val nextPage = (pagerState.d.e as d0_2).h() + 1 // Move to the next page.
+            val nextPage = pagerState.d.e.intValue + 1 // Move to the next page.
             label = 1
             if (K_2.g(pagerState, nextPage, this) === suspended) {
                 return suspended

@@ -10,7 +10,6 @@ import app.vote.VoteUiState
 import app.vote.VoteViewModel
 import app.vote.panel.VotePanelContent
 import androidx.compose.runtime.MutableState
-import b0.d0_2
 import b0.r_2
 import r.G0_2
 import z.G_2
@@ -194,7 +193,7 @@ class TourContent : Function2<Any?, Any?, Any?> {
                     for (index in 0..pages.size - 1) {
                         // The current dot is 10 wide and uses the accent colour. Other dots use
                         // spacing (8) and the text colour combined with 0.35.
-                        val isCurrent = index == (pagerState.d.e as d0_2).h()
+                        val isCurrent = index == pagerState.d.e.intValue
                         val dotModifier = t0.g_2.b(
                             l0_2.g(z.b_2.r(modifier, smallSpacing, 0.0f, 2), if (isCurrent) 10f else spacing),
                             CircleShape
