@@ -15,6 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.material3.TextFieldColors
 
 object w1 {
     private fun slot(content: j0.e_2?): (@Composable () -> Unit)? =
@@ -28,7 +29,7 @@ object w1 {
         prefix: j0.e_2?, suffix: j0.e_2?, supportingText: j0.e_2?, isError: Boolean,
         visualTransformation: VisualTransformation?, keyboardOptions: I.Z_2?, keyboardActions: KeyboardActions?,
         singleLine: Boolean, maxLines: Int, minLines: Int, interactionSource: MutableInteractionSource?, shape: Shape?,
-        colors: R2_2?, composer: b0.q_2, changed: Int, changed1: Int, changed2: Int, default: Int,
+        colors: TextFieldColors?, composer: b0.q_2, changed: Int, changed1: Int, changed2: Int, default: Int,
     ) {
         val content: @Composable () -> Unit = {
             val oneLine = default and (1 shl 17) == 0 && singleLine
@@ -55,7 +56,7 @@ object w1 {
                 minLines = if (default and (1 shl 19) != 0) 1 else minLines,
                 interactionSource = interactionSource,
                 shape = shape ?: OutlinedTextFieldDefaults.shape,
-                colors = colors?.colors ?: OutlinedTextFieldDefaults.colors(),
+                colors = colors ?: OutlinedTextFieldDefaults.colors(),
             )
         }
         (content as (Composer, Int) -> Unit)(composer.composer, 0)

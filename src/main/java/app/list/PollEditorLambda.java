@@ -11,7 +11,7 @@ import kotlin.ranges.RangesKt;
 import Y.E1_2;
 import Y.N2_2;
 import Y.Q2_2;
-import Y.R2_2;
+import androidx.compose.material3.TextFieldColors;
 import Y.V2_2;
 import Y.Z1_2;
 import Y.k1_2;
@@ -88,10 +88,10 @@ public final class PollEditorLambda implements Function2 {
     public final int kind;
 
     /**
-     * Kind 0: viewModel is the CreatePollViewModel, uiState the R2_2 text-field colors, navigation
+     * Kind 0: viewModel is the CreatePollViewModel, uiState the text-field colors, navigation
      * the slot an image is picked for, and actions the image launcher handed to PickMediaAction.
      */
-    public PollEditorLambda(CreatePollViewModel createPollViewModel, R2_2 localTextFieldStyle,
+    public PollEditorLambda(CreatePollViewModel createPollViewModel, TextFieldColors localTextFieldStyle,
                              MutableState optionsState, MutableIntState pickMediaState, ActivityResultLauncher multiPickLauncher) {
         this.kind = 0;
         this.viewModel = createPollViewModel;
@@ -176,7 +176,7 @@ public final class PollEditorLambda implements Function2 {
                     float cornerRadius = 16;
                     androidx.compose.ui.graphics.Shape shape = H.e_2.b(cornerRadius);
                     j0.e_2 supportingText = j0.j_2.c(-1649619399, new k1_2(state, 2), $composer);
-                    R2_2 textFieldColors = (R2_2) this.uiState;
+                    TextFieldColors textFieldColors = (TextFieldColors) this.uiState;
                     w1.a(title, onTitleChange, modifier4, titleEnabled, false, null, ComposableCache.BUTTON_KEY,
                             ComposableCache.ICON_KEY, null, null, null, null, supportingText, false, null,
                             keyboardOptions, null, false, 3, 0, null, shape, textFieldColors, $composer, 14156160,

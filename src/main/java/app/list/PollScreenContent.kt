@@ -27,7 +27,7 @@ fun pollScreenContent(
     ScreenContainer(Modifier.padding(paddingValues)) {
         PollEditorLambda(
             viewModel,
-            Y.R2_2(scaffoldState),
+            scaffoldState,
             pollState as MutableState<Any?>,
             pickedSlot,
             imageLauncher,
