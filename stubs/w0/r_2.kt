@@ -1,5 +1,5 @@
 // Stand-in for the minified name of androidx.compose.ui.graphics.Color's statics on packed colours:
-// b = copy(alpha = …), c = equals; the field b = Color.Black, f = Color.Transparent.
+// b = copy(alpha = …); the field b = Color.Black, f = Color.Transparent.
 package w0
 
 import androidx.compose.ui.graphics.Color
@@ -15,5 +15,4 @@ object r_2 {
     @JvmField val f: Long = Color.Transparent.value.toLong()
 
     @JvmStatic fun b(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
-    @JvmStatic fun c(first: Long, second: Long): Boolean = first == second
 }

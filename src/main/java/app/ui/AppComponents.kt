@@ -1594,7 +1594,7 @@ object AppComponents {
                 composer.p(false)
             } else {
                 composer.X(1770061834)
-                val matchesDefaultColor = r_2.c(color, o3.a_2.b(composer))
+                val matchesDefaultColor = color == o3.a_2.b(composer)
                 composer.p(false)
                 if (matchesDefaultColor) {
                     composer.X(1770062623)
