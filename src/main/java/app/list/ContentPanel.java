@@ -1,8 +1,8 @@
 package app.list;
 
 import Y.V2_2;
-import Y.s3_2;
-import Y.t3_2;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
 import Y.y_2;
 import Y.z_2;
 
@@ -28,6 +28,8 @@ import z.u_2;
 import kotlin.text.StringsKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * Index 0 draws the form footer with the error and the submit button. Any other index wraps an
@@ -54,7 +56,7 @@ public final class ContentPanel implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer.A()) {
                     p0.m_2 companion = p0.m_2.a;
                     p0.p_2 modifier = z.b_2.q(z.b_2.y(l0_2.b(companion, 1.0f).c(this.embedded ? companion : z.b_2.m(companion)), new G0_2(15)), 24, 12);
-                    N0.S_2 policy = u_2.a(z.l_2.c, p0.c_2.q, composer, 0);
+                    N0.S_2 policy = u_2.a(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     int compositeKeyHash = Long.hashCode(composer.T);
                     b0.l0_2 parentContext = composer.l();
                     p0.p_2 materialized = p0.a_2.d(composer, modifier);
@@ -78,7 +80,7 @@ public final class ContentPanel implements Function2 {
                     if (errorText != null) {
                         String errorMessage = errorText.resolve(composer);
                         long textColor = ((y_2) composer.j(z_2.a)).w;
-                        androidx.compose.ui.text.TextStyle textStyle = ((s3_2) composer.j(t3_2.a)).k;
+                        androidx.compose.ui.text.TextStyle textStyle = ((Typography) composer.j(TypographyKt.getLocalTypography())).getTitleMedium();
                         V2_2.b(errorMessage, z.b_2.t(companion, 0.0f, 0.0f, 0.0f, 8, 7), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 131064);
                     }
                     composer.p(false);

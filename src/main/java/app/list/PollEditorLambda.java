@@ -10,11 +10,11 @@ import kotlin.ranges.RangesKt;
 import Y.E1_2;
 import Y.N2_2;
 import Y.Q2_2;
-import Y.R2_2;
+import androidx.compose.material3.TextFieldColors;
 import Y.V2_2;
 import Y.Z1_2;
-import Y.s3_2;
-import Y.t3_2;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
 import Y.w1;
 import Y.y_2;
 import Y.z_2;
@@ -27,7 +27,7 @@ import app.auth.AuthUiState;
 import app.auth.AuthViewModel;
 
 import androidx.compose.runtime.MutableState;
-import b0.d0_2;
+import androidx.compose.runtime.MutableIntState;
 
 import app.poll.ui.PollUi;
 
@@ -67,6 +67,9 @@ import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import androidx.compose.runtime.Composer;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * Holds two unrelated composable bodies chosen by kind, which is fixed by the constructor used: 0
@@ -83,12 +86,12 @@ public final class PollEditorLambda implements Function2 {
     public final int kind;
 
     /**
-     * Kind 0: first is the CreatePollViewModel, second the R2_2 text-field colors, state the editor
-     * state, third the d0_2 picked by image slots, and fourth the image launcher handed to
+     * Kind 0: first is the CreatePollViewModel, second the text-field colors, state the editor
+     * state, third the slot an image is picked for, and fourth the image launcher handed to
      * PickMediaAction.
      */
-    public PollEditorLambda(CreatePollViewModel viewModel, R2_2 textFieldColors,
-                             MutableState optionsState, d0_2 pickingIndex, ActivityResultLauncher imageLauncher) {
+    public PollEditorLambda(CreatePollViewModel viewModel, TextFieldColors textFieldColors,
+                             MutableState optionsState, MutableIntState pickingIndex, ActivityResultLauncher imageLauncher) {
         this.kind = 0;
         this.first = viewModel;
         this.second = textFieldColors;
@@ -123,7 +126,7 @@ public final class PollEditorLambda implements Function2 {
                     p0.p_2 columnModifier = z.b_2.r(w_2.q(l0_2.c, w_2.n($composer)), 24, 0.0F, 2);
                     float spacing = 14;
                     androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical columnArrangement = z.l_2.g(spacing);
-                    androidx.compose.ui.Alignment.Horizontal start = p0.c_2.q;
+                    androidx.compose.ui.Alignment.Horizontal start = Alignment.Companion.getStart();
                     S_2 columnPolicy = u_2.a(columnArrangement, start, $composer, 6);
                     int compositeKey = Long.hashCode($composer.T);
                     b0.l0_2 localMap = $composer.l();
@@ -171,7 +174,7 @@ public final class PollEditorLambda implements Function2 {
                     float cornerRadius = 16;
                     androidx.compose.ui.graphics.Shape shape = H.e_2.b(cornerRadius);
                     j0.e_2 supportingText = j0.j_2.c(-1649619399, new PollEditorTexts(state, 2), $composer);
-                    R2_2 textFieldColors = (R2_2) this.second;
+                    TextFieldColors textFieldColors = (TextFieldColors) this.second;
                     w1.a(question, onQuestionChange, fillWidth, questionEnabled, false, null, ComposableCache.QUESTION_LABEL,
                             ComposableCache.QUESTION_PLACEHOLDER, null, null, null, null, supportingText, false, null,
                             keyboardOptions, null, false, 3, 0, null, shape, textFieldColors, $composer, 14156160,
@@ -180,7 +183,7 @@ public final class PollEditorLambda implements Function2 {
                     $composer.X(1486106593);
                     Iterator iterator = ((CreatePollUiState) state.getValue()).options.iterator();
                     int index = 0;
-                    androidx.compose.ui.Alignment.Vertical centerVertically = p0.c_2.o;
+                    androidx.compose.ui.Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                     // One row per option: image picker, text field and an optional remove button.
                     while (iterator.hasNext()) {
                         Object item = iterator.next();
@@ -212,7 +215,7 @@ public final class PollEditorLambda implements Function2 {
                         Uri imageUri = option.imageUri;
                         boolean optionEnabled = !((CreatePollUiState) state.getValue()).isSubmitting;
                         $composer.X(-1803548020);
-                        d0_2 pickingIndex = (d0_2) this.third;
+                        MutableIntState pickingIndex = (MutableIntState) this.third;
                         // Callbacks are keyed on index as well as on their targets, so removing an
                         // option shifts later indexes and their rows rebuild their callbacks. The
                         // plain `|` evaluates every f/d/h call even after one returns true.
@@ -320,13 +323,13 @@ public final class PollEditorLambda implements Function2 {
                             new SingleChoiceRowContent(durationOptions, isDark, viewModel, state), $composer),
                             $composer, 390);
                     String authorVotesTitle = StringResources_androidKt.stringResource(2131820647, $composer.composer, 0);
-                    androidx.compose.runtime.CompositionLocal localTypography = t3_2.a;
-                    androidx.compose.ui.text.TextStyle titleStyle = ((s3_2) $composer.j(localTypography)).k;
+                    androidx.compose.runtime.CompositionLocal localTypography = TypographyKt.getLocalTypography();
+                    androidx.compose.ui.text.TextStyle titleStyle = ((Typography) $composer.j(localTypography)).getTitleMedium();
                     long titleColor = PaletteColors.textColor($composer);
                     V2_2.b(authorVotesTitle, null, titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, titleStyle, $composer, 0, 0, 131066);
                     p0.p_2 toggleBackground = w_2.f(t0.g_2.b(l0_2.b(modifier, 1.0F), H.e_2.b(18)),
-                            PaletteColors.surfaceColor($composer), x_2.b);
+                            PaletteColors.surfaceColor($composer), RectangleShapeKt.getRectangleShape());
                     // The whole toggle row is built from authorVotes, toggleEnabled, role and
                     // onAuthorVotesChange. The Q2_2.a call below receives no callback of its own,
                     // so the row is the only place this change handler is attached.
@@ -390,14 +393,14 @@ public final class PollEditorLambda implements Function2 {
                     b0.r_2.x($composer, applyNode);
                     b0.r_2.B(setModifier, $composer, labelColumnMaterialized);
                     String toggleTitle = StringResources_androidKt.stringResource(2131820643, $composer.composer, 0);
-                    androidx.compose.ui.text.TextStyle toggleTitleStyle = ((s3_2) $composer.j(localTypography)).h;
+                    androidx.compose.ui.text.TextStyle toggleTitleStyle = ((Typography) $composer.j(localTypography)).getTitleSmall();
                     V2_2.b(toggleTitle, null, PaletteColors.contentColor($composer), 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, toggleTitleStyle, $composer, 0, 0, 131066);
                     // The subtitle string is chosen from authorVotes read here, separately from
                     // the row's authorVotes value.
                     String toggleSubtitle = StringResources_androidKt.stringResource(
                             ((CreatePollUiState) state.getValue()).authorVotes ? 2131820645 : 2131820644, $composer.composer, 0);
-                    androidx.compose.ui.text.TextStyle toggleSubtitleStyle = ((s3_2) $composer.j(localTypography)).k;
+                    androidx.compose.ui.text.TextStyle toggleSubtitleStyle = ((Typography) $composer.j(localTypography)).getTitleMedium();
                     V2_2.b(toggleSubtitle, null, PaletteColors.textColor($composer), 0L, null, null, null, 0L, null, null, 0L,
                             0, false, 0, 0, null, toggleSubtitleStyle, $composer, 0, 0, 131066);
                     // Closes the label column node opened above. The toggle row stays open until
@@ -492,7 +495,7 @@ public final class PollEditorLambda implements Function2 {
                     // value stays within 0.98 to 1.0 while the value runs from 0 to 1.
                     p0.p_2 fadeModifier = t0.g_2.h(t0.g_2.a(modifier, ((Number) alpha.d()).floatValue()),
                             ((Number) alpha.d()).floatValue() * 0.02F + 0.98F);
-                    S_2 boxPolicy = z.p_2.d(p0.c_2.e, false);
+                    S_2 boxPolicy = z.p_2.d(Alignment.Companion.getCenter(), false);
                     int compositeKey = Long.hashCode($composer.T);
                     b0.l0_2 localMap = $composer.l();
                     p0.p_2 materialized = p0.a_2.d($composer, fadeModifier);
@@ -522,7 +525,7 @@ public final class PollEditorLambda implements Function2 {
                     if (isLandscape && windowInfo.sizeClass != WindowSizeClass.Compact) {
                         $composer.X(-1677252059);
                         p0.p_2 rowModifier = z.b_2.q(l0_2.b(l0_2.l(modifierCompanion, 840), 1.0F), 32, 16);
-                        androidx.compose.ui.Alignment.Vertical centerVertically = p0.c_2.o;
+                        androidx.compose.ui.Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                         S_2 rowPolicy = g0_2.a(z.l_2.g(40), centerVertically, $composer, 54);
                         int rowKey = Long.hashCode($composer.T);
                         b0.l0_2 rowLocalMap = $composer.l();
@@ -544,7 +547,7 @@ public final class PollEditorLambda implements Function2 {
                         // between them.
                         AppComponents.drawIcon(96, 6, $composer, rowScope.a(modifierCompanion, true));
                         p0.p_2 columnModifier = w_2.q(rowScope.a(modifierCompanion, true), w_2.n($composer));
-                        S_2 columnPolicy = u_2.a(z.l_2.c, p0.c_2.q, $composer, 0);
+                        S_2 columnPolicy = u_2.a(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
                         int columnKey = Long.hashCode($composer.T);
                         b0.l0_2 columnLocalMap = $composer.l();
                         p0.p_2 columnMaterialized = p0.a_2.d($composer, columnModifier);

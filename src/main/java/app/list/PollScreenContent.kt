@@ -10,6 +10,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import app.ui.ScreenContainer
 import androidx.activity.result.ActivityResultLauncher
+import androidx.compose.runtime.MutableIntState
 
 /**
  * Returns the scaffold body. The scaffold's padding goes on the container so the editor stays
@@ -20,13 +21,13 @@ fun pollScreenContent(
     viewModel: CreatePollViewModel,
     textFieldColors: TextFieldColors,
     uiState: State<CreatePollUiState>,
-    pickingIndex: b0.d0_2,
+    pickingIndex: MutableIntState,
     pickLauncher: ActivityResultLauncher<Any?>,
 ): @Composable (PaddingValues) -> Unit = { paddingValues ->
     ScreenContainer(Modifier.padding(paddingValues)) {
         PollEditorLambda(
             viewModel,
-            Y.R2_2(textFieldColors),
+            textFieldColors,
             uiState as MutableState<Any?>,
             pickingIndex,
             pickLauncher,

@@ -13,6 +13,7 @@ import z.D_2;
 import z.l0_2;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Alignment;
 
 public final class LoadingContent implements Function2 {
     public static final LoadingContent INSTANCE = new LoadingContent();
@@ -25,7 +26,7 @@ public final class LoadingContent implements Function2 {
             composer.R();
         } else {
             D_2 fillMaxSize = l0_2.c;
-            S_2 boxPolicy = z.p_2.d(p0.c_2.e, false);
+            S_2 boxPolicy = z.p_2.d(Alignment.Companion.getCenter(), false);
             int compositeKeyHash = Long.hashCode(composer.T);
             b0.l0_2 localMap = composer.l();
             p0.p_2 materialized = p0.a_2.d(composer, fillMaxSize);

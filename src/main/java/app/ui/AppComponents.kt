@@ -166,7 +166,6 @@ import kotlinx.serialization.builtins.TripleSerializer
 import kotlinx.serialization.modules.SerializersModule
 import kotlinx.serialization.serializer
 import kotlinx.serialization.serializerOrNull
-import p0.c_2
 import p0.m_2
 import p0.p_2
 import t.w_2
@@ -188,12 +187,10 @@ import theme.surfaceColor
 import theme.tagColor
 import theme.textColor
 import w0.r_2
-import w0.x_2
+import androidx.compose.ui.graphics.RectangleShape
 import z.b_2
-import z.c0_2
 import z.g0_2
 import z.l0_2
-import z.l_2
 import z.u_2
 
 /**
@@ -1382,8 +1379,8 @@ object AppComponents {
             val fillWidth = l0_2.b(modifierCompanion, 1.0f)
             val spacing = 20f
             val rowModifier = b_2.q(fillWidth, spacing, 10f)
-            val centerVertically = c_2.n
-            val rowPolicy = g0_2.a(l_2.a, centerVertically, composer, 48)
+            val verticalAlignment = Alignment.Top
+            val rowPolicy = g0_2.a(Arrangement.Start, verticalAlignment, composer, 48)
             val rowHash = composer.T.hashCode()
             val rowLocals = composer.l()
             val rowMaterialized = p0.a_2.d(composer, rowModifier)
@@ -1410,7 +1407,7 @@ object AppComponents {
             // arguments fixed here.
             t0_2.a(icon, null, b_2.t(l0_2.g(modifierCompanion, spacing), 0.0f, 2f, 0.0f, 0.0f, 13), iconTint, composer, (dirty and 0xe) or 0x1b0, 0)
             b_2.d(composer, l0_2.k(12f))
-            val columnPolicy = u_2.a(l_2.c, c_2.q, composer, 0)
+            val columnPolicy = u_2.a(Arrangement.Top, Alignment.Start, composer, 0)
             val columnHash = composer.T.hashCode()
             val columnLocals = composer.l()
             val columnMaterialized = p0.a_2.d(composer, modifierCompanion)
@@ -1479,7 +1476,7 @@ object AppComponents {
             boxModifier = m_2.a
             val colorsLocal = PaletteColors.local
             val drawColor = (composer.j(colorsLocal) as Palette).accentPacked
-            val background = w_2.f(l0_2.c, (composer.j(colorsLocal) as Palette).backgroundPacked, x_2.b)
+            val background = w_2.f(l0_2.c, (composer.j(colorsLocal) as Palette).backgroundPacked, RectangleShape)
             composer.X(1845048886)
             // The draw block is cached and rebuilt only when drawColor changes, so an
             // unchanged color reuses the same block.
@@ -1492,7 +1489,7 @@ object AppComponents {
             val drawBlock = drawValue as Function1<Any?, Any?>
             composer.p(false)
             val drawnModifier = t0.g_2.d(background, drawBlock)
-            val boxPolicy = z.p_2.d(c_2.a, false)
+            val boxPolicy = z.p_2.d(Alignment.TopStart, false)
             val boxHash = composer.T.hashCode()
             val boxLocals = composer.l()
             val boxMaterialized = p0.a_2.d(composer, drawnModifier)
@@ -1585,7 +1582,7 @@ object AppComponents {
                 composer.p(false)
             } else {
                 composer.X(1770061834)
-                val matchesDefaultColor = r_2.c(color, PaletteColors.primaryColor(composer))
+                val matchesDefaultColor = color == PaletteColors.primaryColor(composer)
                 composer.p(false)
                 if (matchesDefaultColor) {
                     composer.X(1770062623)
@@ -1598,7 +1595,7 @@ object AppComponents {
             composer.p(false)
             val cornerRadius = 999f
             val clipped = t0.g_2.b(chipModifier, RoundedCornerShape(cornerRadius.dp))
-            val rectangle = x_2.b
+            val rectangle = RectangleShape
             val withBackground = w_2.f(clipped, backgroundColor, rectangle)
             val borderModifier: p_2
             // Only the normal style draws a 1-wide border, derived from color with 0.45. The
@@ -1609,8 +1606,8 @@ object AppComponents {
                 borderModifier = w_2.g(modifierCompanion, 1f, r_2.b(0.45f, color), RoundedCornerShape(cornerRadius.dp))
             }
             val rowModifier = b_2.q(withBackground.c(borderModifier), 12f, 6f)
-            val centerVertically = c_2.o
-            val rowPolicy = g0_2.a(l_2.a, centerVertically, composer, 48)
+            val centerVertically = Alignment.CenterVertically
+            val rowPolicy = g0_2.a(Arrangement.Start, centerVertically, composer, 48)
             val rowHash = composer.T.hashCode()
             val rowLocals = composer.l()
             val rowMaterialized = p0.a_2.d(composer, rowModifier)
@@ -1707,7 +1704,7 @@ object AppComponents {
             val colors = Y.s_2.a((composer.j(colorsLocal) as Palette).buttonContainerPacked, (composer.j(colorsLocal) as Palette).buttonContentPacked, PaletteColors.buttonContentColor(composer), PaletteColors.contentColor(composer), composer)
             val horizontalPadding = 20f
             val verticalPadding = 12f
-            val contentPadding = c0_2(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
+            val contentPadding = PaddingValues(horizontalPadding.dp, verticalPadding.dp, horizontalPadding.dp, verticalPadding.dp)
             val label = j0.j_2.c(2000497584, app.ui.lambdas.ButtonLabel(0, icon, text), composer)
             val shifted = dirty shr 3
             E1_2.b(onClick, sized, enabled, shape, colors, null, border, contentPadding, null, label, composer,
@@ -1758,8 +1755,8 @@ object AppComponents {
             val fillWidth = l0_2.b(modifierCompanion, 1.0f)
             val spacing = 12f
             val columnModifier = b_2.q(fillWidth, spacing, 32f)
-            val centerHorizontally = c_2.r
-            val columnPolicy = u_2.a(l_2.g(spacing), centerHorizontally, composer, 54)
+            val centerHorizontally = Alignment.CenterHorizontally
+            val columnPolicy = u_2.a(Arrangement.spacedBy(spacing.dp), centerHorizontally, composer, 54)
             val columnHash = composer.T.hashCode()
             val columnLocals = composer.l()
             val columnMaterialized = p0.a_2.d(composer, columnModifier)
@@ -2366,7 +2363,7 @@ fun CreatePollContent(
         topBar = { ActionRow(navigationIcon, onNavigate, embedded, uiState, 0).invoke(b0.q_2(currentComposer), 0) },
         bottomBar = { ContentPanel(embedded, viewModel, uiState, 1).invoke(b0.q_2(currentComposer), 0) },
         containerColor = Color.Transparent,
-        content = pollScreenContent(viewModel, fieldColors, state, b0.d0_2(pickedSlot), imageLauncher as androidx.activity.result.ActivityResultLauncher<Any?>),
+        content = pollScreenContent(viewModel, fieldColors, state, pickedSlot, imageLauncher as androidx.activity.result.ActivityResultLauncher<Any?>),
     )
 }
 

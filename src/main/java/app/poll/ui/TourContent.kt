@@ -12,7 +12,6 @@ import app.vote.VoteUiState
 import app.vote.VoteViewModel
 import app.vote.panel.VotePanelContent
 import androidx.compose.runtime.MutableState
-import b0.d0_2
 import b0.r_2
 import r.G0_2
 import z.G_2
@@ -22,6 +21,9 @@ import z.l0_2
 import z.u_2
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
 
 /**
  * Composable content with two uses: [kind] 0 renders the tour (skip button, pager, page indicator and main
@@ -83,8 +85,8 @@ class TourContent : Function2<Any?, Any?, Any?> {
                 } else {
                     val modifier = p0.m_2.a
                     val rootModifier = z.b_2.m(z.b_2.y(l0_2.c, G0_2(17)))
-                    val verticalArrangement = z.l_2.c
-                    val startAlignment = p0.c_2.q
+                    val verticalArrangement = Arrangement.Top
+                    val startAlignment = Alignment.Start
                     val rootPolicy: N0.S_2 = u_2.a(verticalArrangement, startAlignment, composer, 0)
                     val rootHash = composer.T.hashCode()
                     val rootLocals = composer.l()
@@ -112,7 +114,7 @@ class TourContent : Function2<Any?, Any?, Any?> {
                     val spacing = 8f
                     val smallSpacing = 4f
                     val topRowModifier = z.b_2.q(fullWidth, spacing, smallSpacing)
-                    val topRowPolicy = g0_2.a(z.l_2.b, p0.c_2.n, composer, 6)
+                    val topRowPolicy = g0_2.a(Arrangement.End, Alignment.Top, composer, 6)
                     val topRowHash = composer.T.hashCode()
                     val topRowLocals = composer.l()
                     val topRowMaterialized = p0.a_2.d(composer, topRowModifier)
@@ -171,7 +173,7 @@ class TourContent : Function2<Any?, Any?, Any?> {
 
                     // Page indicator row.
                     val indicatorRowModifier = z.b_2.t(l0_2.b(modifier, 1.0f), 0.0f, 0.0f, 0.0f, spacing, 7)
-                    val indicatorRowPolicy = g0_2.a(z.l_2.e, p0.c_2.o, composer, 54)
+                    val indicatorRowPolicy = g0_2.a(Arrangement.Center, Alignment.CenterVertically, composer, 54)
                     val indicatorRowHash = composer.T.hashCode()
                     val indicatorRowLocals = composer.l()
                     val indicatorRowMaterialized = p0.a_2.d(composer, indicatorRowModifier)
@@ -193,7 +195,7 @@ class TourContent : Function2<Any?, Any?, Any?> {
                     for (index in 0..pages.size - 1) {
                         // The current dot is 10 wide and uses the accent colour. Other dots use
                         // spacing (8) and the text colour combined with 0.35.
-                        val isCurrent = index == (pagerState.d.e as d0_2).h()
+                        val isCurrent = index == pagerState.d.e.intValue
                         val dotModifier = t0.g_2.b(
                             l0_2.g(z.b_2.r(modifier, smallSpacing, 0.0f, 2), if (isCurrent) 10f else spacing),
                             CircleShape
@@ -207,7 +209,7 @@ class TourContent : Function2<Any?, Any?, Any?> {
                             dotColor = w0.r_2.b(0.35f, ThemeColors.textColor(composer))
                         }
                         composer.p(false)
-                        z.p_2.a(t.w_2.f(dotModifier, dotColor, w0.x_2.b), composer, 0)
+                        z.p_2.a(t.w_2.f(dotModifier, dotColor, RectangleShape), composer, 0)
                     }
                     composer.p(false)
                     composer.p(true)
@@ -217,9 +219,9 @@ class TourContent : Function2<Any?, Any?, Any?> {
                         z.b_2.t(z.b_2.r(l0_2.b(modifier, 1.0f), 28f, 0.0f, 2), 0.0f, spacing, 0.0f, 24f, 5),
                         440f
                     )
-                    val centerHorizontally = p0.c_2.r
+                    val centerHorizontally = Alignment.CenterHorizontally
                     val buttonColumnModifier = buttonModifier.c(G_2(centerHorizontally))
-                    val buttonColumnPolicy: N0.S_2 = u_2.a(z.l_2.c, startAlignment, composer, 0)
+                    val buttonColumnPolicy: N0.S_2 = u_2.a(Arrangement.Top, startAlignment, composer, 0)
                     val buttonColumnHash = composer.T.hashCode()
                     val buttonColumnLocals = composer.l()
                     val buttonColumnMaterialized = p0.a_2.d(composer, buttonColumnModifier)

@@ -8,6 +8,9 @@ import app.ui.AppComponents
 import app.ui.theme.AppColors
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
 
 /**
  * One entry point shared by several composable bodies. caseId picks the body, and captured is cast
@@ -150,7 +153,7 @@ class DispatchLambda(val captured: Any?, val caseId: Int) : Function3<Any?, Any?
                 // spacing sets both the gap between rows and the gap between each icon and its
                 // text, so changing it changes both.
                 val spacing = 10.0F
-                val columnPolicy = z.u_2.a(z.l_2.g(spacing), p0.c_2.q, composer, 6)
+                val columnPolicy = z.u_2.a(Arrangement.spacedBy(spacing.dp), Alignment.Start, composer, 6)
                 val compositeKey = composer.T.hashCode()
                 val localMap = composer.l()
                 val materialized = p0.a_2.d(composer, columnModifier)
@@ -173,7 +176,7 @@ class DispatchLambda(val captured: Any?, val caseId: Int) : Function3<Any?, Any?
                 composer.X(1853806961)
                 // One row with a check icon per feature line.
                 for (feature in captured as Array<String>) {
-                    val rowPolicy = z.g0_2.a(z.l_2.a, p0.c_2.n, composer, 48)
+                    val rowPolicy = z.g0_2.a(Arrangement.Start, Alignment.Top, composer, 48)
                     val rowKey = composer.T.hashCode()
                     val rowLocalMap = composer.l()
                     val rowMaterialized = p0.a_2.d(composer, base)
@@ -256,10 +259,10 @@ class DispatchLambda(val captured: Any?, val caseId: Int) : Function3<Any?, Any?
                                     modifier,
                                     1.0F
                                 ), RoundedCornerShape(18.dp)
-                            ), AppColors.cardColor(composer), w0.x_2.b
+                            ), AppColors.cardColor(composer), RectangleShape
                         ), 16.0F
                     )
-                    val columnPolicy = z.u_2.a(z.l_2.g(12.0F), p0.c_2.q, composer, 6)
+                    val columnPolicy = z.u_2.a(Arrangement.spacedBy(12.0F.dp), Alignment.Start, composer, 6)
                     val compositeKey = composer.T.hashCode()
                     val localMap = composer.l()
                     val materialized = p0.a_2.d(composer, cardModifier)
