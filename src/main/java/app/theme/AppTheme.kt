@@ -39,7 +39,6 @@ fun AppTheme(settings: UserSettings, content: @Composable () -> Unit) {
 /** The theme's accessors under the name AppTheme; [defaults] is the palette before any is provided. */
 object AppTheme {
     @JvmField val defaults = PondPalette
-    val paletteKey = LocalPalette
 
     @JvmStatic fun accentColor(composer: q_2): Long = PaletteColors.accentColor(composer)
     @JvmStatic fun contentColor(composer: q_2): Long = PaletteColors.contentColor(composer)

@@ -4,12 +4,11 @@ import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import b0.q_2
+import app.ui.theme.LocalPalette
 import app.ui.theme.PaletteColors
 
 /** The theme's colours under the names screens read them by; the compiled-form ones hand on to [PaletteColors]. */
 object ThemeColors {
-    val LocalPalette = app.ui.theme.LocalPalette
-
     @JvmStatic fun accentColor(composer: q_2): Long = PaletteColors.accentColor(composer)
     @JvmStatic fun textColor(composer: q_2): Long = PaletteColors.textColor(composer)
     @JvmStatic fun current(composer: q_2): Long = PaletteColors.contentColor(composer)

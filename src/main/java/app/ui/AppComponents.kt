@@ -1152,7 +1152,7 @@ object AppComponents {
         modifier: Modifier = Modifier,
     ) {
         val background = if (ThemeColors.isDarkTheme()) {
-            ThemeColors.LocalPalette.current.avatarBackground
+            LocalPalette.current.avatarBackground
         } else {
             ThemeColors.surfaceVariant()
         }
@@ -1179,7 +1179,7 @@ object AppComponents {
                 MaterialTheme.typography.titleMedium
             }
             val letterColor = if (ThemeColors.isDarkTheme()) {
-                ThemeColors.LocalPalette.current.avatarContent
+                LocalPalette.current.avatarContent
             } else {
                 ThemeColors.contentColor()
             }
@@ -1477,7 +1477,7 @@ object AppComponents {
             composer.R()
         } else {
             boxModifier = m_2.a
-            val colorsLocal = PaletteColors.local
+            val colorsLocal = LocalPalette
             val drawColor = (composer.j(colorsLocal) as Palette).accentPacked
             val background = w_2.f(l0_2.c, (composer.j(colorsLocal) as Palette).backgroundPacked, x_2.b)
             composer.X(1845048886)
@@ -1589,7 +1589,7 @@ object AppComponents {
                 composer.p(false)
                 if (matchesDefaultColor) {
                     composer.X(1770062623)
-                    backgroundColor = (composer.j(PaletteColors.local) as Palette).avatarBackgroundPacked
+                    backgroundColor = (composer.j(LocalPalette) as Palette).avatarBackgroundPacked
                     composer.p(false)
                 } else {
                     backgroundColor = r_2.b(0.18f, color)
@@ -1652,7 +1652,7 @@ object AppComponents {
             composer.X(1323362010)
             // In the alternate style the text uses the palette's avatarContent colour and ignores color; in
             // the normal style it uses color.
-            val textColor = if (alternateStyle) (composer.j(PaletteColors.local) as Palette).avatarContentPacked else color
+            val textColor = if (alternateStyle) (composer.j(LocalPalette) as Palette).avatarContentPacked else color
             composer.p(false)
             V2_2.b(text, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, labelStyle, composer, dirty and 0xe, 24576,
                     114682)
@@ -1703,7 +1703,7 @@ object AppComponents {
             // A border is built only in the alternate style; otherwise null is passed.
             val border: BorderStroke? = if (PaletteColors.isDark(composer)) w_2.a(3f, PaletteColors.borderColor(composer)) else null
             composer.p(false)
-            val colorsLocal = PaletteColors.local
+            val colorsLocal = LocalPalette
             val colors = Y.s_2.a((composer.j(colorsLocal) as Palette).buttonContainerPacked, (composer.j(colorsLocal) as Palette).buttonContentPacked, PaletteColors.buttonContentColor(composer), PaletteColors.contentColor(composer), composer)
             val horizontalPadding = 20f
             val verticalPadding = 12f
@@ -1852,7 +1852,7 @@ object AppComponents {
         }
         val backgroundColor = if (darkTheme) {
             if (checked) {
-                AppTheme.paletteKey.current.accent
+                LocalPalette.current.accent
             } else {
                 AppTheme.onSurfaceColor()
             }
@@ -2028,7 +2028,7 @@ object AppComponents {
         secondary: ImageVector? = null,
         content: (@Composable () -> Unit)? = null,
     ) {
-        val palette = AppTheme.paletteKey.current
+        val palette = LocalPalette.current
         Button(
             onClick = onClick,
             modifier = modifier.fillMaxWidth().heightIn(min = 56.dp),

@@ -3,12 +3,9 @@ package app.ui.theme
 import androidx.compose.ui.graphics.Color
 import b0.q_2
 
-/** The app theme's accessors as compiled-form composables call them (packed colours): [local] is the palette's local. */
+/** The app theme's accessors as compiled-form composables call them (packed colours), read from [LocalPalette]. */
 object PaletteColors {
-    @JvmField
-    val local = LocalPalette
-
-    private fun palette(composer: q_2) = composer.j(local) as Palette
+    private fun palette(composer: q_2) = composer.j(LocalPalette) as Palette
 
     @JvmStatic fun accentColor(composer: q_2): Long = palette(composer).accent.packed
     @JvmStatic fun textColor(composer: q_2): Long = palette(composer).text.packed
