@@ -5,7 +5,7 @@ import Y.V2_2;
 import Y.s3_2;
 import Y.t0_2;
 import Y.t3_2;
-import app.theme.AppTheme;
+import app.ui.theme.PaletteColors;
 import app.ui.AppComponents;
 import app.ui.helpers.ComposeHelpers;
 import z.l0_2;
@@ -100,7 +100,7 @@ public final class ScreenLambdas implements Function2 {
                         b0.r_2.t(composer, compositeKey, P0.f_2.g);
                         b0.r_2.x(composer, P0.f_2.h);
                         b0.r_2.B(P0.f_2.d, composer, materialized);
-                        C1_2.a(null, AppTheme.accentColor(composer), 0.0f, 0L, 0, 0.0f, composer, 0, 61);
+                        C1_2.a(null, PaletteColors.accentColor(composer), 0.0f, 0L, 0, 0.0f, composer, 0, 61);
                         composer.p(true);
                     } else {
                         composer.R();
@@ -123,7 +123,7 @@ public final class ScreenLambdas implements Function2 {
                     if ((((Number) changedArg).intValue() & 3) != 2 || !composer.A()) {
                         // The text is a fixed literal. The 0.5f factor and content color match the
                         // default branch, so both texts are styled alike.
-                        V2_2.b("ABC123", null, w0.r_2.b(0.5f, AppTheme.contentColor(composer)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262138);
+                        V2_2.b("ABC123", null, w0.r_2.b(0.5f, PaletteColors.contentColor(composer)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262138);
                     } else {
                         composer.R();
                     }
@@ -133,7 +133,7 @@ public final class ScreenLambdas implements Function2 {
                 {
                     b0.q_2 composer = (b0.q_2) composerArg;
                     if ((((Number) changedArg).intValue() & 3) != 2 || !composer.A()) {
-                        V2_2.b(ComposeHelpers.stringResource(2131820721, composer), null, w0.r_2.b(0.5f, AppTheme.contentColor(composer)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
+                        V2_2.b(ComposeHelpers.stringResource(2131820721, composer), null, w0.r_2.b(0.5f, PaletteColors.contentColor(composer)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
                     } else {
                         composer.R();
                     }

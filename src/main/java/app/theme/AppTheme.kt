@@ -12,7 +12,6 @@ import app.ui.theme.Palette
 import app.ui.theme.palette
 import app.ui.theme.packed
 import b0.q_2
-import app.ui.theme.PaletteColors
 
 /** Applies the saved theme: its palette, and a Material colour scheme made from it. */
 @Composable
@@ -40,8 +39,6 @@ fun AppTheme(settings: UserSettings, content: @Composable () -> Unit) {
 object AppTheme {
     @JvmField val defaults = PondPalette
 
-    @JvmStatic fun accentColor(composer: q_2): Long = PaletteColors.accentColor(composer)
-    @JvmStatic fun contentColor(composer: q_2): Long = PaletteColors.contentColor(composer)
     @JvmStatic fun trackColor(composer: q_2): Long = (composer.j(LocalPalette) as Palette).avatarBackground.packed
 
     @Composable fun isDarkTheme() = ThemeColors.isDarkTheme()

@@ -3,7 +3,7 @@ package app.poll.ui
 import Y.V2_2
 import Y.s3_2
 import Y.t3_2
-import app.theme.ThemeColors
+import app.ui.theme.PaletteColors
 
 /**
  * Label content for the tour's buttons; [kind] selects the outlined button label (0) or the text button label.
@@ -37,7 +37,7 @@ class ButtonContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?>
                     composer.R()
                 } else {
                     V2_2.b(
-                        B4.b_2.J(2131820915, composer), null, ThemeColors.textColor(composer), 0L, null, null, null,
+                        B4.b_2.J(2131820915, composer), null, PaletteColors.textColor(composer), 0L, null, null, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138
                     )
                 }

@@ -5,7 +5,7 @@ import Y.E1_2
 import app.common.Panels
 import app.preferenceview.PreferenceViewModel
 import app.screen.RouteContent
-import app.theme.ThemeColors
+import app.ui.theme.PaletteColors
 import app.ui.AppComponents
 import app.vote.DidSelectOption
 import app.vote.VoteUiState
@@ -201,10 +201,10 @@ class TourContent : Function2<Any?, Any?, Any?> {
                         val dotColor: Long
                         if (isCurrent) {
                             composer.X(1066137000)
-                            dotColor = ThemeColors.accentColor(composer)
+                            dotColor = PaletteColors.accentColor(composer)
                         } else {
                             composer.X(1066137810)
-                            dotColor = w0.r_2.b(0.35f, ThemeColors.textColor(composer))
+                            dotColor = w0.r_2.b(0.35f, PaletteColors.textColor(composer))
                         }
                         composer.p(false)
                         z.p_2.a(t.w_2.f(dotModifier, dotColor, w0.x_2.b), composer, 0)

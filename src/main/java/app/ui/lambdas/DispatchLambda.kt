@@ -5,7 +5,7 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import app.auth.AuthUiState
 import app.ui.AppComponents
-import app.ui.theme.AppColors
+import app.ui.theme.PaletteColors
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
 
@@ -221,11 +221,11 @@ class DispatchLambda(val captured: Any?, val caseId: Int) : Function3<Any?, Any?
                         AppComponents.checkCircleIcon = built
                         imageVector = built
                     }
-                    val tint = AppColors.accentColor(composer)
+                    val tint = PaletteColors.accentColor(composer)
                     val iconModifier = z.l0_2.g(base, 16.0F)
                     Y.t0_2.a(imageVector, null, z.b_2.t(iconModifier, 0.0F, 2.0F, 0.0F, 0.0F, 13), tint, composer, 432, 0)
                     z.b_2.d(composer, z.l0_2.k(spacing))
-                    val textColor = AppColors.bodyTextColor(composer)
+                    val textColor = PaletteColors.textColor(composer)
                     val style = (composer.j(Y.t3_2.a) as Y.s3_2).k
                     Y.V2_2.b(feature, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066)
                     // Closes the row node opened by b0 at the top of this iteration, once per
@@ -256,7 +256,7 @@ class DispatchLambda(val captured: Any?, val caseId: Int) : Function3<Any?, Any?
                                     modifier,
                                     1.0F
                                 ), RoundedCornerShape(18.dp)
-                            ), AppColors.cardColor(composer), w0.x_2.b
+                            ), PaletteColors.surfaceColor(composer), w0.x_2.b
                         ), 16.0F
                     )
                     val columnPolicy = z.u_2.a(z.l_2.g(12.0F), p0.c_2.q, composer, 6)
@@ -280,7 +280,7 @@ class DispatchLambda(val captured: Any?, val caseId: Int) : Function3<Any?, Any?
                         composer
                     )
                     val style = (composer.j(Y.t3_2.a) as Y.s3_2).k
-                    Y.V2_2.b(title, null, AppColors.titleTextColor(composer), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066)
+                    Y.V2_2.b(title, null, PaletteColors.contentColor(composer), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066)
                     val buttonLabel = B4.b_2.J(
                         2131820757,
                         composer
@@ -337,7 +337,7 @@ class DispatchLambda(val captured: Any?, val caseId: Int) : Function3<Any?, Any?
                     // loading and idle content are kept apart.
                     if ((captured as AuthUiState).isLoading) {
                         composer.X(1504752253)
-                        val indicatorColor = AppColors.accentColor(composer)
+                        val indicatorColor = PaletteColors.accentColor(composer)
                         val indicatorModifier = z.l0_2.g(modifier, 20.0F)
                         Y.C1_2.a(
                             indicatorModifier,
