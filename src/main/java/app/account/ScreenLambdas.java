@@ -123,7 +123,7 @@ public final class ScreenLambdas implements Function2 {
                     if ((((Number) changedArg).intValue() & 3) != 2 || !composer.A()) {
                         // The text is a fixed literal. The 0.5f factor and content color match the
                         // default branch, so both texts are styled alike.
-                        V2_2.b("ABC123", null, w0.r_2.b(0.5f, PaletteColors.contentColor(composer)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262138);
+                        V2_2.b("ABC123", null, w0.r_2.b(0.5f, PaletteColors.textColor(composer)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262138);
                     } else {
                         composer.R();
                     }
@@ -133,7 +133,7 @@ public final class ScreenLambdas implements Function2 {
                 {
                     b0.q_2 composer = (b0.q_2) composerArg;
                     if ((((Number) changedArg).intValue() & 3) != 2 || !composer.A()) {
-                        V2_2.b(ComposeHelpers.stringResource(2131820721, composer), null, w0.r_2.b(0.5f, PaletteColors.contentColor(composer)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
+                        V2_2.b(ComposeHelpers.stringResource(2131820721, composer), null, w0.r_2.b(0.5f, PaletteColors.textColor(composer)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
                     } else {
                         composer.R();
                     }

@@ -44,7 +44,7 @@ public final class EditorSlotContent implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer2.A()) {
                     // Same text call as index 0, but the third argument is given. The default mask
                     // therefore drops from 262142 to 262138, clearing the bit worth 4.
-                    V2_2.b(StringResources_androidKt.stringResource(2131820655, composer2.composer, 0), null, w0.r_2.b(0.6F, PaletteColors.contentColor(composer2)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 262138);
+                    V2_2.b(StringResources_androidKt.stringResource(2131820655, composer2.composer, 0), null, w0.r_2.b(0.6F, PaletteColors.textColor(composer2)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 262138);
                 } else {
                     composer2.R();
                 }
@@ -54,7 +54,7 @@ public final class EditorSlotContent implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer3.A()) {
                     // The icon's description comes from a string resource, and its color comes
                     // from the theme.
-                    t0_2.a(CloseKt.getClose(Icons.Filled.INSTANCE), StringResources_androidKt.stringResource(2131820615, composer3.composer, 0), null, PaletteColors.contentColor(composer3), composer3, 0, 4);
+                    t0_2.a(CloseKt.getClose(Icons.Filled.INSTANCE), StringResources_androidKt.stringResource(2131820615, composer3.composer, 0), null, PaletteColors.textColor(composer3), composer3, 0, 4);
                 } else {
                     composer3.R();
                 }

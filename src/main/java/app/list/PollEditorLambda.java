@@ -391,7 +391,7 @@ public final class PollEditorLambda implements Function2 {
                     b0.r_2.B(setModifier, $composer, labelColumnMaterialized);
                     String toggleTitle = StringResources_androidKt.stringResource(2131820643, $composer.composer, 0);
                     androidx.compose.ui.text.TextStyle toggleTitleStyle = ((s3_2) $composer.j(localTypography)).h;
-                    V2_2.b(toggleTitle, null, PaletteColors.contentColor($composer), 0L, null, null, null, 0L, null, null, 0L, 0,
+                    V2_2.b(toggleTitle, null, PaletteColors.textColor($composer), 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, toggleTitleStyle, $composer, 0, 0, 131066);
                     // The subtitle string is chosen from authorVotes read here, separately from
                     // the row's authorVotes value.
@@ -422,7 +422,7 @@ public final class PollEditorLambda implements Function2 {
                         checkedTrackColor = PaletteColors.accentColor($composer);
                     } else {
                         $composer.X(-1040728791);
-                        checkedTrackColor = PaletteColors.primaryColor($composer);
+                        checkedTrackColor = PaletteColors.accentColor($composer);
                     }
                     $composer.p(false);
                     long uncheckedThumbColor = PaletteColors.textColor($composer);

@@ -1430,7 +1430,7 @@ object AppComponents {
             V2_2.b(title, null, PaletteColors.textColor(composer), 0L, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer,
                     ((dirty shr 3) and 0xe) or 0x180000, 0, 131002)
             val subtitleStyle = (composer.j(typographyLocal) as s3_2).l
-            V2_2.b(subtitle, null, PaletteColors.contentColor(composer), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer,
+            V2_2.b(subtitle, null, PaletteColors.textColor(composer), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer,
                     (dirty shr 6) and 0xe, 0, 131066)
             composer.p(true)
             composer.p(true)
@@ -1585,7 +1585,7 @@ object AppComponents {
                 composer.p(false)
             } else {
                 composer.X(1770061834)
-                val matchesDefaultColor = r_2.c(color, PaletteColors.primaryColor(composer))
+                val matchesDefaultColor = r_2.c(color, PaletteColors.accentColor(composer))
                 composer.p(false)
                 if (matchesDefaultColor) {
                     composer.X(1770062623)
@@ -1701,10 +1701,10 @@ object AppComponents {
             val shape = CircleShape
             composer.X(-1029703277)
             // A border is built only in the alternate style; otherwise null is passed.
-            val border: BorderStroke? = if (PaletteColors.isDark(composer)) w_2.a(3f, PaletteColors.borderColor(composer)) else null
+            val border: BorderStroke? = if (PaletteColors.isDark(composer)) w_2.a(3f, PaletteColors.accentColor(composer)) else null
             composer.p(false)
             val colorsLocal = LocalPalette
-            val colors = Y.s_2.a((composer.j(colorsLocal) as Palette).buttonContainerPacked, (composer.j(colorsLocal) as Palette).buttonContentPacked, PaletteColors.buttonContentColor(composer), PaletteColors.contentColor(composer), composer)
+            val colors = Y.s_2.a((composer.j(colorsLocal) as Palette).buttonContainerPacked, (composer.j(colorsLocal) as Palette).buttonContentPacked, PaletteColors.buttonContentColor(composer), PaletteColors.textColor(composer), composer)
             val horizontalPadding = 20f
             val verticalPadding = 12f
             val contentPadding = c0_2(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
@@ -1782,7 +1782,7 @@ object AppComponents {
             V2_2.b(title, null, PaletteColors.textColor(composer), 0L, null, null, null, 0L, null, l1.k_2(3), 0L, 0, false, 0, 0, null, titleStyle,
                     composer, dirtyAll and 0xe, 0, 130042)
             val bodyStyle = (composer.j(typographyLocal) as s3_2).k
-            V2_2.b(body, null, PaletteColors.contentColor(composer), 0L, null, null, null, 0L, null, l1.k_2(3), 0L, 0, false, 0, 0, null, bodyStyle,
+            V2_2.b(body, null, PaletteColors.textColor(composer), 0L, null, null, null, 0L, null, l1.k_2(3), 0L, 0, false, 0, 0, null, bodyStyle,
                     composer, (dirtyAll shr 3) and 0xe, 0, 130042)
             composer.X(1545413652)
             if (content != null) {

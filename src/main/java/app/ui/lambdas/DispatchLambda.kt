@@ -280,7 +280,7 @@ class DispatchLambda(val captured: Any?, val caseId: Int) : Function3<Any?, Any?
                         composer
                     )
                     val style = (composer.j(Y.t3_2.a) as Y.s3_2).k
-                    Y.V2_2.b(title, null, PaletteColors.contentColor(composer), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066)
+                    Y.V2_2.b(title, null, PaletteColors.textColor(composer), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066)
                     val buttonLabel = B4.b_2.J(
                         2131820757,
                         composer

@@ -9,10 +9,7 @@ object PaletteColors {
 
     @JvmStatic fun accentColor(composer: q_2): Long = palette(composer).accent.packed
     @JvmStatic fun textColor(composer: q_2): Long = palette(composer).text.packed
-    @JvmStatic fun contentColor(composer: q_2): Long = palette(composer).text.packed
     @JvmStatic fun surfaceColor(composer: q_2): Long = palette(composer).surface.packed
-    @JvmStatic fun primaryColor(composer: q_2): Long = palette(composer).accent.packed
-    @JvmStatic fun borderColor(composer: q_2): Long = palette(composer).accent.packed
     @JvmStatic fun buttonContentColor(composer: q_2): Long = palette(composer).buttonContent.packed
     @JvmStatic fun isDark(composer: q_2): Boolean = palette(composer).isDark
 }
