@@ -1,6 +1,5 @@
 package theme
 
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import app.ui.theme.LocalPalette
@@ -17,7 +16,6 @@ import app.ui.theme.NeonPalette
 @Composable fun sheetColor() = LocalPalette.current.background
 @Composable fun overlayColor() = LocalPalette.current.surface
 @Composable fun tagColor() = LocalPalette.current.accent
-@Composable fun outlineColor() = MaterialTheme.colorScheme.outline
 
 /** The bold style (Neon) draws flat surfaces with thick outlines. */
 @Composable fun isBoldStyle() = LocalPalette.current === NeonPalette

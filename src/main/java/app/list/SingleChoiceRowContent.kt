@@ -9,9 +9,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.ComposableLambda
 import app.poll.Duration
-import app.theme.AppTheme.primaryColor
-import app.theme.AppTheme.secondaryColor
-import theme.outlineColor as highContrastBorderColor
+import app.theme.ThemeColors.primary
+import app.theme.ThemeColors.secondary
+import app.theme.ThemeColors.outline as highContrastBorderColor
 import theme.surfaceAltColor as backgroundColor
 import theme.surfaceColor
 import theme.textColor as highContrastColor
@@ -48,12 +48,12 @@ internal fun singleChoiceSegmentedButtonRow(
                 // Otherwise the selection shows as primary at 0.2 alpha (container) and 0.6 alpha
                 // (border).
                 SegmentedButtonDefaults.colors(
-                    activeContainerColor = primaryColor().copy(alpha = 0.2f),
-                    activeContentColor = primaryColor(),
-                    activeBorderColor = primaryColor().copy(alpha = 0.6f),
+                    activeContainerColor = primary().copy(alpha = 0.2f),
+                    activeContentColor = primary(),
+                    activeBorderColor = primary().copy(alpha = 0.6f),
                     inactiveContainerColor = backgroundColor(),
-                    inactiveContentColor = secondaryColor(),
-                    inactiveBorderColor = secondaryColor().copy(alpha = 0.25f),
+                    inactiveContentColor = secondary(),
+                    inactiveBorderColor = secondary().copy(alpha = 0.25f),
                 )
             },
         ) {

@@ -41,12 +41,7 @@ object AppTheme {
 
     @JvmStatic fun trackColor(composer: q_2): Long = (composer.j(LocalPalette) as Palette).avatarBackground.packed
 
-    @Composable fun isDarkTheme() = ThemeColors.isDarkTheme()
     @Composable fun accentColor() = LocalPalette.current.accent
     @Composable fun textColor() = LocalPalette.current.text
-    @Composable fun primaryColor() = ThemeColors.primary()
-    @Composable fun secondaryColor() = ThemeColors.secondary()
-    @Composable fun hintColor() = ThemeColors.onSurfaceVariant()
-    @Composable fun onSurfaceColor() = ThemeColors.onSurface()
     @Composable fun onPrimaryColor() = MaterialTheme.colorScheme.onPrimary
 }

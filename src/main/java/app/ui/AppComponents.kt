@@ -180,7 +180,6 @@ import theme.cardColor
 import theme.contentColor
 import theme.isBoldStyle
 import theme.mutedTextColor
-import theme.outlineColor
 import theme.overlayColor
 import theme.sheetColor
 import theme.surfaceAltColor
@@ -378,7 +377,7 @@ object AppComponents {
                 )
                 .border(
                     if (isBoldStyle()) 3.dp else 1.5.dp,
-                    if (isBoldStyle()) outlineColor() else accentColor().copy(alpha = 0.45f),
+                    if (isBoldStyle()) ThemeColors.outline() else accentColor().copy(alpha = 0.45f),
                     shape
                 )
                 .padding(18.dp),
@@ -740,7 +739,7 @@ object AppComponents {
                 .heightIn(min = 52.dp)
                 .clip(shape)
                 .background(cardColor())
-                .border(1.dp, outlineColor().copy(alpha = 0.12f), shape)
+                .border(1.dp, ThemeColors.outline().copy(alpha = 0.12f), shape)
                 .clickable(role = Role.Button, onClick = onClick)
                 .padding(horizontal = 16.dp, vertical = 12.dp),
             verticalAlignment = Alignment.CenterVertically,
@@ -1806,7 +1805,7 @@ object AppComponents {
         onClick: () -> Unit,
         modifier: Modifier = Modifier,
         enabled: Boolean = true,
-        color: Color = AppTheme.primaryColor(),
+        color: Color = ThemeColors.primary(),
     ) {
         TextButton(
             onClick = onClick,
@@ -1837,34 +1836,34 @@ object AppComponents {
         onImageClick: (() -> Unit)?,
         showPlaceholder: Boolean,
     ) {
-        val darkTheme = AppTheme.isDarkTheme()
+        val darkTheme = ThemeColors.isDarkTheme()
         // In dark theme only checked decides the border and highlighted is ignored. In light
-        // theme checked and highlighted gives secondaryColor, checked alone gives hintColor,
+        // theme checked and highlighted gives secondary, checked alone gives onSurfaceVariant,
         // and unchecked gives primary at 12% alpha.
         val borderColor = if (darkTheme) {
             if (checked) AppTheme.accentColor() else Color.Transparent
         } else if (checked && highlighted) {
-            AppTheme.secondaryColor()
+            ThemeColors.secondary()
         } else if (checked) {
-            AppTheme.hintColor()
+            ThemeColors.onSurfaceVariant()
         } else {
-            AppTheme.primaryColor().copy(alpha = 0.12f)
+            ThemeColors.primary().copy(alpha = 0.12f)
         }
         val backgroundColor = if (darkTheme) {
             if (checked) {
                 LocalPalette.current.accent
             } else {
-                AppTheme.onSurfaceColor()
+                ThemeColors.onSurface()
             }
         } else if (checked) {
             AppTheme.onPrimaryColor()
         } else {
-            AppTheme.onSurfaceColor()
+            ThemeColors.onSurface()
         }
         val indicatorColor = if (highlighted) {
-            AppTheme.secondaryColor()
+            ThemeColors.secondary()
         } else {
-            AppTheme.hintColor()
+            ThemeColors.onSurfaceVariant()
         }
         Row(
             modifier = modifier
@@ -1889,7 +1888,7 @@ object AppComponents {
                             if (checked) {
                                 Modifier.background(AppTheme.accentColor())
                             } else {
-                                Modifier.border(3.dp, AppTheme.primaryColor().copy(alpha = 0.35f), CircleShape)
+                                Modifier.border(3.dp, ThemeColors.primary().copy(alpha = 0.35f), CircleShape)
                             }
                         ),
                     contentAlignment = Alignment.Center,
@@ -1899,7 +1898,7 @@ object AppComponents {
                             AppIcons.selectedMark,
                             contentDescription = null,
                             modifier = Modifier.size(18.dp),
-                            tint = AppTheme.onSurfaceColor(),
+                            tint = ThemeColors.onSurface(),
                         )
                     }
                 }
@@ -1907,7 +1906,7 @@ object AppComponents {
                 val ringColor = if (checked) {
                     indicatorColor
                 } else {
-                    AppTheme.primaryColor().copy(alpha = 0.6f)
+                    ThemeColors.primary().copy(alpha = 0.6f)
                 }
                 Box(
                     modifier = Modifier
@@ -1924,7 +1923,7 @@ object AppComponents {
                             AppIcons.selectedMark,
                             contentDescription = null,
                             modifier = Modifier.size(16.dp),
-                            tint = AppTheme.secondaryColor(),
+                            tint = ThemeColors.secondary(),
                         )
                     } else if (checked) {
                         Box(Modifier.size(10.dp).clip(CircleShape).background(indicatorColor))
@@ -1950,10 +1949,10 @@ object AppComponents {
                     null,
                 )
             }
-            // Only a row that is both disabled and unchecked gets primaryColor text. A
+            // Only a row that is both disabled and unchecked gets primary text. A
             // disabled but checked row keeps the normal text color.
             val textColor = if (!enabled && !checked) {
-                AppTheme.primaryColor()
+                ThemeColors.primary()
             } else {
                 AppTheme.textColor()
             }
@@ -2033,12 +2032,12 @@ object AppComponents {
             onClick = onClick,
             modifier = modifier.fillMaxWidth().heightIn(min = 56.dp),
             enabled = enabled,
-            shape = if (AppTheme.isDarkTheme()) RoundedCornerShape(50) else RoundedCornerShape(18.dp),
+            shape = if (ThemeColors.isDarkTheme()) RoundedCornerShape(50) else RoundedCornerShape(18.dp),
             colors = ButtonDefaults.buttonColors(
                 containerColor = palette.buttonContainer,
                 contentColor = palette.buttonContent,
                 disabledContainerColor = AppTheme.onPrimaryColor(),
-                disabledContentColor = AppTheme.primaryColor(),
+                disabledContentColor = ThemeColors.primary(),
             ),
             contentPadding = PaddingValues(horizontal = 20.dp, vertical = 12.dp),
         ) {
