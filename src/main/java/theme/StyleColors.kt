@@ -8,14 +8,9 @@ import app.ui.theme.NeonPalette
 /** The colours the shared components draw with, each read from the palette in use. */
 @Composable fun accentColor() = LocalPalette.current.accent
 @Composable fun textColor() = LocalPalette.current.text
-@Composable fun contentColor() = LocalPalette.current.text
 @Composable fun mutedTextColor() = LocalPalette.current.text.copy(alpha = 0.6f)
 @Composable fun surfaceColor() = LocalPalette.current.surface
-@Composable fun surfaceAltColor() = LocalPalette.current.background
-@Composable fun cardColor() = LocalPalette.current.surface
-@Composable fun sheetColor() = LocalPalette.current.background
-@Composable fun overlayColor() = LocalPalette.current.surface
-@Composable fun tagColor() = LocalPalette.current.accent
+@Composable fun backgroundColor() = LocalPalette.current.background
 
 /** The bold style (Neon) draws flat surfaces with thick outlines. */
 @Composable fun isBoldStyle() = LocalPalette.current === NeonPalette

@@ -12,7 +12,7 @@ import app.poll.Duration
 import app.theme.ThemeColors.primary
 import app.theme.ThemeColors.secondary
 import app.theme.ThemeColors.outline as highContrastBorderColor
-import theme.surfaceAltColor as backgroundColor
+import theme.backgroundColor
 import theme.surfaceColor
 import theme.textColor as highContrastColor
 

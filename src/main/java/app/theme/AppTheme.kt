@@ -41,7 +41,5 @@ object AppTheme {
 
     @JvmStatic fun trackColor(composer: q_2): Long = (composer.j(LocalPalette) as Palette).avatarBackground.packed
 
-    @Composable fun accentColor() = LocalPalette.current.accent
-    @Composable fun textColor() = LocalPalette.current.text
     @Composable fun onPrimaryColor() = MaterialTheme.colorScheme.onPrimary
 }

@@ -12,7 +12,6 @@ object LocalColorScheme {
 
 /** The plain style (Pond) draws the egg without its glow. */
 @Composable fun isPlainStyle() = LocalPalette.current === PondPalette
-@Composable fun glowColor() = LocalPalette.current.accent
 @Composable fun highlightColor() = LocalPalette.current.buttonContainer
 @Composable fun placeholderColor() = LocalPalette.current.avatarBackground
 @Composable fun placeholderIconColor() = LocalPalette.current.avatarContent

@@ -130,7 +130,6 @@ import app.poll.Group
 import app.poll.UserProfile
 import app.theme.LocalColorScheme
 import app.theme.ThemeColors
-import app.theme.glowColor
 import app.theme.highlightColor
 import app.theme.isPlainStyle
 import app.theme.placeholderColor
@@ -176,15 +175,10 @@ import app.ui.theme.PaletteColors
 import app.ui.theme.LocalPalette
 import theme.SummaryPalette
 import theme.accentColor
-import theme.cardColor
-import theme.contentColor
 import theme.isBoldStyle
 import theme.mutedTextColor
-import theme.overlayColor
-import theme.sheetColor
-import theme.surfaceAltColor
+import theme.backgroundColor
 import theme.surfaceColor
-import theme.tagColor
 import theme.textColor
 import w0.r_2
 import w0.x_2
@@ -227,7 +221,7 @@ object AppComponents {
                 .fillMaxWidth()
                 .heightIn(min = 64.dp)
                 .clip(shape)
-                .background(if (selected) surfaceAltColor() else surfaceColor())
+                .background(if (selected) backgroundColor() else surfaceColor())
                 .border(
                     1.dp,
                     (if (selected) accentColor() else mutedTextColor()).copy(alpha = if (selected) 0.6f else 0.12f),
@@ -251,7 +245,7 @@ object AppComponents {
                 )
             }
             if (showBadge) {
-                drawStatusText(stringResource(2131820722), p0.m_2.a, tagColor().value.toLong(), false, q_2(currentComposer), 0, 10)
+                drawStatusText(stringResource(2131820722), p0.m_2.a, accentColor().value.toLong(), false, q_2(currentComposer), 0, 10)
             }
             if (selected) {
                 Icon(AppIcons.selectedMark, contentDescription = null, tint = accentColor())
@@ -373,7 +367,7 @@ object AppComponents {
                 .clip(shape)
                 .then(
                     if (isBoldStyle()) Modifier.background(surfaceColor())
-                    else Modifier.background(Brush.linearGradient(listOf(surfaceColor(), surfaceAltColor())))
+                    else Modifier.background(Brush.linearGradient(listOf(surfaceColor(), backgroundColor())))
                 )
                 .border(
                     if (isBoldStyle()) 3.dp else 1.5.dp,
@@ -738,7 +732,7 @@ object AppComponents {
                 .fillMaxWidth()
                 .heightIn(min = 52.dp)
                 .clip(shape)
-                .background(cardColor())
+                .background(surfaceColor())
                 .border(1.dp, ThemeColors.outline().copy(alpha = 0.12f), shape)
                 .clickable(role = Role.Button, onClick = onClick)
                 .padding(horizontal = 16.dp, vertical = 12.dp),
@@ -747,7 +741,7 @@ object AppComponents {
             Text(
                 text = label,
                 modifier = Modifier.weight(1f),
-                color = contentColor(),
+                color = textColor(),
                 style = MaterialTheme.typography.titleMedium,
             )
         }
@@ -835,7 +829,7 @@ object AppComponents {
         ModalBottomSheet(
             onDismissRequest = onDismiss,
             sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
-            containerColor = sheetColor(),
+            containerColor = backgroundColor(),
         ) {
             Column(
                 modifier = Modifier
@@ -1306,7 +1300,7 @@ object AppComponents {
             contentAlignment = Alignment.Center,
         ) {
             if (!plain) {
-                val glow = if (selected) highlightColor() else glowColor()
+                val glow = if (selected) highlightColor() else accentColor()
                 // The glow is declared before the image, so it is drawn behind it. At 1.35 times the
                 // size, it extends past the box and is not clipped.
                 Box(
@@ -1841,7 +1835,7 @@ object AppComponents {
         // theme checked and highlighted gives secondary, checked alone gives onSurfaceVariant,
         // and unchecked gives primary at 12% alpha.
         val borderColor = if (darkTheme) {
-            if (checked) AppTheme.accentColor() else Color.Transparent
+            if (checked) accentColor() else Color.Transparent
         } else if (checked && highlighted) {
             ThemeColors.secondary()
         } else if (checked) {
@@ -1886,7 +1880,7 @@ object AppComponents {
                         .clip(CircleShape)
                         .then(
                             if (checked) {
-                                Modifier.background(AppTheme.accentColor())
+                                Modifier.background(accentColor())
                             } else {
                                 Modifier.border(3.dp, ThemeColors.primary().copy(alpha = 0.35f), CircleShape)
                             }
@@ -1954,7 +1948,7 @@ object AppComponents {
             val textColor = if (!enabled && !checked) {
                 ThemeColors.primary()
             } else {
-                AppTheme.textColor()
+                textColor()
             }
             Text(
                 text,
@@ -2118,7 +2112,7 @@ object AppComponents {
                     .align(Alignment.BottomStart)
                     .clip(RoundedCornerShape(14.dp))
                     .background(surfaceColor())
-                    .border(1.dp, contentColor().copy(alpha = 0.2f), RoundedCornerShape(14.dp))
+                    .border(1.dp, textColor().copy(alpha = 0.2f), RoundedCornerShape(14.dp))
                     .clickable(enabled = selected, onClick = onClick),
             ) {
                 if (uri != null) {
@@ -2132,7 +2126,7 @@ object AppComponents {
                     Icon(
                         imageVector = Icons.Outlined.AddPhotoAlternate,
                         contentDescription = stringResource(R.string.add_image),
-                        tint = contentColor(),
+                        tint = textColor(),
                     )
                 }
             }
@@ -2144,7 +2138,7 @@ object AppComponents {
                         .align(Alignment.TopEnd)
                         .size(22.dp)
                         .clip(CircleShape)
-                        .background(overlayColor())
+                        .background(surfaceColor())
                         .border(1.dp, LocalPalette.current.background, CircleShape)
                         .clickable(onClick = onRemove),
                     contentAlignment = Alignment.Center,
@@ -2166,7 +2160,7 @@ object AppComponents {
         HorizontalDivider(
             modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
             thickness = 0.dp,
-            color = contentColor().copy(alpha = 0.15f),
+            color = textColor().copy(alpha = 0.15f),
         )
     }
 
@@ -2224,7 +2218,7 @@ object AppComponents {
                     color = if (selected) {
                         accentColor()
                     } else {
-                        contentColor().copy(alpha = 0.2f)
+                        textColor().copy(alpha = 0.2f)
                     },
                     shape = shape,
                 )
