@@ -128,7 +128,6 @@ import app.list.CreatePollUiState
 import app.list.pollScreenContent
 import app.poll.Group
 import app.poll.UserProfile
-import app.theme.LocalColorScheme
 import app.theme.ThemeColors
 import app.theme.highlightColor
 import app.theme.isPlainStyle
@@ -1325,7 +1324,7 @@ object AppComponents {
                         .size(size * 0.55f)
                         .background(
                             Brush.radialGradient(
-                                listOf(LocalColorScheme.current.primary.copy(alpha = 0.45f), Color.Transparent)
+                                listOf(MaterialTheme.colorScheme.primary.copy(alpha = 0.45f), Color.Transparent)
                             ),
                             CircleShape,
                         )
