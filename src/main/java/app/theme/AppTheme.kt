@@ -12,7 +12,6 @@ import app.ui.theme.Palette
 import app.ui.theme.palette
 import app.ui.theme.packed
 import b0.q_2
-import app.ui.theme.PaletteColors
 
 /** Applies the saved theme: its palette, and a Material colour scheme made from it. */
 @Composable
@@ -39,18 +38,8 @@ fun AppTheme(settings: UserSettings, content: @Composable () -> Unit) {
 /** The theme's accessors under the name AppTheme; [defaults] is the palette before any is provided. */
 object AppTheme {
     @JvmField val defaults = PondPalette
-    val paletteKey = LocalPalette
 
-    @JvmStatic fun accentColor(composer: q_2): Long = PaletteColors.accentColor(composer)
-    @JvmStatic fun contentColor(composer: q_2): Long = PaletteColors.contentColor(composer)
     @JvmStatic fun trackColor(composer: q_2): Long = (composer.j(LocalPalette) as Palette).avatarBackground.packed
 
-    @Composable fun isDarkTheme() = ThemeColors.isDarkTheme()
-    @Composable fun accentColor() = LocalPalette.current.accent
-    @Composable fun textColor() = LocalPalette.current.text
-    @Composable fun primaryColor() = ThemeColors.primary()
-    @Composable fun secondaryColor() = ThemeColors.secondary()
-    @Composable fun hintColor() = ThemeColors.onSurfaceVariant()
-    @Composable fun onSurfaceColor() = ThemeColors.onSurface()
     @Composable fun onPrimaryColor() = MaterialTheme.colorScheme.onPrimary
 }

@@ -128,9 +128,7 @@ import app.list.CreatePollUiState
 import app.list.pollScreenContent
 import app.poll.Group
 import app.poll.UserProfile
-import app.theme.LocalColorScheme
 import app.theme.ThemeColors
-import app.theme.glowColor
 import app.theme.highlightColor
 import app.theme.isPlainStyle
 import app.theme.placeholderColor
@@ -175,16 +173,10 @@ import app.ui.theme.PaletteColors
 import app.ui.theme.LocalPalette
 import theme.SummaryPalette
 import theme.accentColor
-import theme.cardColor
-import theme.contentColor
 import theme.isBoldStyle
 import theme.mutedTextColor
-import theme.outlineColor
-import theme.overlayColor
-import theme.sheetColor
-import theme.surfaceAltColor
+import theme.backgroundColor
 import theme.surfaceColor
-import theme.tagColor
 import theme.textColor
 import w0.r_2
 import androidx.compose.ui.graphics.RectangleShape
@@ -225,7 +217,7 @@ object AppComponents {
                 .fillMaxWidth()
                 .heightIn(min = 64.dp)
                 .clip(shape)
-                .background(if (selected) surfaceAltColor() else surfaceColor())
+                .background(if (selected) backgroundColor() else surfaceColor())
                 .border(
                     1.dp,
                     (if (selected) accentColor() else mutedTextColor()).copy(alpha = if (selected) 0.6f else 0.12f),
@@ -249,7 +241,7 @@ object AppComponents {
                 )
             }
             if (showBadge) {
-                drawStatusText(stringResource(2131820722), p0.m_2.a, tagColor().value.toLong(), false, q_2(currentComposer), 0, 10)
+                drawStatusText(stringResource(2131820722), p0.m_2.a, accentColor().value.toLong(), false, q_2(currentComposer), 0, 10)
             }
             if (selected) {
                 Icon(AppIcons.selectedMark, contentDescription = null, tint = accentColor())
@@ -371,11 +363,11 @@ object AppComponents {
                 .clip(shape)
                 .then(
                     if (isBoldStyle()) Modifier.background(surfaceColor())
-                    else Modifier.background(Brush.linearGradient(listOf(surfaceColor(), surfaceAltColor())))
+                    else Modifier.background(Brush.linearGradient(listOf(surfaceColor(), backgroundColor())))
                 )
                 .border(
                     if (isBoldStyle()) 3.dp else 1.5.dp,
-                    if (isBoldStyle()) outlineColor() else accentColor().copy(alpha = 0.45f),
+                    if (isBoldStyle()) ThemeColors.outline() else accentColor().copy(alpha = 0.45f),
                     shape
                 )
                 .padding(18.dp),
@@ -736,8 +728,8 @@ object AppComponents {
                 .fillMaxWidth()
                 .heightIn(min = 52.dp)
                 .clip(shape)
-                .background(cardColor())
-                .border(1.dp, outlineColor().copy(alpha = 0.12f), shape)
+                .background(surfaceColor())
+                .border(1.dp, ThemeColors.outline().copy(alpha = 0.12f), shape)
                 .clickable(role = Role.Button, onClick = onClick)
                 .padding(horizontal = 16.dp, vertical = 12.dp),
             verticalAlignment = Alignment.CenterVertically,
@@ -745,7 +737,7 @@ object AppComponents {
             Text(
                 text = label,
                 modifier = Modifier.weight(1f),
-                color = contentColor(),
+                color = textColor(),
                 style = MaterialTheme.typography.titleMedium,
             )
         }
@@ -833,7 +825,7 @@ object AppComponents {
         ModalBottomSheet(
             onDismissRequest = onDismiss,
             sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
-            containerColor = sheetColor(),
+            containerColor = backgroundColor(),
         ) {
             Column(
                 modifier = Modifier
@@ -1149,7 +1141,7 @@ object AppComponents {
         modifier: Modifier = Modifier,
     ) {
         val background = if (ThemeColors.isDarkTheme()) {
-            ThemeColors.LocalPalette.current.avatarBackground
+            LocalPalette.current.avatarBackground
         } else {
             ThemeColors.surfaceVariant()
         }
@@ -1176,7 +1168,7 @@ object AppComponents {
                 MaterialTheme.typography.titleMedium
             }
             val letterColor = if (ThemeColors.isDarkTheme()) {
-                ThemeColors.LocalPalette.current.avatarContent
+                LocalPalette.current.avatarContent
             } else {
                 ThemeColors.contentColor()
             }
@@ -1304,7 +1296,7 @@ object AppComponents {
             contentAlignment = Alignment.Center,
         ) {
             if (!plain) {
-                val glow = if (selected) highlightColor() else glowColor()
+                val glow = if (selected) highlightColor() else accentColor()
                 // The glow is declared before the image, so it is drawn behind it. At 1.35 times the
                 // size, it extends past the box and is not clipped.
                 Box(
@@ -1329,7 +1321,7 @@ object AppComponents {
                         .size(size * 0.55f)
                         .background(
                             Brush.radialGradient(
-                                listOf(LocalColorScheme.current.primary.copy(alpha = 0.45f), Color.Transparent)
+                                listOf(MaterialTheme.colorScheme.primary.copy(alpha = 0.45f), Color.Transparent)
                             ),
                             CircleShape,
                         )
@@ -1427,7 +1419,7 @@ object AppComponents {
             V2_2.b(title, null, PaletteColors.textColor(composer), 0L, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer,
                     ((dirty shr 3) and 0xe) or 0x180000, 0, 131002)
             val subtitleStyle = (composer.j(typographyLocal) as s3_2).l
-            V2_2.b(subtitle, null, PaletteColors.contentColor(composer), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer,
+            V2_2.b(subtitle, null, PaletteColors.textColor(composer), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer,
                     (dirty shr 6) and 0xe, 0, 131066)
             composer.p(true)
             composer.p(true)
@@ -1474,7 +1466,7 @@ object AppComponents {
             composer.R()
         } else {
             boxModifier = m_2.a
-            val colorsLocal = PaletteColors.local
+            val colorsLocal = LocalPalette
             val drawColor = (composer.j(colorsLocal) as Palette).accentPacked
             val background = w_2.f(l0_2.c, (composer.j(colorsLocal) as Palette).backgroundPacked, RectangleShape)
             composer.X(1845048886)
@@ -1582,11 +1574,11 @@ object AppComponents {
                 composer.p(false)
             } else {
                 composer.X(1770061834)
-                val matchesDefaultColor = color == PaletteColors.primaryColor(composer)
+                val matchesDefaultColor = color == PaletteColors.accentColor(composer)
                 composer.p(false)
                 if (matchesDefaultColor) {
                     composer.X(1770062623)
-                    backgroundColor = (composer.j(PaletteColors.local) as Palette).avatarBackgroundPacked
+                    backgroundColor = (composer.j(LocalPalette) as Palette).avatarBackgroundPacked
                     composer.p(false)
                 } else {
                     backgroundColor = r_2.b(0.18f, color)
@@ -1649,7 +1641,7 @@ object AppComponents {
             composer.X(1323362010)
             // In the alternate style the text uses the palette's avatarContent colour and ignores color; in
             // the normal style it uses color.
-            val textColor = if (alternateStyle) (composer.j(PaletteColors.local) as Palette).avatarContentPacked else color
+            val textColor = if (alternateStyle) (composer.j(LocalPalette) as Palette).avatarContentPacked else color
             composer.p(false)
             V2_2.b(text, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, labelStyle, composer, dirty and 0xe, 24576,
                     114682)
@@ -1698,10 +1690,10 @@ object AppComponents {
             val shape = CircleShape
             composer.X(-1029703277)
             // A border is built only in the alternate style; otherwise null is passed.
-            val border: BorderStroke? = if (PaletteColors.isDark(composer)) w_2.a(3f, PaletteColors.borderColor(composer)) else null
+            val border: BorderStroke? = if (PaletteColors.isDark(composer)) w_2.a(3f, PaletteColors.accentColor(composer)) else null
             composer.p(false)
-            val colorsLocal = PaletteColors.local
-            val colors = Y.s_2.a((composer.j(colorsLocal) as Palette).buttonContainerPacked, (composer.j(colorsLocal) as Palette).buttonContentPacked, PaletteColors.buttonContentColor(composer), PaletteColors.contentColor(composer), composer)
+            val colorsLocal = LocalPalette
+            val colors = Y.s_2.a((composer.j(colorsLocal) as Palette).buttonContainerPacked, (composer.j(colorsLocal) as Palette).buttonContentPacked, PaletteColors.buttonContentColor(composer), PaletteColors.textColor(composer), composer)
             val horizontalPadding = 20f
             val verticalPadding = 12f
             val contentPadding = PaddingValues(horizontalPadding.dp, verticalPadding.dp, horizontalPadding.dp, verticalPadding.dp)
@@ -1779,7 +1771,7 @@ object AppComponents {
             V2_2.b(title, null, PaletteColors.textColor(composer), 0L, null, null, null, 0L, null, l1.k_2(3), 0L, 0, false, 0, 0, null, titleStyle,
                     composer, dirtyAll and 0xe, 0, 130042)
             val bodyStyle = (composer.j(typographyLocal) as s3_2).k
-            V2_2.b(body, null, PaletteColors.contentColor(composer), 0L, null, null, null, 0L, null, l1.k_2(3), 0L, 0, false, 0, 0, null, bodyStyle,
+            V2_2.b(body, null, PaletteColors.textColor(composer), 0L, null, null, null, 0L, null, l1.k_2(3), 0L, 0, false, 0, 0, null, bodyStyle,
                     composer, (dirtyAll shr 3) and 0xe, 0, 130042)
             composer.X(1545413652)
             if (content != null) {
@@ -1803,7 +1795,7 @@ object AppComponents {
         onClick: () -> Unit,
         modifier: Modifier = Modifier,
         enabled: Boolean = true,
-        color: Color = AppTheme.primaryColor(),
+        color: Color = ThemeColors.primary(),
     ) {
         TextButton(
             onClick = onClick,
@@ -1834,34 +1826,34 @@ object AppComponents {
         onImageClick: (() -> Unit)?,
         showPlaceholder: Boolean,
     ) {
-        val darkTheme = AppTheme.isDarkTheme()
+        val darkTheme = ThemeColors.isDarkTheme()
         // In dark theme only checked decides the border and highlighted is ignored. In light
-        // theme checked and highlighted gives secondaryColor, checked alone gives hintColor,
+        // theme checked and highlighted gives secondary, checked alone gives onSurfaceVariant,
         // and unchecked gives primary at 12% alpha.
         val borderColor = if (darkTheme) {
-            if (checked) AppTheme.accentColor() else Color.Transparent
+            if (checked) accentColor() else Color.Transparent
         } else if (checked && highlighted) {
-            AppTheme.secondaryColor()
+            ThemeColors.secondary()
         } else if (checked) {
-            AppTheme.hintColor()
+            ThemeColors.onSurfaceVariant()
         } else {
-            AppTheme.primaryColor().copy(alpha = 0.12f)
+            ThemeColors.primary().copy(alpha = 0.12f)
         }
         val backgroundColor = if (darkTheme) {
             if (checked) {
-                AppTheme.paletteKey.current.accent
+                LocalPalette.current.accent
             } else {
-                AppTheme.onSurfaceColor()
+                ThemeColors.onSurface()
             }
         } else if (checked) {
             AppTheme.onPrimaryColor()
         } else {
-            AppTheme.onSurfaceColor()
+            ThemeColors.onSurface()
         }
         val indicatorColor = if (highlighted) {
-            AppTheme.secondaryColor()
+            ThemeColors.secondary()
         } else {
-            AppTheme.hintColor()
+            ThemeColors.onSurfaceVariant()
         }
         Row(
             modifier = modifier
@@ -1884,9 +1876,9 @@ object AppComponents {
                         .clip(CircleShape)
                         .then(
                             if (checked) {
-                                Modifier.background(AppTheme.accentColor())
+                                Modifier.background(accentColor())
                             } else {
-                                Modifier.border(3.dp, AppTheme.primaryColor().copy(alpha = 0.35f), CircleShape)
+                                Modifier.border(3.dp, ThemeColors.primary().copy(alpha = 0.35f), CircleShape)
                             }
                         ),
                     contentAlignment = Alignment.Center,
@@ -1896,7 +1888,7 @@ object AppComponents {
                             AppIcons.selectedMark,
                             contentDescription = null,
                             modifier = Modifier.size(18.dp),
-                            tint = AppTheme.onSurfaceColor(),
+                            tint = ThemeColors.onSurface(),
                         )
                     }
                 }
@@ -1904,7 +1896,7 @@ object AppComponents {
                 val ringColor = if (checked) {
                     indicatorColor
                 } else {
-                    AppTheme.primaryColor().copy(alpha = 0.6f)
+                    ThemeColors.primary().copy(alpha = 0.6f)
                 }
                 Box(
                     modifier = Modifier
@@ -1921,7 +1913,7 @@ object AppComponents {
                             AppIcons.selectedMark,
                             contentDescription = null,
                             modifier = Modifier.size(16.dp),
-                            tint = AppTheme.secondaryColor(),
+                            tint = ThemeColors.secondary(),
                         )
                     } else if (checked) {
                         Box(Modifier.size(10.dp).clip(CircleShape).background(indicatorColor))
@@ -1947,12 +1939,12 @@ object AppComponents {
                     null,
                 )
             }
-            // Only a row that is both disabled and unchecked gets primaryColor text. A
+            // Only a row that is both disabled and unchecked gets primary text. A
             // disabled but checked row keeps the normal text color.
             val textColor = if (!enabled && !checked) {
-                AppTheme.primaryColor()
+                ThemeColors.primary()
             } else {
-                AppTheme.textColor()
+                textColor()
             }
             Text(
                 text,
@@ -2025,17 +2017,17 @@ object AppComponents {
         secondary: ImageVector? = null,
         content: (@Composable () -> Unit)? = null,
     ) {
-        val palette = AppTheme.paletteKey.current
+        val palette = LocalPalette.current
         Button(
             onClick = onClick,
             modifier = modifier.fillMaxWidth().heightIn(min = 56.dp),
             enabled = enabled,
-            shape = if (AppTheme.isDarkTheme()) RoundedCornerShape(50) else RoundedCornerShape(18.dp),
+            shape = if (ThemeColors.isDarkTheme()) RoundedCornerShape(50) else RoundedCornerShape(18.dp),
             colors = ButtonDefaults.buttonColors(
                 containerColor = palette.buttonContainer,
                 contentColor = palette.buttonContent,
                 disabledContainerColor = AppTheme.onPrimaryColor(),
-                disabledContentColor = AppTheme.primaryColor(),
+                disabledContentColor = ThemeColors.primary(),
             ),
             contentPadding = PaddingValues(horizontal = 20.dp, vertical = 12.dp),
         ) {
@@ -2116,7 +2108,7 @@ object AppComponents {
                     .align(Alignment.BottomStart)
                     .clip(RoundedCornerShape(14.dp))
                     .background(surfaceColor())
-                    .border(1.dp, contentColor().copy(alpha = 0.2f), RoundedCornerShape(14.dp))
+                    .border(1.dp, textColor().copy(alpha = 0.2f), RoundedCornerShape(14.dp))
                     .clickable(enabled = selected, onClick = onClick),
             ) {
                 if (uri != null) {
@@ -2130,7 +2122,7 @@ object AppComponents {
                     Icon(
                         imageVector = Icons.Outlined.AddPhotoAlternate,
                         contentDescription = stringResource(R.string.add_image),
-                        tint = contentColor(),
+                        tint = textColor(),
                     )
                 }
             }
@@ -2142,7 +2134,7 @@ object AppComponents {
                         .align(Alignment.TopEnd)
                         .size(22.dp)
                         .clip(CircleShape)
-                        .background(overlayColor())
+                        .background(surfaceColor())
                         .border(1.dp, LocalPalette.current.background, CircleShape)
                         .clickable(onClick = onRemove),
                     contentAlignment = Alignment.Center,
@@ -2164,7 +2156,7 @@ object AppComponents {
         HorizontalDivider(
             modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
             thickness = 0.dp,
-            color = contentColor().copy(alpha = 0.15f),
+            color = textColor().copy(alpha = 0.15f),
         )
     }
 
@@ -2222,7 +2214,7 @@ object AppComponents {
                     color = if (selected) {
                         accentColor()
                     } else {
-                        contentColor().copy(alpha = 0.2f)
+                        textColor().copy(alpha = 0.2f)
                     },
                     shape = shape,
                 )
