@@ -2,7 +2,7 @@ package app.account;
 
 import app.screen.NavActions;
 import app.poll.ui.PagerScreen;
-import app.theme.AppTheme;
+import app.ui.theme.PaletteKt;
 import b0.d1_2;
 import com.zalbedex.app.ui.navigation.AppInfoRoute;
 import com.zalbedex.app.ui.navigation.HomeRoute;
@@ -88,7 +88,7 @@ public final class LocalDefaultsProvider implements Function0 {
                     return null;
                 }
             case 21:
-                return AppTheme.defaults;
+                return PaletteKt.getPondPalette();
             case 22:
                 return b0.r_2.v(null);
             case 23:

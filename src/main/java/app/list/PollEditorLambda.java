@@ -45,7 +45,6 @@ import r.G0_2;
 
 import t.w_2;
 
-import app.theme.AppTheme;
 import app.ui.theme.PaletteColors;
 
 import w0.x_2;
@@ -426,7 +425,7 @@ public final class PollEditorLambda implements Function2 {
                     }
                     $composer.p(false);
                     long uncheckedThumbColor = PaletteColors.textColor($composer);
-                    long uncheckedTrackColor = AppTheme.trackColor($composer);
+                    long uncheckedTrackColor = PaletteColors.avatarBackgroundColor($composer);
                     long uncheckedBorderColor = w0.r_2.b(0.4F, PaletteColors.textColor($composer));
                     long transparent = w0.r_2.f;
                     long checkedIconColor = z_2.c(J_2.p, $composer);

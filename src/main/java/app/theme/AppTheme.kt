@@ -7,11 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import app.model.UserSettings
 import app.ui.theme.LocalPalette
-import app.ui.theme.PondPalette
-import app.ui.theme.Palette
 import app.ui.theme.palette
-import app.ui.theme.packed
-import b0.q_2
 
 /** Applies the saved theme: its palette, and a Material colour scheme made from it. */
 @Composable
@@ -33,13 +29,4 @@ fun AppTheme(settings: UserSettings, content: @Composable () -> Unit) {
     CompositionLocalProvider(LocalPalette provides palette) {
         MaterialTheme(colorScheme = colorScheme, content = content)
     }
-}
-
-/** The theme's accessors under the name AppTheme; [defaults] is the palette before any is provided. */
-object AppTheme {
-    @JvmField val defaults = PondPalette
-
-    @JvmStatic fun trackColor(composer: q_2): Long = (composer.j(LocalPalette) as Palette).avatarBackground.packed
-
-    @Composable fun onPrimaryColor() = MaterialTheme.colorScheme.onPrimary
 }

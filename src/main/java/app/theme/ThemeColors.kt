@@ -16,6 +16,7 @@ object ThemeColors {
     @Composable fun surfaceVariant() = MaterialTheme.colorScheme.surfaceVariant
     @Composable fun onSurface() = MaterialTheme.colorScheme.onSurface
     @Composable fun onSurfaceVariant() = MaterialTheme.colorScheme.onSurfaceVariant
+    @Composable fun onPrimary() = MaterialTheme.colorScheme.onPrimary
     @Composable fun outline() = MaterialTheme.colorScheme.outline
     @Composable fun error() = MaterialTheme.colorScheme.error
 }

@@ -112,7 +112,6 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import com.zalbedex.app.R
-import app.theme.AppTheme
 import app.icons.AppIcons
 import app.account.GroupsSheetContent
 import app.list.CreatePollViewModel
@@ -1849,7 +1848,7 @@ object AppComponents {
                 ThemeColors.onSurface()
             }
         } else if (checked) {
-            AppTheme.onPrimaryColor()
+            ThemeColors.onPrimary()
         } else {
             ThemeColors.onSurface()
         }
@@ -2029,7 +2028,7 @@ object AppComponents {
             colors = ButtonDefaults.buttonColors(
                 containerColor = palette.buttonContainer,
                 contentColor = palette.buttonContent,
-                disabledContainerColor = AppTheme.onPrimaryColor(),
+                disabledContainerColor = ThemeColors.onPrimary(),
                 disabledContentColor = ThemeColors.primary(),
             ),
             contentPadding = PaddingValues(horizontal = 20.dp, vertical = 12.dp),

@@ -11,6 +11,7 @@ object PaletteColors {
     @JvmStatic fun textColor(composer: q_2): Long = palette(composer).text.packed
     @JvmStatic fun surfaceColor(composer: q_2): Long = palette(composer).surface.packed
     @JvmStatic fun buttonContentColor(composer: q_2): Long = palette(composer).buttonContent.packed
+    @JvmStatic fun avatarBackgroundColor(composer: q_2): Long = palette(composer).avatarBackground.packed
     @JvmStatic fun isDark(composer: q_2): Boolean = palette(composer).isDark
 }
 
