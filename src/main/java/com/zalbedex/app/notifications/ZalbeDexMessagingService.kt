@@ -21,7 +21,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import dagger.hilt.internal.GeneratedComponentManager
 import s1.j_2
-import s1.s_2
+import androidx.core.app.NotificationManagerCompat
 
 /**
  * Component creation uses double-checked locking on lock, and the field is volatile. So h_2 is
@@ -102,12 +102,12 @@ class ZalbeDexMessagingService : FirebaseMessagingService(), GeneratedComponentM
         builder.g = pendingIntent
         builder.j = 0
         val notification: Notification = builder.a()
-        val manager = s_2(context)
+        val manager = NotificationManagerCompat.from(context)
         // Posting is skipped when notifications are disabled, and a SecurityException is swallowed
         // so the service does not crash.
-        if (manager.b.areNotificationsEnabled()) {
+        if (manager.areNotificationsEnabled()) {
             try {
-                manager.a(tag, notification)
+                manager.notify(tag, 0, notification)
             } catch (e: SecurityException) {
             }
         }
