@@ -22,6 +22,7 @@ import kotlinx.coroutines.launch
 import dagger.hilt.internal.GeneratedComponentManager
 import s1.j_2
 import androidx.core.app.NotificationManagerCompat
+import com.google.firebase.messaging.NotificationParams
 
 /**
  * Component creation uses double-checked locking on lock, and the field is volatile. So h_2 is
@@ -50,14 +51,14 @@ class ZalbeDexMessagingService : FirebaseMessagingService(), GeneratedComponentM
     }
 
     /**
-     * If the message has no parsed config, one is built from the raw bundle only when c_2.A
-     * accepts the bundle. Otherwise cfg stays null.
+     * If the message has no parsed config, one is built from the raw bundle only when
+     * NotificationParams.isNotification accepts the bundle. Otherwise cfg stays null.
      */
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         val message = z_2(remoteMessage)
         if (message.c == null) {
             val bundle = message.a
-            if (c_2.A(bundle)) {
+            if (NotificationParams.isNotification(bundle)) {
                 message.c = Y4.c_2(c_2(bundle))
             }
         }
