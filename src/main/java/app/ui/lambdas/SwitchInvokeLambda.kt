@@ -19,6 +19,7 @@ import app.list.OptionDraft
 import app.message.ResourceMessage
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.FunctionReferenceImpl
+import androidx.compose.ui.platform.coreshims.ViewCompatShims
 
 /**
  * One invoke() serves many bound references. caseId selects the body, and receiver is cast to the
@@ -42,11 +43,11 @@ class SwitchInvokeLambda(
                 // and up. Returns null below 29 or when the view has no capture session.
                 val sdk = Build.VERSION.SDK_INT
                 if (sdk >= 30) {
-                    C1.e_2.j(view)
+                    ViewCompatShims.setImportantForContentCapture(view, ViewCompatShims.IMPORTANT_FOR_CONTENT_CAPTURE_YES)
                 }
                 var session: T0.b_2? = null
                 if (sdk >= 29) {
-                    val captureSession: ContentCaptureSession? = T0.a_2.a(view)
+                    val captureSession: ContentCaptureSession? = view.contentCaptureSession
                     if (captureSession != null) {
                         session = T0.b_2(captureSession, view)
                     }
