@@ -21,7 +21,8 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import dagger.hilt.internal.GeneratedComponentManager
 import s1.j_2
-import s1.s_2
+import androidx.core.app.NotificationManagerCompat
+import com.google.firebase.messaging.NotificationParams
 
 /**
  * Component creation uses double-checked locking on lock, and the field is volatile. So h_2 is
@@ -50,14 +51,14 @@ class ZalbeDexMessagingService : FirebaseMessagingService(), GeneratedComponentM
     }
 
     /**
-     * If the message has no parsed config, one is built from the raw bundle only when c_2.A
-     * accepts the bundle. Otherwise cfg stays null.
+     * If the message has no parsed config, one is built from the raw bundle only when
+     * NotificationParams.isNotification accepts the bundle. Otherwise cfg stays null.
      */
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         val message = z_2(remoteMessage)
         if (message.c == null) {
             val bundle = message.a
-            if (c_2.A(bundle)) {
+            if (NotificationParams.isNotification(bundle)) {
                 message.c = Y4.c_2(c_2(bundle))
             }
         }
@@ -101,12 +102,12 @@ class ZalbeDexMessagingService : FirebaseMessagingService(), GeneratedComponentM
         builder.g = pendingIntent
         builder.j = 0
         val notification: Notification = builder.a()
-        val manager = s_2(context)
+        val manager = NotificationManagerCompat.from(context)
         // Posting is skipped when notifications are disabled, and a SecurityException is swallowed
         // so the service does not crash.
-        if (manager.b.areNotificationsEnabled()) {
+        if (manager.areNotificationsEnabled()) {
             try {
-                manager.a(tag, notification)
+                manager.notify(tag, 0, notification)
             } catch (e: SecurityException) {
             }
         }
