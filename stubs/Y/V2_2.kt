@@ -15,6 +15,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.text.style.TextAlign
 
 object V2_2 {
     @Suppress("UNCHECKED_CAST")
@@ -22,7 +23,7 @@ object V2_2 {
     @JvmName("b")
     fun b(
         text: String, modifier: p0.p_2?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: e1.z_2?,
-        fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: l1.k_2?,
+        fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: TextAlign?,
         lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
         onTextLayout: Function1<TextLayoutResult, Unit>?, style: TextStyle?,
         composer: b0.q_2, changed: Int, changed1: Int, default: Int,
@@ -37,7 +38,7 @@ object V2_2 {
                 fontWeight = fontWeight?.weight,
                 fontFamily = fontFamily,
                 textDecoration = textDecoration,
-                textAlign = textAlign?.align,
+                textAlign = textAlign,
                 overflow = if (given(11)) listOf(TextOverflow.Clip, TextOverflow.Ellipsis, TextOverflow.Visible)[overflow - 1] else TextOverflow.Clip,
                 softWrap = if (given(12)) softWrap else true,
                 maxLines = if (given(13)) maxLines else Int.MAX_VALUE,

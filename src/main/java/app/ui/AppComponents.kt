@@ -1788,10 +1788,10 @@ object AppComponents {
             (egg as (Composer, Int) -> Unit)(composer.composer, 0)
             val typographyLocal = t3_2.a
             val titleStyle = (composer.j(typographyLocal) as s3_2).g
-            V2_2.b(title, null, o3.a_2.c(composer), 0L, null, null, null, 0L, null, l1.k_2(3), 0L, 0, false, 0, 0, null, titleStyle,
+            V2_2.b(title, null, o3.a_2.c(composer), 0L, null, null, null, 0L, null, TextAlign.Center, 0L, 0, false, 0, 0, null, titleStyle,
                     composer, dirtyAll and 0xe, 0, 130042)
             val bodyStyle = (composer.j(typographyLocal) as s3_2).k
-            V2_2.b(body, null, o3.a_2.e(composer), 0L, null, null, null, 0L, null, l1.k_2(3), 0L, 0, false, 0, 0, null, bodyStyle,
+            V2_2.b(body, null, o3.a_2.e(composer), 0L, null, null, null, 0L, null, TextAlign.Center, 0L, 0, false, 0, 0, null, bodyStyle,
                     composer, (dirtyAll shr 3) and 0xe, 0, 130042)
             composer.X(1545413652)
             if (content != null) {

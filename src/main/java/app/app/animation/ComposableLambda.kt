@@ -28,6 +28,7 @@ import z.l0_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.text.style.TextAlign
 
 class ComposableLambda(
     val kind: Int,
@@ -80,7 +81,7 @@ class ComposableLambda(
                     composer.p(false)
                     val style: N_2 = (composer.j(t3_2.a) as s3_2).g
                     val textModifier: p0.p_2 = rowScope.a(modifier, false)
-                    val textAlign = l1.k_2(3)
+                    val textAlign = TextAlign.Center
                     V2_2.b(
                         payload as String, textModifier, 0L, 0L, null, null, null, 0L, null, textAlign, 0L, 0, false,
                         0, 0, null, style, composer, 0, 0, 130044

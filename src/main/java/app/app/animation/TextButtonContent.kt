@@ -8,6 +8,7 @@ import Y.t3_2
 import a1.N_2
 
 import z.i0_2
+import androidx.compose.ui.text.style.TextAlign
 
 class TextButtonContent(
     val label: String,
@@ -23,7 +24,7 @@ class TextButtonContent(
             composer.R()
         } else {
             val style: N_2 = (composer.j(t3_2.a) as s3_2).m
-            val textAlign = l1.k_2(3)
+            val textAlign = TextAlign.Center
             V2_2.b(
                 label, null, color, 0L, null, null, null, 0L, null, textAlign, 0L, 0, false, 0, 0, null,
                 style, composer, 0, 0, 130042
