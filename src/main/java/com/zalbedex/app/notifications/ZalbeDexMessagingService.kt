@@ -13,16 +13,13 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import di.ServiceComponentImpl
 import e6.h_2
-import J5.z_2
-import L5.c_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import dagger.hilt.internal.GeneratedComponentManager
-import s1.j_2
+import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
-import com.google.firebase.messaging.NotificationParams
 
 /**
  * Component creation uses double-checked locking on lock, and the field is volatile. So h_2 is
@@ -51,33 +48,26 @@ class ZalbeDexMessagingService : FirebaseMessagingService(), GeneratedComponentM
     }
 
     /**
-     * If the message has no parsed config, one is built from the raw bundle only when
+     * remoteMessage.notification is built from the raw bundle only when
      * NotificationParams.isNotification accepts the bundle. Otherwise cfg stays null.
      */
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
-        val message = z_2(remoteMessage)
-        if (message.c == null) {
-            val bundle = message.a
-            if (NotificationParams.isNotification(bundle)) {
-                message.c = Y4.c_2(c_2(bundle))
-            }
-        }
-        val cfg = message.c
+        val cfg = remoteMessage.notification
         // Title falls back from literal text, to a named string resource with args, to a fixed
         // string resource.
-        val title = cfg?.a as String?
-            ?: resolveStringResource(cfg?.b as String?, cfg?.c as Array<String>?)
+        val title = cfg?.title
+            ?: resolveStringResource(cfg?.titleLocalizationKey, cfg?.titleLocalizationArgs)
             ?: getString(2131820597)
         // Without a body from text or resource, no notification is built or shown.
-        val body = cfg?.d as String?
-            ?: resolveStringResource(cfg?.e as String?, cfg?.f as Array<String>?)
+        val body = cfg?.body
+            ?: resolveStringResource(cfg?.bodyLocalizationKey, cfg?.bodyLocalizationArgs)
             ?: return
-        val groupId = message.e()["groupId"] as String?
-        val pollId = message.e()["pollId"] as String?
+        val groupId = remoteMessage.data["groupId"]
+        val pollId = remoteMessage.data["pollId"]
         // The tag is also hashed into the PendingIntent request code, so different tags usually
         // get separate intents.
-        val tag = cfg?.g as String? ?: pollId ?: title
-        val type = message.e()["type"] as String?
+        val tag = cfg?.tag ?: pollId ?: title
+        val type = remoteMessage.data["type"]
 
         notificationHelper.createNotificationChannel()
         val context: Context = notificationHelper.context
@@ -90,18 +80,16 @@ class ZalbeDexMessagingService : FirebaseMessagingService(), GeneratedComponentM
             intent.putExtra("type", type)
         }
         val pendingIntent = PendingIntent.getActivity(context, tag.hashCode(), intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
-        val builder = s1.l_2(context, "zalbedex_picks")
-        builder.s.icon = 2131230843
-        builder.o = context.getColor(2131099715)
-        builder.e = s1.l_2.b(title)
-        builder.f = s1.l_2.b(body)
-        val style = j_2(5)
-        style.c = s1.l_2.b(body)
-        builder.e(style)
-        builder.c(true)
-        builder.g = pendingIntent
-        builder.j = 0
-        val notification: Notification = builder.a()
+        val builder = NotificationCompat.Builder(context, "zalbedex_picks")
+        builder.setSmallIcon(2131230843)
+        builder.setColor(context.getColor(2131099715))
+        builder.setContentTitle(title)
+        builder.setContentText(body)
+        builder.setStyle(NotificationCompat.BigTextStyle().bigText(body))
+        builder.setAutoCancel(true)
+        builder.setContentIntent(pendingIntent)
+        builder.setPriority(NotificationCompat.PRIORITY_DEFAULT)
+        val notification: Notification = builder.build()
         val manager = NotificationManagerCompat.from(context)
         // Posting is skipped when notifications are disabled, and a SecurityException is swallowed
         // so the service does not crash.
