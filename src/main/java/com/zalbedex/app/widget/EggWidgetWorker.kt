@@ -1,7 +1,6 @@
 package com.zalbedex.app.widget
 
 import android.content.Context
-import androidx.datastore.preferences.protobuf.j0_2
 import androidx.hilt.work.HiltWorker
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
@@ -15,6 +14,7 @@ import app.polls.PollRepository
 import format.TimeFormat
 import app.preferences.UserPreferences
 import sync.WorkOutcome
+import sync.WorkSteps
 import app.poll.PollOutcome
 import widget.FinishWidgetStep
 import widget.SaveWidgetStateStep
@@ -41,7 +41,7 @@ class EggWidgetWorker @AssistedInject constructor(
      * other outcome reports success.
      */
     override suspend fun doWork(): Result {
-        return if (j0_2.F(
+        return if (WorkSteps.runInOrder(
                 SaveWidgetStateStep(this, null),
                 RedrawWidgetsStep(this, null),
                 ScheduleWidgetUpdatesStep(this, null),
