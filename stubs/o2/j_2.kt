@@ -1,5 +1,5 @@
 // Stand-in for the minified name of navigation-compose's ComposeNavigatorDestinationBuilder: the
-// destination's content is a decompiled composable body that receives the back-stack entry wrapped as n2.l_2.
+// destination's content is a decompiled composable body that receives the back-stack entry.
 package o2
 
 import androidx.compose.runtime.currentComposer
@@ -9,6 +9,6 @@ import kotlin.reflect.KClass
 
 class j_2(navigator: Any, route: KClass<*>, content: j0.e_2) {
     @JvmField val builder = ComposeNavigatorDestinationBuilder(navigator as ComposeNavigator, route, emptyMap()) { entry ->
-        content.invoke(this, n2.l_2(entry), currentComposer, 0)
+        content.invoke(this, entry, currentComposer, 0)
     }
 }

@@ -67,11 +67,11 @@ class b_2 : kotlin.jvm.internal.m_2, Function1<Any?, Any?> {
                 A_2(holder, 9)
             }
             1 -> {
-                val entry = value as n2.l_2
+                val entry = value as androidx.navigation.NavBackStackEntry
                 (b as s_2).a = true
 
-                val entries = c as ArrayList<n2.l_2>
-                var savedEntries = emptyList<n2.l_2>()
+                val entries = c as ArrayList<androidx.navigation.NavBackStackEntry>
+                var savedEntries = emptyList<androidx.navigation.NavBackStackEntry>()
                 // An entry not found in the list leaves savedEntries empty and the counter
                 // unchanged.
                 val savedEntryIndex = entries.indexOf(entry)

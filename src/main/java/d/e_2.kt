@@ -61,7 +61,7 @@ class e_2 : kotlin.jvm.internal.m_2, Function1<Any?, Any?> {
             }
             2 -> {
                 val h = value as H_2
-                val info = c as n2.l_2
+                val info = c as androidx.navigation.NavBackStackEntry
                 val list = b as n0.p_2
                 // Info is added to the list before both are passed on.
                 list.add(info)

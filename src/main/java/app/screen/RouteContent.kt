@@ -16,6 +16,8 @@ import com.zalbedex.app.ui.navigation.ResultsRoute
 import com.zalbedex.app.ui.navigation.VoteRoute
 
 import n2.E_2
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.serialization.decodeArguments
 import androidx.compose.runtime.Composer
 
 /**
@@ -90,17 +92,17 @@ class RouteContent(val navigator: Any?, val kind: Int) : (Any?, Any?, Any?, Any?
       }
 
       3 -> {
-        val entry = argument as n2.l_2
+        val entry = argument as NavBackStackEntry
         val composer = composerArg as q_2
         // An entry with no arguments decodes from an empty Bundle.
-        var bundle = entry.c()
+        var bundle = entry.arguments
         if (bundle == null) {
           bundle = Bundle()
         }
-        // Each argument name maps to the a of its n2.g_2, and the decoder reads the bundle with
+        // Each argument name maps to its NavArgument's type, and the decoder reads the bundle with
         // these types.
-        val typeMap = entry.b.e.toMap().mapValues { (it.value as n2.g_2).a }
-        val route = p2.d_2.b(CreatePollRoute.serializer(), bundle, typeMap) as CreatePollRoute
+        val typeMap = entry.destination.arguments.mapValues { it.value.type }
+        val route = CreatePollRoute.serializer().decodeArguments(bundle, typeMap)
         val groupId = route.groupId
         composer.X(20302060)
         val navController = navigator as E_2
@@ -137,15 +139,15 @@ class RouteContent(val navigator: Any?, val kind: Int) : (Any?, Any?, Any?, Any?
       }
 
       4 -> {
-        val entry = argument as n2.l_2
+        val entry = argument as NavBackStackEntry
         val composer = composerArg as q_2
-        var bundle = entry.c()
+        var bundle = entry.arguments
         if (bundle == null) {
           bundle = Bundle()
         }
-        val typeMap = entry.b.e.toMap().mapValues { (it.value as n2.g_2).a }
+        val typeMap = entry.destination.arguments.mapValues { it.value.type }
         // Decoding the route the same way as kind 3 yields both the group and the poll id.
-        val route = p2.d_2.b(VoteRoute.serializer(), bundle, typeMap) as VoteRoute
+        val route = VoteRoute.serializer().decodeArguments(bundle, typeMap)
         val groupId = route.groupId
         val pollId = route.pollId
         composer.X(20317613)
@@ -182,14 +184,14 @@ class RouteContent(val navigator: Any?, val kind: Int) : (Any?, Any?, Any?, Any?
       }
 
       5 -> {
-        val entry = argument as n2.l_2
+        val entry = argument as NavBackStackEntry
         val composer = composerArg as q_2
-        var bundle = entry.c()
+        var bundle = entry.arguments
         if (bundle == null) {
           bundle = Bundle()
         }
-        val typeMap = entry.b.e.toMap().mapValues { (it.value as n2.g_2).a }
-        val route = p2.d_2.b(ResultsRoute.serializer(), bundle, typeMap) as ResultsRoute
+        val typeMap = entry.destination.arguments.mapValues { it.value.type }
+        val route = ResultsRoute.serializer().decodeArguments(bundle, typeMap)
         val groupId = route.groupId
         val pollId = route.pollId
         composer.X(20334253)
