@@ -4,7 +4,7 @@ import D.A_2
 import android.os.Bundle
 import b0.H_2
 import androidx.compose.runtime.MutableState
-import n2.E_2
+import androidx.navigation.NavController
 import p1.C_2
 import p1.y_2
 import kotlin.jvm.internal.s_2
@@ -85,7 +85,7 @@ class b_2 : kotlin.jvm.internal.m_2, Function1<Any?, Any?> {
                 }
 
                 val navigator = entry.b
-                (e as E_2).a(navigator, f as Bundle?, entry, savedEntries)
+                (e as NavController).a(navigator, f as Bundle?, entry, savedEntries)
                 Unit
             }
             else -> {

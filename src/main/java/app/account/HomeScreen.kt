@@ -32,7 +32,7 @@ import com.zalbedex.app.ui.navigation.VoteRoute
 import app.main.MainViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import n2.E_2
+import androidx.navigation.NavController
 import runtime.SnapshotWrapper
 import window.WidthClass
 import window.WindowSizeInfo
@@ -45,7 +45,7 @@ import kotlinx.coroutines.CoroutineScope
  * over it; pending notices show as snackbars, and a pending invite code of the [homeModel] is joined once loaded.
  */
 @Composable
-internal fun HomeScreen(homeModel: MainViewModel, nav: E_2, viewModel: PollViewModel = hiltViewModel()) {
+internal fun HomeScreen(homeModel: MainViewModel, nav: NavController, viewModel: PollViewModel = hiltViewModel()) {
     val context = LocalContext.current
     val clipboard = LocalClipboard.current
     val scope = rememberCoroutineScope()
@@ -86,10 +86,8 @@ internal fun HomeScreen(homeModel: MainViewModel, nav: E_2, viewModel: PollViewM
     LaunchedEffect(screenState.value, windowSize.widthClass) {
         if (windowSize.widthClass == WidthClass.Expanded) return@LaunchedEffect
         when (val request = screenState.value) {
-            is PollDetail -> E_2.o(
-                nav,
+            is PollDetail -> nav.navigate(
                 if (request.showResults) ResultsRoute(request.groupId, request.pollId) else VoteRoute(request.groupId, request.pollId),
-                null, 6,
             )
             is CreateRequest -> NavigateAction(nav, 2)(request.groupId)
             else -> return@LaunchedEffect

@@ -37,7 +37,7 @@ class ContentLambda(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFiel
                 (content as (Composer, Int) -> Unit)((composerArg as b0.q_2).composer, 0)
             }
             1 -> {
-                val content: @Composable () -> Unit = { app.account.HomeScreen(first as app.main.MainViewModel, second as n2.E_2) }
+                val content: @Composable () -> Unit = { app.account.HomeScreen(first as app.main.MainViewModel, second as androidx.navigation.NavController) }
                 (content as (Composer, Int) -> Unit)((composerArg as b0.q_2).composer, 0)
             }
             else -> throw IllegalArgumentException("kind $kind")

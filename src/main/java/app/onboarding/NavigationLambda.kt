@@ -21,7 +21,8 @@ import com.zalbedex.app.ui.navigation.TourRoute
 import com.zalbedex.app.ui.navigation.VoteRoute
 import app.main.MainViewModel
 import n2.C_2
-import n2.E_2
+import androidx.navigation.NavController
+import androidx.navigation.NavOptionsBuilder
 import o2.v_2
 import r.F_2
 import r.J_2
@@ -83,7 +84,7 @@ class NavigationLambda(
                 val navigators = scope.g
                 val onboardingNavigator = navigators.b(ComposeNavigator::class) as ComposeNavigator
                 scope.k(o2.j_2(onboardingNavigator, OnboardingRoute::class, onboardingContent))
-                val navController = first as E_2
+                val navController = first as NavController
                 // The RouteContent index picks the screen: 0 tour, 1 app info, 2 instructions, 3
                 // create poll, 4 vote, 5 results. Keep these aligned with the routes.
                 val tourContent = j0.e_2(1701872626, RouteContent(navController, 0), true)
@@ -118,7 +119,7 @@ class NavigationLambda(
                 val groupId = (second as CreatePollRoute).groupId
                 val route = VoteRoute(groupId, pollId)
                 val options = NavActions(3)
-                (first as E_2).m(options, route)
+                (first as NavController).navigate(route, options as NavOptionsBuilder.() -> Unit)
                 Unit
             }
             3 -> {

@@ -21,9 +21,8 @@ import kotlin.math.roundToLong
 import n0.m_2
 import n0.s_2
 
-import n2.I_2
-import n2.T_2
-import n2.b_2
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.PopUpToBuilder
 
 import r.D0_2
 import r.h0_2
@@ -39,54 +38,41 @@ class NavActions(val kind: Int) : (Any?) -> Any? {
     // The argument must have the type each kind expects, or the cast throws ClassCastException.
     when (kind) {
       0 -> {
-        val builder = arg as I_2
-        builder.b(b_2.o, HomeRoute)
-        builder.b = true
+        val builder = arg as NavOptionsBuilder
+        builder.popUpTo(HomeRoute)
+        builder.launchSingleTop = true
         return Unit
       }
       1 -> {
-        val builder = arg as I_2
-        // The pop-up to TourRoute uses the options of kind 2, which set a to true.
-        builder.b(NavActions(2), TourRoute)
+        val builder = arg as NavOptionsBuilder
+        // The pop-up to TourRoute uses the options of kind 2, which set inclusive to true.
+        builder.popUpTo(TourRoute, NavActions(2) as PopUpToBuilder.() -> Unit)
         return Unit
       }
       2 -> {
-        val popUpTo = arg as T_2
-        popUpTo.a = true
+        val popUpTo = arg as PopUpToBuilder
+        popUpTo.inclusive = true
         return Unit
       }
       3 -> {
-        val builder = arg as I_2
-        builder.b(b_2.o, HomeRoute)
+        val builder = arg as NavOptionsBuilder
+        builder.popUpTo(HomeRoute)
         return Unit
       }
       4 -> {
-        val builder = arg as I_2
-        // The pop-up target is set directly; a fresh T_2 with a set to true supplies e and f.
-        builder.g = VoteRoute::class
-        builder.d = -1
-        builder.e = false
-        val popUpTo = T_2()
-        popUpTo.a = true
-        builder.e = popUpTo.a
-        builder.f = popUpTo.b
+        val builder = arg as NavOptionsBuilder
+        builder.popUpTo(VoteRoute::class) { inclusive = true }
         return Unit
       }
       5 -> {
-        val builder = arg as I_2
-        builder.b(b_2.o, HomeRoute)
+        val builder = arg as NavOptionsBuilder
+        builder.popUpTo(HomeRoute)
         return Unit
       }
       6 -> {
-        val builder = arg as I_2
+        val builder = arg as NavOptionsBuilder
         // Same as kind 4, with ResultsRoute as the target.
-        builder.g = ResultsRoute::class
-        builder.d = -1
-        builder.e = false
-        val popUpTo = T_2()
-        popUpTo.a = true
-        builder.e = popUpTo.a
-        builder.f = popUpTo.b
+        builder.popUpTo(ResultsRoute::class) { inclusive = true }
         return Unit
       }
       7 -> {

@@ -4,17 +4,18 @@ import com.zalbedex.app.ui.navigation.CreatePollRoute;
 import com.zalbedex.app.ui.navigation.ResultsRoute;
 import com.zalbedex.app.ui.navigation.VoteRoute;
 
-import n2.E_2;
+import androidx.navigation.NavController;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 
 public final class ResultsNavigationAction implements Function0 {
     public final int index;
-    public final E_2 navController;
+    public final NavController navController;
     public final ResultsRoute route;
 
-    public ResultsNavigationAction(E_2 navController, ResultsRoute route, int index) {
+    public ResultsNavigationAction(NavController navController, ResultsRoute route, int index) {
         this.index = index;
         this.navController = navController;
         this.route = route;
@@ -27,10 +28,10 @@ public final class ResultsNavigationAction implements Function0 {
             case 0:
                 // Both ids are copied from the results route, so voting stays on the poll just
                 // shown.
-                this.navController.m(new NavActions(6), new VoteRoute(this.route.getGroupId(), this.route.getPollId()));
+                this.navController.navigate(new VoteRoute(this.route.getGroupId(), this.route.getPollId()), (Function1) new NavActions(6));
                 return Unit.INSTANCE;
             default:
-                this.navController.m(new NavActions(5), new CreatePollRoute(this.route.getGroupId()));
+                this.navController.navigate(new CreatePollRoute(this.route.getGroupId()), (Function1) new NavActions(5));
                 return Unit.INSTANCE;
         }
     }

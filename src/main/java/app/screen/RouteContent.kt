@@ -15,7 +15,7 @@ import com.zalbedex.app.ui.navigation.CreatePollRoute
 import com.zalbedex.app.ui.navigation.ResultsRoute
 import com.zalbedex.app.ui.navigation.VoteRoute
 
-import n2.E_2
+import androidx.navigation.NavController
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.serialization.decodeArguments
 import androidx.compose.runtime.Composer
@@ -37,7 +37,7 @@ class RouteContent(val navigator: Any?, val kind: Int) : (Any?, Any?, Any?, Any?
         val composer = composerArg as q_2
         // Each X here is matched by the p(false) that follows it.
         composer.X(20257256)
-        val navController = navigator as E_2
+        val navController = navigator as NavController
         val navChanged = composer.h(navController)
         var onBack = composer.L()
         // The callback is rebuilt when h reports a different navigator or the slot still holds
@@ -54,7 +54,7 @@ class RouteContent(val navigator: Any?, val kind: Int) : (Any?, Any?, Any?, Any?
       1 -> {
         val composer = composerArg as q_2
         composer.X(20286924)
-        val navController = navigator as E_2
+        val navController = navigator as NavController
         val navChanged = composer.h(navController)
         var onBack = composer.L()
         if (navChanged || onBack === Composer.Empty) {
@@ -69,7 +69,7 @@ class RouteContent(val navigator: Any?, val kind: Int) : (Any?, Any?, Any?, Any?
       2 -> {
         val composer = composerArg as q_2
         composer.X(20291436)
-        val navController = navigator as E_2
+        val navController = navigator as NavController
         val navChanged = composer.h(navController)
         var onBack = composer.L()
         if (navChanged || onBack === Composer.Empty) {
@@ -105,7 +105,7 @@ class RouteContent(val navigator: Any?, val kind: Int) : (Any?, Any?, Any?, Any?
         val route = CreatePollRoute.serializer().decodeArguments(bundle, typeMap)
         val groupId = route.groupId
         composer.X(20302060)
-        val navController = navigator as E_2
+        val navController = navigator as NavController
         val navChanged = composer.h(navController)
         var onBack = composer.L()
         if (navChanged || onBack === Composer.Empty) {
@@ -151,7 +151,7 @@ class RouteContent(val navigator: Any?, val kind: Int) : (Any?, Any?, Any?, Any?
         val groupId = route.groupId
         val pollId = route.pollId
         composer.X(20317613)
-        val navController = navigator as E_2
+        val navController = navigator as NavController
         val navChanged = composer.h(navController)
         var onBack = composer.L()
         if (navChanged || onBack === Composer.Empty) {
@@ -195,7 +195,7 @@ class RouteContent(val navigator: Any?, val kind: Int) : (Any?, Any?, Any?, Any?
         val groupId = route.groupId
         val pollId = route.pollId
         composer.X(20334253)
-        val navController = navigator as E_2
+        val navController = navigator as NavController
         val navChanged = composer.h(navController)
         var onBack = composer.L()
         if (navChanged || onBack === Composer.Empty) {

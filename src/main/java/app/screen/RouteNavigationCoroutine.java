@@ -10,9 +10,10 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import com.zalbedex.app.ui.navigation.ResultsRoute;
 import com.zalbedex.app.ui.navigation.VoteRoute;
 
-import n2.E_2;
+import androidx.navigation.NavController;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -22,9 +23,9 @@ public final class RouteNavigationCoroutine extends SuspendLambda implements Fun
     public final boolean enabled;
     public final boolean ready;
     public final AppState appState;
-    public final E_2 navController;
+    public final NavController navController;
 
-    public RouteNavigationCoroutine(boolean enabled, boolean ready, AppState appState, E_2 navController, Continuation continuation) {
+    public RouteNavigationCoroutine(boolean enabled, boolean ready, AppState appState, NavController navController, Continuation continuation) {
         super(2, continuation);
         this.enabled = enabled;
         this.ready = ready;
@@ -66,7 +67,7 @@ public final class RouteNavigationCoroutine extends SuspendLambda implements Fun
         // showResults picks the results screen over voting; both routes get the same group and
         // poll ids.
         Object route = target.showResults ? new ResultsRoute(groupId, pollId) : new VoteRoute(groupId, pollId);
-        this.navController.m(new NavActions(0), route);
+        this.navController.navigate(route, (Function1) new NavActions(0));
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,6 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
@@ -20,7 +19,6 @@ import com.zalbedex.app.MainActivity
 import com.zalbedex.app.ui.navigation.OnboardingRoute
 import kotlinx.coroutines.CoroutineScope
 import n2.C_2
-import n2.E_2
 
 /**
  * The app's screens: a spinner until the sign-in state and settings are known, then the
@@ -39,17 +37,16 @@ internal fun MainScreen(viewModel: MainViewModel, modifier: Modifier?) {
         return
     }
     val navController = rememberNavController()
-    val navigator = remember(navController) { E_2(navController) }
     NavHost(navController, OnboardingRoute, modifier ?: Modifier) {
-        NavigationLambda(1, navigator, viewModel).invoke(C_2(this))
+        NavigationLambda(1, navController, viewModel).invoke(C_2(this))
     }
     val isSignedIn = signedIn == true
     LaunchedEffect(isSignedIn, current.tourCompleted) {
-        AuthRedirect(navigator, isSignedIn, current.tourCompleted).invoke(this)
+        AuthRedirect(navController, isSignedIn, current.tourCompleted).invoke(this)
     }
     LaunchedEffect(
         isSignedIn, current.tourCompleted, pendingTarget,
-        block = RouteNavigationCoroutine(isSignedIn, current.tourCompleted, viewModel.appState, navigator, null)
+        block = RouteNavigationCoroutine(isSignedIn, current.tourCompleted, viewModel.appState, navController, null)
             as suspend CoroutineScope.() -> Unit,
     )
 }

@@ -4,8 +4,8 @@ import app.account.CreateRequest
 import app.account.PollDetail
 import app.list.OptionDraft
 import com.zalbedex.app.ui.navigation.OnboardingRoute
-import n2.I_2
-import n2.T_2
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.PopUpToBuilder
 
 /**
  * Small lambdas merged into one class and picked by [kind]: 25 is the key of an instructions tab, 26 and 29
@@ -16,8 +16,8 @@ class OneArgLambda(val kind: Int) : (Any?) -> Any? {
     override fun invoke(arg: Any?): Any? {
         when (kind) {
             25 -> return (arg as app.onboarding.InstructionTab).key
-            26, 29 -> (arg as T_2).a = true
-            27 -> (arg as I_2).b(OneArgLambda(26), OnboardingRoute)
+            26, 29 -> (arg as PopUpToBuilder).inclusive = true
+            27 -> (arg as NavOptionsBuilder).popUpTo(OnboardingRoute, OneArgLambda(26) as PopUpToBuilder.() -> Unit)
             20 -> return (arg as OptionDraft).copy(imageUri = null)
             21 -> return (arg as List<*>).let {
                 if (it[0] == "poll") PollDetail(it[1] as String, it[2] as String, it[3] as Boolean) else CreateRequest(it[1] as String, it[2] as Long)
