@@ -1,5 +1,5 @@
-// Stand-in for the minified name of navigation-compose's ComposeNavigatorDestinationBuilder: the
-// destination's content is a decompiled composable body that receives the back-stack entry.
+// Builds navigation-compose's ComposeNavigatorDestinationBuilder for a route whose content is a
+// decompiled composable body that receives the back-stack entry.
 package o2
 
 import androidx.compose.runtime.currentComposer
@@ -7,8 +7,8 @@ import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.compose.ComposeNavigatorDestinationBuilder
 import kotlin.reflect.KClass
 
-class j_2(navigator: Any, route: KClass<*>, content: j0.e_2) {
-    @JvmField val builder = ComposeNavigatorDestinationBuilder(navigator as ComposeNavigator, route, emptyMap()) { entry ->
+class j_2(navigator: ComposeNavigator, route: KClass<*>, content: j0.e_2) {
+    @JvmField val builder = ComposeNavigatorDestinationBuilder(navigator, route, emptyMap()) { entry ->
         content.invoke(this, entry, currentComposer, 0)
     }
 }

@@ -20,7 +20,7 @@ import com.zalbedex.app.ui.navigation.ResultsRoute
 import com.zalbedex.app.ui.navigation.TourRoute
 import com.zalbedex.app.ui.navigation.VoteRoute
 import app.main.MainViewModel
-import n2.C_2
+import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavController
 import androidx.navigation.NavOptionsBuilder
 import o2.v_2
@@ -79,37 +79,37 @@ class NavigationLambda(
             }
             // Registers seven routes, looking up the same ComposeNavigator for each.
             1 -> {
-                val scope = arg as C_2
+                val scope = arg as NavGraphBuilder
                 val onboardingContent = ComposableSingletons.onboarding
-                val navigators = scope.g
-                val onboardingNavigator = navigators.b(ComposeNavigator::class) as ComposeNavigator
-                scope.k(o2.j_2(onboardingNavigator, OnboardingRoute::class, onboardingContent))
+                val navigators = scope.provider
+                val onboardingNavigator = navigators.getNavigator(ComposeNavigator::class.java)
+                scope.destination(o2.j_2(onboardingNavigator, OnboardingRoute::class, onboardingContent).builder)
                 val navController = first as NavController
                 // The RouteContent index picks the screen: 0 tour, 1 app info, 2 instructions, 3
                 // create poll, 4 vote, 5 results. Keep these aligned with the routes.
                 val tourContent = j0.e_2(1701872626, RouteContent(navController, 0), true)
-                val tourNavigator = navigators.b(ComposeNavigator::class) as ComposeNavigator
-                scope.k(o2.j_2(tourNavigator, TourRoute::class, tourContent))
+                val tourNavigator = navigators.getNavigator(ComposeNavigator::class.java)
+                scope.destination(o2.j_2(tourNavigator, TourRoute::class, tourContent).builder)
                 val homeModel = second as MainViewModel
                 // Home alone uses ContentLambda and also needs the MainViewModel.
                 val homeContent = j0.e_2(-569595119, ContentLambda(1, homeModel, navController), true)
-                val homeNavigator = navigators.b(ComposeNavigator::class) as ComposeNavigator
-                scope.k(o2.j_2(homeNavigator, HomeRoute::class, homeContent))
+                val homeNavigator = navigators.getNavigator(ComposeNavigator::class.java)
+                scope.destination(o2.j_2(homeNavigator, HomeRoute::class, homeContent).builder)
                 val appInfoContent = j0.e_2(1453904432, RouteContent(navController, 1), true)
-                val appInfoNavigator = navigators.b(ComposeNavigator::class) as ComposeNavigator
-                scope.k(o2.j_2(appInfoNavigator, AppInfoRoute::class, appInfoContent))
+                val appInfoNavigator = navigators.getNavigator(ComposeNavigator::class.java)
+                scope.destination(o2.j_2(appInfoNavigator, AppInfoRoute::class, appInfoContent).builder)
                 val instructionsContent = j0.e_2(-817563313, RouteContent(navController, 2), true)
-                val instructionsNavigator = navigators.b(ComposeNavigator::class) as ComposeNavigator
-                scope.k(o2.j_2(instructionsNavigator, InstructionsRoute::class, instructionsContent))
+                val instructionsNavigator = navigators.getNavigator(ComposeNavigator::class.java)
+                scope.destination(o2.j_2(instructionsNavigator, InstructionsRoute::class, instructionsContent).builder)
                 val createPollContent = j0.e_2(1205936238, RouteContent(navController, 3), true)
-                val createPollNavigator = navigators.b(ComposeNavigator::class) as ComposeNavigator
-                scope.k(o2.j_2(createPollNavigator, CreatePollRoute::class, createPollContent))
+                val createPollNavigator = navigators.getNavigator(ComposeNavigator::class.java)
+                scope.destination(o2.j_2(createPollNavigator, CreatePollRoute::class, createPollContent).builder)
                 val voteContent = j0.e_2(-1065531507, RouteContent(navController, 4), true)
-                val voteNavigator = navigators.b(ComposeNavigator::class) as ComposeNavigator
-                scope.k(o2.j_2(voteNavigator, VoteRoute::class, voteContent))
+                val voteNavigator = navigators.getNavigator(ComposeNavigator::class.java)
+                scope.destination(o2.j_2(voteNavigator, VoteRoute::class, voteContent).builder)
                 val resultsContent = j0.e_2(957968044, RouteContent(navController, 5), true)
-                val resultsNavigator = navigators.b(ComposeNavigator::class) as ComposeNavigator
-                scope.k(o2.j_2(resultsNavigator, ResultsRoute::class, resultsContent))
+                val resultsNavigator = navigators.getNavigator(ComposeNavigator::class.java)
+                scope.destination(o2.j_2(resultsNavigator, ResultsRoute::class, resultsContent).builder)
                 Unit
             }
             2 -> {

@@ -18,7 +18,6 @@ import app.screen.RouteNavigationCoroutine
 import com.zalbedex.app.MainActivity
 import com.zalbedex.app.ui.navigation.OnboardingRoute
 import kotlinx.coroutines.CoroutineScope
-import n2.C_2
 
 /**
  * The app's screens: a spinner until the sign-in state and settings are known, then the
@@ -38,7 +37,7 @@ internal fun MainScreen(viewModel: MainViewModel, modifier: Modifier?) {
     }
     val navController = rememberNavController()
     NavHost(navController, OnboardingRoute, modifier ?: Modifier) {
-        NavigationLambda(1, navController, viewModel).invoke(C_2(this))
+        NavigationLambda(1, navController, viewModel).invoke(this)
     }
     val isSignedIn = signedIn == true
     LaunchedEffect(isSignedIn, current.tourCompleted) {
