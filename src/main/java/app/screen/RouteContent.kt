@@ -15,7 +15,9 @@ import com.zalbedex.app.ui.navigation.CreatePollRoute
 import com.zalbedex.app.ui.navigation.ResultsRoute
 import com.zalbedex.app.ui.navigation.VoteRoute
 
-import n2.E_2
+import androidx.navigation.NavController
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.serialization.decodeArguments
 import androidx.compose.runtime.Composer
 
 /**
@@ -35,7 +37,7 @@ class RouteContent(val navigator: Any?, val kind: Int) : (Any?, Any?, Any?, Any?
         val composer = composerArg as q_2
         // Each X here is matched by the p(false) that follows it.
         composer.X(20257256)
-        val navController = navigator as E_2
+        val navController = navigator as NavController
         val navChanged = composer.h(navController)
         var onBack = composer.L()
         // The callback is rebuilt when h reports a different navigator or the slot still holds
@@ -52,7 +54,7 @@ class RouteContent(val navigator: Any?, val kind: Int) : (Any?, Any?, Any?, Any?
       1 -> {
         val composer = composerArg as q_2
         composer.X(20286924)
-        val navController = navigator as E_2
+        val navController = navigator as NavController
         val navChanged = composer.h(navController)
         var onBack = composer.L()
         if (navChanged || onBack === Composer.Empty) {
@@ -67,7 +69,7 @@ class RouteContent(val navigator: Any?, val kind: Int) : (Any?, Any?, Any?, Any?
       2 -> {
         val composer = composerArg as q_2
         composer.X(20291436)
-        val navController = navigator as E_2
+        val navController = navigator as NavController
         val navChanged = composer.h(navController)
         var onBack = composer.L()
         if (navChanged || onBack === Composer.Empty) {
@@ -90,20 +92,20 @@ class RouteContent(val navigator: Any?, val kind: Int) : (Any?, Any?, Any?, Any?
       }
 
       3 -> {
-        val entry = argument as n2.l_2
+        val entry = argument as NavBackStackEntry
         val composer = composerArg as q_2
         // An entry with no arguments decodes from an empty Bundle.
-        var bundle = entry.c()
+        var bundle = entry.arguments
         if (bundle == null) {
           bundle = Bundle()
         }
-        // Each argument name maps to the a of its n2.g_2, and the decoder reads the bundle with
+        // Each argument name maps to its NavArgument's type, and the decoder reads the bundle with
         // these types.
-        val typeMap = entry.b.e.toMap().mapValues { (it.value as n2.g_2).a }
-        val route = p2.d_2.b(CreatePollRoute.serializer(), bundle, typeMap) as CreatePollRoute
+        val typeMap = entry.destination.arguments.mapValues { it.value.type }
+        val route = CreatePollRoute.serializer().decodeArguments(bundle, typeMap)
         val groupId = route.groupId
         composer.X(20302060)
-        val navController = navigator as E_2
+        val navController = navigator as NavController
         val navChanged = composer.h(navController)
         var onBack = composer.L()
         if (navChanged || onBack === Composer.Empty) {
@@ -137,19 +139,19 @@ class RouteContent(val navigator: Any?, val kind: Int) : (Any?, Any?, Any?, Any?
       }
 
       4 -> {
-        val entry = argument as n2.l_2
+        val entry = argument as NavBackStackEntry
         val composer = composerArg as q_2
-        var bundle = entry.c()
+        var bundle = entry.arguments
         if (bundle == null) {
           bundle = Bundle()
         }
-        val typeMap = entry.b.e.toMap().mapValues { (it.value as n2.g_2).a }
+        val typeMap = entry.destination.arguments.mapValues { it.value.type }
         // Decoding the route the same way as kind 3 yields both the group and the poll id.
-        val route = p2.d_2.b(VoteRoute.serializer(), bundle, typeMap) as VoteRoute
+        val route = VoteRoute.serializer().decodeArguments(bundle, typeMap)
         val groupId = route.groupId
         val pollId = route.pollId
         composer.X(20317613)
-        val navController = navigator as E_2
+        val navController = navigator as NavController
         val navChanged = composer.h(navController)
         var onBack = composer.L()
         if (navChanged || onBack === Composer.Empty) {
@@ -182,18 +184,18 @@ class RouteContent(val navigator: Any?, val kind: Int) : (Any?, Any?, Any?, Any?
       }
 
       5 -> {
-        val entry = argument as n2.l_2
+        val entry = argument as NavBackStackEntry
         val composer = composerArg as q_2
-        var bundle = entry.c()
+        var bundle = entry.arguments
         if (bundle == null) {
           bundle = Bundle()
         }
-        val typeMap = entry.b.e.toMap().mapValues { (it.value as n2.g_2).a }
-        val route = p2.d_2.b(ResultsRoute.serializer(), bundle, typeMap) as ResultsRoute
+        val typeMap = entry.destination.arguments.mapValues { it.value.type }
+        val route = ResultsRoute.serializer().decodeArguments(bundle, typeMap)
         val groupId = route.groupId
         val pollId = route.pollId
         composer.X(20334253)
-        val navController = navigator as E_2
+        val navController = navigator as NavController
         val navChanged = composer.h(navController)
         var onBack = composer.L()
         if (navChanged || onBack === Composer.Empty) {
