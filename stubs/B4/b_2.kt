@@ -8,20 +8,20 @@ import androidx.compose.ui.res.stringResource
 object b_2 {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun J(id: Int, composer: b0.q_2): String {
+    fun J(id: Int, composer: Composer): String {
         lateinit var text: String
         val content: @Composable () -> Unit = { text = stringResource(id) }
-        (content as (Composer, Int) -> Unit)(composer.composer, 0)
+        (content as (Composer, Int) -> Unit)(composer, 0)
         return text
     }
 
     /** K = stringResource(id, args). */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun K(id: Int, args: Array<Any>, composer: b0.q_2): String {
+    fun K(id: Int, args: Array<Any>, composer: Composer): String {
         lateinit var text: String
         val content: @Composable () -> Unit = { text = stringResource(id, *args) }
-        (content as (Composer, Int) -> Unit)(composer.composer, 0)
+        (content as (Composer, Int) -> Unit)(composer, 0)
         return text
     }
 }

@@ -16,7 +16,7 @@ object C1_2 {
     @JvmStatic
     fun a(
         modifier: p0.p_2?, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, gapSize: Float,
-        composer: b0.q_2, changed: Int, default: Int,
+        composer: Composer, changed: Int, default: Int,
     ) {
         val content: @Composable () -> Unit = {
             CircularProgressIndicator(
@@ -27,6 +27,6 @@ object C1_2 {
                 strokeCap = if (default and 16 != 0) ProgressIndicatorDefaults.CircularIndeterminateStrokeCap else StrokeCap.Round,
             )
         }
-        (content as (Composer, Int) -> Unit)(composer.composer, 0)
+        (content as (Composer, Int) -> Unit)(composer, 0)
     }
 }

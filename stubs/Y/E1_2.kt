@@ -28,7 +28,7 @@ object E1_2 {
     fun b(
         onClick: Function0<Any?>, modifier: p0.p_2?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
         elevation: ButtonElevation?, border: BorderStroke?, contentPadding: PaddingValues?,
-        interactionSource: MutableInteractionSource?, label: j0.e_2, composer: b0.q_2, changed: Int, default: Int,
+        interactionSource: MutableInteractionSource?, label: j0.e_2, composer: Composer, changed: Int, default: Int,
     ) {
         val content: @Composable () -> Unit = {
             Button(
@@ -44,14 +44,14 @@ object E1_2 {
                 content = { label.real.invoke(this, currentComposer, 0) },
             )
         }
-        (content as (Composer, Int) -> Unit)(composer.composer, 0)
+        (content as (Composer, Int) -> Unit)(composer, 0)
     }
 
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     @JvmStatic
     fun e(
         onClick: Function0<Any?>, modifier: p0.p_2?, enabled: Boolean, colors: IconButtonColors?,
-        interactionSource: MutableInteractionSource?, shape: Shape?, icon: j0.e_2, composer: b0.q_2, changed: Int,
+        interactionSource: MutableInteractionSource?, shape: Shape?, icon: j0.e_2, composer: Composer, changed: Int,
         default: Int,
     ) {
         val content: @Composable () -> Unit = {
@@ -65,7 +65,7 @@ object E1_2 {
                 content = { icon.real.invoke(currentComposer, 0) },
             )
         }
-        (content as (Composer, Int) -> Unit)(composer.composer, 0)
+        (content as (Composer, Int) -> Unit)(composer, 0)
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -73,7 +73,7 @@ object E1_2 {
     fun j(
         onClick: Function0<Any?>, modifier: p0.p_2?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
         elevation: ButtonElevation?, border: BorderStroke?, contentPadding: PaddingValues?,
-        interactionSource: MutableInteractionSource?, label: j0.e_2, composer: b0.q_2, changed: Int, default: Int,
+        interactionSource: MutableInteractionSource?, label: j0.e_2, composer: Composer, changed: Int, default: Int,
     ) {
         val content: @Composable () -> Unit = {
             TextButton(
@@ -89,11 +89,11 @@ object E1_2 {
                 content = { label.real.invoke(this, currentComposer, 0) },
             )
         }
-        (content as (Composer, Int) -> Unit)(composer.composer, 0)
+        (content as (Composer, Int) -> Unit)(composer, 0)
     }
 
     @Suppress("UNUSED_PARAMETER")
     @JvmStatic
-    fun m(token: a0.v_2, composer: b0.q_2): androidx.compose.animation.core.FiniteAnimationSpec<Float> =
+    fun m(token: a0.v_2, composer: Composer): androidx.compose.animation.core.FiniteAnimationSpec<Float> =
         androidx.compose.animation.core.spring()
 }

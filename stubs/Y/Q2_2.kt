@@ -13,7 +13,7 @@ object Q2_2 {
     @JvmStatic
     fun a(
         checked: Boolean, onCheckedChange: Function1<Any?, Any?>?, modifier: p0.p_2?, enabled: Boolean, colors: N2_2,
-        interactionSource: MutableInteractionSource?, composer: b0.q_2, changed: Int,
+        interactionSource: MutableInteractionSource?, composer: Composer, changed: Int,
     ) {
         val content: @Composable () -> Unit = {
             Switch(
@@ -25,6 +25,6 @@ object Q2_2 {
                 interactionSource = interactionSource,
             )
         }
-        (content as (Composer, Int) -> Unit)(composer.composer, 0)
+        (content as (Composer, Int) -> Unit)(composer, 0)
     }
 }

@@ -26,7 +26,7 @@ object V2_2 {
         fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: TextAlign?,
         lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
         onTextLayout: Function1<TextLayoutResult, Unit>?, style: TextStyle?,
-        composer: b0.q_2, changed: Int, changed1: Int, default: Int,
+        composer: Composer, changed: Int, changed1: Int, default: Int,
     ) {
         fun given(index: Int) = default and (1 shl (if (index >= 3) index + 1 else index)) == 0
         val content: @Composable () -> Unit = {
@@ -47,6 +47,6 @@ object V2_2 {
                 style = style ?: LocalTextStyle.current,
             )
         }
-        (content as (Composer, Int) -> Unit)(composer.composer, 0)
+        (content as (Composer, Int) -> Unit)(composer, 0)
     }
 }

@@ -2,12 +2,13 @@
 // disabledContainer, disabledContent) in compiled form; colours packed.
 package Y
 
+import androidx.compose.runtime.Composer
 import androidx.compose.material3.ButtonColors
 import androidx.compose.ui.graphics.Color
 
 object s_2 {
     @JvmStatic
-    fun a(container: Long, content: Long, disabledContainer: Long, disabledContent: Long, composer: b0.q_2) = ButtonColors(
+    fun a(container: Long, content: Long, disabledContainer: Long, disabledContent: Long, composer: Composer) = ButtonColors(
         Color(container.toULong()), Color(content.toULong()), Color(disabledContainer.toULong()), Color(disabledContent.toULong()),
     )
 }

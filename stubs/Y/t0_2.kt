@@ -14,7 +14,7 @@ object t0_2 {
     @JvmStatic
     fun a(
         icon: ImageVector, contentDescription: String?, modifier: p0.p_2?, tint: Long,
-        composer: b0.q_2, changed: Int, default: Int,
+        composer: Composer, changed: Int, default: Int,
     ) {
         val content: @Composable () -> Unit = {
             Icon(
@@ -24,6 +24,6 @@ object t0_2 {
                 tint = if (default and 8 != 0) LocalContentColor.current else Color(tint.toULong()),
             )
         }
-        (content as (Composer, Int) -> Unit)(composer.composer, 0)
+        (content as (Composer, Int) -> Unit)(composer, 0)
     }
 }

@@ -29,7 +29,7 @@ object w1 {
         prefix: j0.e_2?, suffix: j0.e_2?, supportingText: j0.e_2?, isError: Boolean,
         visualTransformation: VisualTransformation?, keyboardOptions: I.Z_2?, keyboardActions: KeyboardActions?,
         singleLine: Boolean, maxLines: Int, minLines: Int, interactionSource: MutableInteractionSource?, shape: Shape?,
-        colors: TextFieldColors?, composer: b0.q_2, changed: Int, changed1: Int, changed2: Int, default: Int,
+        colors: TextFieldColors?, composer: Composer, changed: Int, changed1: Int, changed2: Int, default: Int,
     ) {
         val content: @Composable () -> Unit = {
             val oneLine = default and (1 shl 17) == 0 && singleLine
@@ -59,6 +59,6 @@ object w1 {
                 colors = colors ?: OutlinedTextFieldDefaults.colors(),
             )
         }
-        (content as (Composer, Int) -> Unit)(composer.composer, 0)
+        (content as (Composer, Int) -> Unit)(composer, 0)
     }
 }

@@ -2,6 +2,7 @@
 // scheme in use, wrapped as Y.y_2; c = the colour of a token's role in that scheme, packed.
 package Y;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.runtime.CompositionLocal;
@@ -11,8 +12,8 @@ public final class z_2 {
     public static final CompositionLocal<y_2> a = CompositionLocalKt.compositionLocalWithComputedDefaultOf(
             scope -> new y_2((ColorScheme) scope.getCurrentValue(ColorSchemeKt.getLocalColorScheme())));
 
-    public static long c(a0.ColorToken token, b0.q_2 composer) {
-        return token.packed((ColorScheme) composer.composer.consume(ColorSchemeKt.getLocalColorScheme()));
+    public static long c(a0.ColorToken token, Composer composer) {
+        return token.packed((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
     }
 
     private z_2() {

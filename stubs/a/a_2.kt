@@ -17,7 +17,7 @@ object a_2 {
     @JvmStatic
     fun a(
         pageSpacing: Float, beyondViewportPageCount: Int, changed: Int, changed1: Int, state: E.c_2,
-        contentPadding: Any?, pageSize: Any?, flingBehavior: Any?, composer: b0.q_2, pageContent: j0.e_2,
+        contentPadding: Any?, pageSize: Any?, flingBehavior: Any?, composer: Composer, pageContent: j0.e_2,
         key: Any?, modifier: p0.p_2, verticalAlignment: Any?, pageNestedScrollConnection: Any?,
         snapPosition: Any?, overscrollEffect: Any?, reverseLayout: Boolean, userScrollDisabled: Boolean,
     ) {
@@ -28,6 +28,6 @@ object a_2 {
                 pageContent = { page -> pageContent.real.invoke(this, page, currentComposer, 0) },
             )
         }
-        (content as (Composer, Int) -> Unit)(composer.composer, 0)
+        (content as (Composer, Int) -> Unit)(composer, 0)
     }
 }

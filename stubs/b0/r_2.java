@@ -1,6 +1,6 @@
 // Stand-in for the minified name of the Compose runtime's merged statics that decompiled composables
 // call: B = Updater.set, t = the compositeKeyHash setter, x = Updater.reconcile, E = updateChangedFlags,
-// v = mutableStateOf. Each hands on to the real runtime through the wrapped composer.
+// v = mutableStateOf. Each hands on to the real runtime through the composer.
 package b0;
 
 import androidx.compose.runtime.Composer;
@@ -15,9 +15,6 @@ public final class r_2 {
     }
 
     static Object unwrap(Object value) {
-        if (value instanceof l0_2) {
-            return ((l0_2) value).map;
-        }
         if (value instanceof p0.p_2) {
             return ((p0.p_2) value).modifier;
         }
@@ -28,8 +25,7 @@ public final class r_2 {
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static void B(Function2 setter, q_2 composer, Object value) {
-        Composer c = composer.composer;
+    public static void B(Function2 setter, Composer c, Object value) {
         Object real = unwrap(value);
         if (c.getInserting() || !java.util.Objects.equals(c.rememberedValue(), real)) {
             c.updateRememberedValue(real);
@@ -38,8 +34,7 @@ public final class r_2 {
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static void t(q_2 composer, int hash, Function2 setter) {
-        Composer c = composer.composer;
+    public static void t(Composer c, int hash, Function2 setter) {
         if (c.getInserting() || !java.util.Objects.equals(c.rememberedValue(), hash)) {
             c.updateRememberedValue(hash);
             c.apply(hash, setter);
@@ -47,8 +42,8 @@ public final class r_2 {
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static void x(q_2 composer, Function1 block) {
-        composer.composer.apply(kotlin.Unit.INSTANCE, (node, unit) -> {
+    public static void x(Composer c, Function1 block) {
+        c.apply(kotlin.Unit.INSTANCE, (node, unit) -> {
             block.invoke(node);
             return kotlin.Unit.INSTANCE;
         });

@@ -9,10 +9,10 @@ import androidx.compose.ui.res.painterResource
 object h_2 {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun y(id: Int, composer: b0.q_2): Painter {
+    fun y(id: Int, composer: Composer): Painter {
         lateinit var painter: Painter
         val content: @Composable () -> Unit = { painter = painterResource(id) }
-        (content as (Composer, Int) -> Unit)(composer.composer, 0)
+        (content as (Composer, Int) -> Unit)(composer, 0)
         return painter
     }
 }

@@ -2,6 +2,7 @@
 // key hash, then reconcile (b0.r_2.t followed by b0.r_2.x).
 package f1;
 
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -9,7 +10,7 @@ public final class o_2 {
     private o_2() {
     }
 
-    public static void p(int hash, b0.q_2 composer, Function2 setter, b0.q_2 reconcileComposer, Function1 block) {
+    public static void p(int hash, Composer composer, Function2 setter, Composer reconcileComposer, Function1 block) {
         b0.r_2.t(composer, hash, setter);
         b0.r_2.x(reconcileComposer, block);
     }

@@ -2,7 +2,9 @@
 // holding the decompiled body (made afresh on each call, so it always holds the latest captured values).
 package j0
 
+import androidx.compose.runtime.Composer
+
 object j_2 {
     @JvmStatic
-    fun c(key: Int, block: Any, composer: b0.q_2): e_2 = e_2(key, true, block)
+    fun c(key: Int, block: Any, composer: Composer): e_2 = e_2(key, true, block)
 }

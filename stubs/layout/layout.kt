@@ -4,6 +4,7 @@
 // LayoutModifiers = windowInsetsPadding and padding (dp).
 package layout
 
+import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.WindowInsetsSides
@@ -23,7 +24,7 @@ import java.util.WeakHashMap
 class StackMeasurePolicy(policy: androidx.compose.ui.layout.MeasurePolicy) : N0.S_2(policy)
 
 object BoxPolicy {
-    @JvmStatic fun create(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: b0.q_2, changed: Int) =
+    @JvmStatic fun create(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int) =
         StackMeasurePolicy(z.u_2.a(arrangement, alignment, composer, changed).policy)
 }
 
@@ -44,10 +45,10 @@ class InsetsHolder(@JvmField val systemBars: WindowInsets) {
 }
 
 object InsetsAccess {
-    @JvmStatic fun current(composer: b0.q_2): InsetsHolder {
+    @JvmStatic fun current(composer: Composer): InsetsHolder {
         val content: @androidx.compose.runtime.Composable () -> WindowInsets = { WindowInsets.systemBars }
         @Suppress("UNCHECKED_CAST")
-        return InsetsHolder((content as (androidx.compose.runtime.Composer, Int) -> WindowInsets)(composer.composer, 0))
+        return InsetsHolder((content as (androidx.compose.runtime.Composer, Int) -> WindowInsets)(composer, 0))
     }
 }
 

@@ -3,6 +3,7 @@
 // ModifierMaterializer.materialize = materializeModifier.
 package modifier
 
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
 open class UiModifier(modifier: Modifier) : p0.p_2(modifier) {
@@ -10,6 +11,6 @@ open class UiModifier(modifier: Modifier) : p0.p_2(modifier) {
 }
 
 object ModifierMaterializer {
-    @JvmStatic fun materialize(composer: b0.q_2, modifier: p0.p_2): UiModifier =
+    @JvmStatic fun materialize(composer: Composer, modifier: p0.p_2): UiModifier =
         UiModifier(p0.a_2.d(composer, modifier).modifier)
 }

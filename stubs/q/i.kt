@@ -13,10 +13,10 @@ import androidx.compose.runtime.internal.ComposableLambda
 object i {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun a(targetState: Any?, modifier: Any?, transitionSpec: Any?, contentAlignment: Any?, label: String, contentKey: Any?, content: Any, composer: b0.q_2, changed: Int) {
+    fun a(targetState: Any?, modifier: Any?, transitionSpec: Any?, contentAlignment: Any?, label: String, contentKey: Any?, content: Any, composer: Composer, changed: Int) {
         val lambda = (if (content is j0.e_2) content.real else content) as ComposableLambda
         val body: @Composable AnimatedContentScope.(Any?) -> Unit = { target -> lambda.invoke(this, target, currentComposer, 0) }
         val animated: @Composable () -> Unit = { AnimatedContent(targetState, label = label, content = body) }
-        (animated as (Composer, Int) -> Unit)(composer.composer, 0)
+        (animated as (Composer, Int) -> Unit)(composer, 0)
     }
 }

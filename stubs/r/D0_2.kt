@@ -3,11 +3,13 @@
 // animation of a transition (DispatchLambda's library kind 3), holding its value in n.
 package r
 
+import androidx.compose.runtime.Composer
+
 object D0_2 {
     class Animation(@JvmField val n: Value)
 
     @Suppress("UNUSED_PARAMETER")
-    @JvmStatic fun c(transition: z0_2, initial: Any?, target: Any?, spec: Any?, converter: Any?, composer: b0.q_2, changed: Int) =
+    @JvmStatic fun c(transition: z0_2, initial: Any?, target: Any?, spec: Any?, converter: Any?, composer: Composer, changed: Int) =
         Animation(Value(target))
 
     @JvmField val a: Function1<Any?, Any?> = { state -> (state as h0_2).l.invoke(); Unit }

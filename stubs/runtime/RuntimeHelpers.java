@@ -3,6 +3,7 @@
 // Updater.reconcile, updateChangedFlags.
 package runtime;
 
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -10,15 +11,15 @@ public final class RuntimeHelpers {
     private RuntimeHelpers() {
     }
 
-    public static void set(Function2 setter, b0.q_2 composer, Object value) {
+    public static void set(Function2 setter, Composer composer, Object value) {
         b0.r_2.B(setter, composer, value);
     }
 
-    public static void setHash(b0.q_2 composer, int hash, Function2 setter) {
+    public static void setHash(Composer composer, int hash, Function2 setter) {
         b0.r_2.t(composer, hash, setter);
     }
 
-    public static void applyInit(b0.q_2 composer, Function1 block) {
+    public static void applyInit(Composer composer, Function1 block) {
         b0.r_2.x(composer, block);
     }
 

@@ -25,7 +25,7 @@ object w_2 {
     @JvmStatic
     fun c(
         painter: Painter, modifier: p_2?, contentDescription: String?, contentScale: ContentScale?, alpha: Float,
-        colorFilter: ColorFilter?, composer: b0.q_2, changed: Int, default: Int,
+        colorFilter: ColorFilter?, composer: Composer, changed: Int, default: Int,
     ) {
         val content: @Composable () -> Unit = {
             Image(
@@ -37,7 +37,7 @@ object w_2 {
                 colorFilter = colorFilter,
             )
         }
-        (content as (Composer, Int) -> Unit)(composer.composer, 0)
+        (content as (Composer, Int) -> Unit)(composer, 0)
     }
 
     @JvmStatic fun f(modifier: p_2, color: Long, shape: Shape) = p_2(modifier.modifier.background(Color(color.toULong()), shape))
@@ -52,8 +52,8 @@ object w_2 {
 
     /** rememberScrollState() in compiled form. */
     @Suppress("UNCHECKED_CAST")
-    @JvmStatic fun n(composer: b0.q_2): androidx.compose.foundation.ScrollState {
+    @JvmStatic fun n(composer: Composer): androidx.compose.foundation.ScrollState {
         val remember: @Composable () -> androidx.compose.foundation.ScrollState = { rememberScrollState() }
-        return (remember as (Composer, Int) -> androidx.compose.foundation.ScrollState)(composer.composer, 0)
+        return (remember as (Composer, Int) -> androidx.compose.foundation.ScrollState)(composer, 0)
     }
 }

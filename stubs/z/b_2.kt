@@ -44,20 +44,20 @@ object b_2 {
 
     /** BoxWithConstraints(modifier, contentAlignment, propagateMinConstraints, content) in compiled form. */
     @Suppress("UNCHECKED_CAST")
-    @JvmStatic fun a(modifier: p_2, alignment: Alignment?, propagateMinConstraints: Boolean, content: Any, composer: b0.q_2, changed: Int) {
+    @JvmStatic fun a(modifier: p_2, alignment: Alignment?, propagateMinConstraints: Boolean, content: Any, composer: Composer, changed: Int) {
         val body: @Composable () -> Unit = {
             BoxWithConstraints(modifier.modifier, alignment ?: Alignment.TopStart, propagateMinConstraints) {
                 val scope = t_2(this, LocalDensity.current)
                 // A Kotlin cast reads a j0.e_2 (also a Function2) as arity 2, so it is called as itself.
-                if (content is j0.e_2) content.invoke(scope, currentComposer, 0) else (content as Function3<Any?, Any?, Any?, Any?>).invoke(scope, b0.q_2(currentComposer), 0)
+                if (content is j0.e_2) content.invoke(scope, currentComposer, 0) else (content as Function3<Any?, Any?, Any?, Any?>).invoke(scope, currentComposer, 0)
             }
         }
-        (body as (Composer, Int) -> Unit)(composer.composer, 0)
+        (body as (Composer, Int) -> Unit)(composer, 0)
     }
 
     @Suppress("UNCHECKED_CAST")
-    @JvmStatic fun d(composer: b0.q_2, modifier: p_2) {
+    @JvmStatic fun d(composer: Composer, modifier: p_2) {
         val content: @Composable () -> Unit = { Spacer(modifier.modifier) }
-        (content as (Composer, Int) -> Unit)(composer.composer, 0)
+        (content as (Composer, Int) -> Unit)(composer, 0)
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for the minified name of foundation-layout's Row measure-policy helper (a = rowMeasurePolicy).
 package z;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.Alignment;
@@ -9,7 +10,7 @@ public final class g0_2 {
     private g0_2() {
     }
 
-    public static N0.S_2 a(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, b0.q_2 composer, int changed) {
-        return new N0.S_2(RowKt.rowMeasurePolicy(arrangement, alignment, composer.composer, changed));
+    public static N0.S_2 a(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
+        return new N0.S_2(RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed));
     }
 }

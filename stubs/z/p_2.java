@@ -10,8 +10,8 @@ public final class p_2 {
     private p_2() {
     }
 
-    public static void a(p0.p_2 modifier, b0.q_2 composer, int changed) {
-        Composer c = composer.composer;
+    public static void a(p0.p_2 modifier, Composer composer, int changed) {
+        Composer c = composer;
         BoxKt.Box(modifier.modifier, c, 0);
     }
 

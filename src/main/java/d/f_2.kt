@@ -1,7 +1,7 @@
 package d
 
 import V4.u0_2
-import b0.q_2
+import androidx.compose.runtime.Composer
 import b0.r_2
 
 class f_2(
@@ -11,7 +11,7 @@ class f_2(
     @JvmField val d: Int
 ) : kotlin.jvm.internal.m_2(2), Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changed: Any?): Any {
-        val composerState = composer as q_2
+        val composerState = composer as Composer
         (changed as Number).toInt()
 
         // Forces the lowest bit of c on before passing it; for example, 4 becomes 5.

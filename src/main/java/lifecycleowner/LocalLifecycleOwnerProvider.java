@@ -10,7 +10,7 @@ import lambdas.DefaultFactory;
 
 import runtime.DynamicLocal;
 import runtime.RuntimeToken;
-import runtime.SnapshotWrapper;
+import androidx.compose.runtime.Composer;
 
 public abstract class LocalLifecycleOwnerProvider {
 
@@ -24,25 +24,25 @@ public abstract class LocalLifecycleOwnerProvider {
 		localLifecycleOwner = new DynamicLocal(factory, policy);
 	}
 
-	public static LifecycleOwner currentLifecycleOwner(SnapshotWrapper wrapper) {
-		SnapshotWrapper composer = wrapper;
+	public static LifecycleOwner currentLifecycleOwner(Composer wrapper) {
+		Composer composer = wrapper;
 
 		// A null result means no owner was provided for this composition.
 		LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.consume(localLifecycleOwner);
 
 		if (lifecycleOwner == null) {
 			// no owner provided: fall back to the one attached to the current view
-			composer.startGroup(1260197609);
+			composer.startReplaceGroup(1260197609);
 			Object platformOwner = composer.consume(AndroidCompositionLocals_androidKt.f);
 			// Can still be null if no lifecycle owner is attached to the view.
 			lifecycleOwner = ViewTreeLifecycleOwner.get((View) platformOwner);
 		} else {
 			// Each branch opens a group with its own key so the composer can tell which path ran.
 			// The single endGroup closes either one.
-			composer.startGroup(1260196493);
+			composer.startReplaceGroup(1260196493);
 		}
 
-		composer.endGroup(false);
+		composer.endReplaceGroup();
 
 		return lifecycleOwner;
 	}

@@ -2,6 +2,8 @@
 // the app constructs) calls: b(item, color, composer, changed).
 package app.ui.lambdas
 
+import androidx.compose.runtime.Composer
+
 object o_2 {
-    @JvmStatic fun b(item: Any?, color: Long, composer: b0.q_2, changed: Int) = Unit
+    @JvmStatic fun b(item: Any?, color: Long, composer: Composer, changed: Int) = Unit
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 import app.theme.ThemeStyle;
 
 import runtime.RuntimeHelpers;
-import runtime.SnapshotWrapper;
+import androidx.compose.runtime.Composer;
 
 /**
  * Captures every dialog argument, so each call rebuilds the dialog from the same inputs and flags.
@@ -61,7 +61,7 @@ public final class AccountDialogContent implements Function2 {
 
 	@Override
 	public Object invoke(Object composerArg, Object changedArg) {
-		SnapshotWrapper composer = (SnapshotWrapper) composerArg;
+		Composer composer = (Composer) composerArg;
 		// The flags given to invoke are dropped; only the two captured flag words reach the dialog.
 		int changed = RuntimeHelpers.updateChangedFlags(this.changed | 1);
 		// Only the first flag word gets bit 0; the second is updated without it.

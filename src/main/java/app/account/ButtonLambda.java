@@ -1,5 +1,6 @@
 package app.account;
 
+import androidx.compose.runtime.Composer;
 import Y.E1_2;
 import app.header.AltHeaderLambdas;
 import app.header.HeaderLambdas;
@@ -29,40 +30,40 @@ public final class ButtonLambda implements Function2 {
         switch (this.variant) {
             case 0:
                 {
-                    b0.q_2 composer = (b0.q_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     // The body is skipped only when changedArg's low two bits equal 2 and
-                    // composer.A() is true.
-                    if ((((Number) changedArg).intValue() & 3) != 2 || !composer.A()) {
+                    // composer.getSkipping() is true.
+                    if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                         String stringResource = ComposeHelpers.stringResource(2131820587, composer);
                         p0.p_2 modifier = l0_2.l(p0.m_2.a, 280);
                         AppComponents.iconButton(stringResource, this.onClick, modifier, false, null, null, null, composer, 384, 120);
                     } else {
-                        composer.R();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    b0.q_2 composer = (b0.q_2) composerArg;
-                    if ((((Number) changedArg).intValue() & 3) != 2 || !composer.A()) {
+                    Composer composer = (Composer) composerArg;
+                    if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                         // Reading this field initialises SettingsComposables, which in turn reads
                         // the ScreenLambdas and ButtonComposable statics.
                         j0.e_2 content = SettingsComposables.listLambda;
                         E1_2.j(this.onClick, null, false, null, null, null, null, null, null, content, composer, 805306368, 510);
                     } else {
-                        composer.R();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
-                    b0.q_2 composer = (b0.q_2) composerArg;
-                    if ((((Number) changedArg).intValue() & 3) != 2 || !composer.A()) {
+                    Composer composer = (Composer) composerArg;
+                    if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                         NavigationIcon direction = NavigationIcon.Back;
                         j0.e_2 lambda = HeaderLambdas.title;
                         AppComponents.showNavIconBar(direction, this.onClick, null, lambda, null, false, composer, 3078, 52);
                     } else {
-                        composer.R();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -70,13 +71,13 @@ public final class ButtonLambda implements Function2 {
             // AltHeaderLambdas.title and is otherwise identical to variant 2.
             default:
                 {
-                    b0.q_2 composer = (b0.q_2) composerArg;
-                    if ((((Number) changedArg).intValue() & 3) != 2 || !composer.A()) {
+                    Composer composer = (Composer) composerArg;
+                    if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                         NavigationIcon direction = NavigationIcon.Back;
                         j0.e_2 lambda = AltHeaderLambdas.title;
                         AppComponents.showNavIconBar(direction, this.onClick, null, lambda, null, false, composer, 3078, 52);
                     } else {
-                        composer.R();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 import modifier.UiModifier;
 
 import runtime.RuntimeHelpers;
-import runtime.SnapshotWrapper;
+import androidx.compose.runtime.Composer;
 
 /**
  * One lambda class serves three call shapes. kind picks the target and how the stored fields are
@@ -55,7 +55,7 @@ public final class ComposableLambda implements Function2 {
 
 	@Override
 	public Object invoke(Object composer, Object flags) {
-		SnapshotWrapper composer1 = (SnapshotWrapper) composer;
+		Composer composer1 = (Composer) composer;
 		// Flags must be a boxed Integer; any other Number type throws ClassCastException.
 		int changed = ((Integer) flags).intValue();
 

@@ -1,5 +1,6 @@
 package app.account;
 
+import androidx.compose.runtime.Composer;
 import app.poll.Poll;
 import app.poll.ui.PollUi;
 import app.pollcard.PollCards;
@@ -49,7 +50,7 @@ public final class ComposableWrapper implements Function2 {
         switch (this.variant) {
             case 0:
                 {
-                    b0.q_2 composer = (b0.q_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     // changedArg is ignored. The stored flags get bit 0 set before b0.r_2.E, so 4
                     // becomes 5.
                     int changedFlags = b0.r_2.E(this.changed | 1);
@@ -63,7 +64,7 @@ public final class ComposableWrapper implements Function2 {
                 }
             default:
                 {
-                    b0.q_2 composer = (b0.q_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changedFlags = b0.r_2.E(this.changed | 1);
                     PollUi.PollFooter(this.poll, this.timestamp, (String) this.argument, this.onClick, this.enabled, composer, changedFlags);
                     return Unit.INSTANCE;

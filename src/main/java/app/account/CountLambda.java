@@ -1,5 +1,6 @@
 package app.account;
 
+import androidx.compose.runtime.Composer;
 import app.ui.helpers.ComposeHelpers;
 
 import java.util.ArrayList;
@@ -24,23 +25,23 @@ public final class CountLambda implements Function2 {
         switch (this.variant) {
             case 0:
                 {
-                    b0.q_2 composer = (b0.q_2) composerArg;
-                    if ((((Number) changedArg).intValue() & 3) != 2 || !composer.A()) {
+                    Composer composer = (Composer) composerArg;
+                    if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                         ComposeHelpers.CounterBadge(ComposeHelpers.stringResource(2131820752, composer), this.items.size(), composer, 0);
                     } else {
-                        composer.R();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    b0.q_2 composer = (b0.q_2) composerArg;
-                    if ((((Number) changedArg).intValue() & 3) != 2 || !composer.A()) {
+                    Composer composer = (Composer) composerArg;
+                    if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                         // The variants differ only in the string resource, and any non-zero
                         // variant uses this one.
                         ComposeHelpers.CounterBadge(ComposeHelpers.stringResource(2131820750, composer), this.items.size(), composer, 0);
                     } else {
-                        composer.R();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import app.poll.Group;
 
 import runtime.RuntimeHelpers;
-import runtime.SnapshotWrapper;
+import androidx.compose.runtime.Composer;
 
 public final class GroupCardContent implements Function2 {
 	public final Group group;
@@ -32,7 +32,7 @@ public final class GroupCardContent implements Function2 {
 
 	@Override
 	public Object invoke(Object composerArg, Object changedArg) {
-		SnapshotWrapper composer = (SnapshotWrapper) composerArg;
+		Composer composer = (Composer) composerArg;
 		// Only the captured flags count. Bit 0 is set on them, and the flags passed to invoke are
 		// dropped.
 		int changed = RuntimeHelpers.updateChangedFlags(this.changed | 1);

@@ -47,10 +47,9 @@ import node.NodeSetters;
 import app.poll.Group;
 
 
-import runtime.ComposerRef;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import runtime.RuntimeHelpers;
-import runtime.SnapshotWrapper;
 
 import window.Sizes;
 import window.WidthClass;
@@ -77,12 +76,12 @@ public final class HomeContent implements Function2 {
 
 	@Override
 	public Object invoke(Object composerArg, Object changedArg) {
-		SnapshotWrapper snapshot = (SnapshotWrapper) composerArg;
+		Composer composer = (Composer) composerArg;
 		int changed = ((Number) changedArg).intValue();
 		// Low bits equal to 2 mean the inputs are unchanged. When the composer is also skipping,
 		// the whole body is reused.
-		if ((changed & 3) == 2 && snapshot.isSkipping()) {
-			snapshot.skipToGroupEnd();
+		if ((changed & 3) == 2 && composer.getSkipping()) {
+			composer.skipToGroupEnd();
 		} else {
 			// Only the Expanded width class takes the two-pane branch; every other width class
 			// uses the single sheet.
@@ -91,34 +90,34 @@ public final class HomeContent implements Function2 {
 			Object empty = Composer.Companion.getEmpty();
 			if (expanded) {
 				// expanded width: results column with the detail pane below
-				snapshot.startGroup(238180963);
+				composer.startReplaceGroup(238180963);
 
 				FillModifier fillMaxSize = SizeModifiers.fillMaxSize;
-				StackMeasurePolicy columnPolicy = BoxPolicy.create(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), snapshot, 0);
+				StackMeasurePolicy columnPolicy = BoxPolicy.create(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
 
-				int compositeKeyHash = Long.hashCode(snapshot.compoundKeyHash);
-				ComposerRef localMap = snapshot.currentLocalMap();
+				int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+				CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
 
-				UiModifier materialized = ModifierMaterializer.materialize(snapshot, fillMaxSize);
+				UiModifier materialized = ModifierMaterializer.materialize(composer, fillMaxSize);
 
 				ComposeUiNode.Companion.getClass();
 				NodeConstructor nodeConstructor = NodeSetters.constructor;
-				snapshot.startReusableNode();
+				composer.startReusableNode();
 				// A new layout node is created only while inserting. On recomposition the existing
 				// node is reused.
-				if (snapshot.inserting) {
-					snapshot.createNode(nodeConstructor);
+				if (composer.getInserting()) {
+					composer.createNode(nodeConstructor);
 				} else {
-					snapshot.useNode();
+					composer.useNode();
 				}
 
 				// These setters run after the node exists, so they apply to the node that was just
 				// created or reused.
-				RuntimeHelpers.set(NodeSetters.setMeasurePolicy, snapshot, columnPolicy);
-				RuntimeHelpers.set(NodeSetters.setLocalMap, snapshot, localMap);
-				RuntimeHelpers.setHash(snapshot, compositeKeyHash, NodeSetters.setCompositeKeyHash);
-				RuntimeHelpers.applyInit(snapshot, NodeSetters.applyOnAttach);
-				RuntimeHelpers.set(NodeSetters.setModifier, snapshot, materialized);
+				RuntimeHelpers.set(NodeSetters.setMeasurePolicy, composer, columnPolicy);
+				RuntimeHelpers.set(NodeSetters.setLocalMap, composer, localMap);
+				RuntimeHelpers.setHash(composer, compositeKeyHash, NodeSetters.setCompositeKeyHash);
+				RuntimeHelpers.applyInit(composer, NodeSetters.applyOnAttach);
+				RuntimeHelpers.set(NodeSetters.setModifier, composer, materialized);
 
 				HomeUiState uiState = (HomeUiState) homeState.getValue();
 				long timestamp = ((Number) timestampState.getValue()).longValue();
@@ -135,9 +134,9 @@ public final class HomeContent implements Function2 {
 					selectedPollId = detail.pollId;
 				}
 
-				snapshot.startGroup(1624937398);
-				boolean shouldCreate = snapshot.changedInstance(viewModel);
-				Object remembered = snapshot.rememberedValue();
+				composer.startReplaceGroup(1624937398);
+				boolean shouldCreate = composer.changedInstance(viewModel);
+				Object remembered = composer.rememberedValue();
 				if (!shouldCreate) {
 					// The refresh reference is rebuilt only when the view model instance changed
 					// or nothing has been remembered yet.
@@ -145,10 +144,10 @@ public final class HomeContent implements Function2 {
 				}
 				if (shouldCreate) {
 					SwitchInvokeLambda action = new SwitchInvokeLambda(0, viewModel, PollViewModel.class, "refresh", "refresh()V", 0, 12);
-					snapshot.updateRememberedValue(action);
+					composer.updateRememberedValue(action);
 					remembered = action;
 				}
-				snapshot.endGroup(false);
+				composer.endReplaceGroup();
 				Function0 onRefresh = (Function0) remembered;
 
 				UiModifier panelHeight = SizeModifiers.sized(Sizes.panelHeight);
@@ -157,35 +156,35 @@ public final class HomeContent implements Function2 {
 				UiModifier sheetModifier = panelHeight.then(fillWidth);
 
 				// This sheet gets the selected poll id; the other branch passes null.
-				ComposeHelpers.BottomSheetSurface(uiState, timestamp, clickHandler, this.snackbarHost, true, selectedPollId, onRefresh, sheetModifier, snapshot, 12610560);
+				ComposeHelpers.BottomSheetSurface(uiState, timestamp, clickHandler, this.snackbarHost, true, selectedPollId, onRefresh, sheetModifier, composer, 12610560);
 
 				// The screen state and group are read again after the sheet, so the detail pane gets
 				// their current values.
 				ScreenState detailState = (ScreenState) screenState.getValue();
 				Group group = ((HomeUiState) homeState.getValue()).group;
 
-				snapshot.startGroup(1624947283);
-				boolean screenStateChanged = snapshot.changed(screenState);
-				Object rememberedSetter = snapshot.rememberedValue();
+				composer.startReplaceGroup(1624947283);
+				boolean screenStateChanged = composer.changed(screenState);
+				Object rememberedSetter = composer.rememberedValue();
 				// The setter is recreated only when the screen state object itself changes.
 				if (screenStateChanged || rememberedSetter == empty) {
 					rememberedSetter = new StateUpdateLambda(screenState, 5);
-					snapshot.updateRememberedValue(rememberedSetter);
+					composer.updateRememberedValue(rememberedSetter);
 				}
 				Function1 onSelect = (Function1) rememberedSetter;
-				snapshot.endGroup(false);
+				composer.endReplaceGroup();
 
-				snapshot.startGroup(1624948844);
+				composer.startReplaceGroup(1624948844);
 				// Non-short-circuit or, so both changed checks always run and keep their slots in
 				// step.
-				boolean backChanged = snapshot.changed(homeState) | snapshot.changed(clickHandler);
-				Object rememberedAction = snapshot.rememberedValue();
+				boolean backChanged = composer.changed(homeState) | composer.changed(clickHandler);
+				Object rememberedAction = composer.rememberedValue();
 				if (backChanged || rememberedAction == empty) {
 					rememberedAction = new PairedLambda(19, clickHandler, homeState);
-					snapshot.updateRememberedValue(rememberedAction);
+					composer.updateRememberedValue(rememberedAction);
 				}
 				Function0 onAction = (Function0) rememberedAction;
-				snapshot.endGroup(false);
+				composer.endReplaceGroup();
 
 				// The constant weight 1 always passes, so this never throws.
 				if (!(1.0F > 0.0)) {
@@ -194,43 +193,43 @@ public final class HomeContent implements Function2 {
 				// Capping 1 at Float.MAX_VALUE leaves it at 1.
 				UiModifier weighted = new WeightModifier(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true).then(fillWidth);
 				WeakHashMap viewInsets = InsetsHolder.viewMap;
-				InsetsHolder insets = InsetsAccess.current(snapshot);
+				InsetsHolder insets = InsetsAccess.current(composer);
 				// Only the horizontal and bottom system-bar insets are applied; the top inset is
 				// not.
 				int sides = LayoutModifiers.sidesHorizontal | LayoutModifiers.sidesBottom;
 				UiModifier insetPadded = LayoutModifiers.insetsPadding(weighted, new InsetsLimit(insets.systemBars, sides));
 				float spacing = 16;
-				ComposeHelpers.PollDetailPane(detailState, group, onSelect, onAction, LayoutModifiers.padding(insetPadded, 0.0F, spacing, spacing, spacing, 1), snapshot, 0);
+				ComposeHelpers.PollDetailPane(detailState, group, onSelect, onAction, LayoutModifiers.padding(insetPadded, 0.0F, spacing, spacing, spacing, 1), composer, 0);
 
 				// Two closes: first the node opened with startReusableNode, then the
 				// expanded-width group.
-				snapshot.endGroup(true);
-				snapshot.endGroup(false);
+				composer.endNode();
+				composer.endReplaceGroup();
 			} else {
-				snapshot.startGroup(239299288);
+				composer.startReplaceGroup(239299288);
 
 				HomeUiState uiState = (HomeUiState) homeState.getValue();
 				long timestamp = ((Number) timestampState.getValue()).longValue();
 
-				snapshot.startGroup(-1931935241);
+				composer.startReplaceGroup(-1931935241);
 				// Same refresh reference cache as the expanded branch, kept under its own group
 				// key.
-				boolean shouldCreate = snapshot.changedInstance(viewModel);
-				Object remembered = snapshot.rememberedValue();
+				boolean shouldCreate = composer.changedInstance(viewModel);
+				Object remembered = composer.rememberedValue();
 				if (!shouldCreate) {
 					shouldCreate = remembered == empty;
 				}
 				if (shouldCreate) {
 					SwitchInvokeLambda action = new SwitchInvokeLambda(0, viewModel, PollViewModel.class, "refresh", "refresh()V", 0, 13);
-					snapshot.updateRememberedValue(action);
+					composer.updateRememberedValue(action);
 					remembered = action;
 				}
-				snapshot.endGroup(false);
+				composer.endReplaceGroup();
 				Function0 onRefresh = (Function0) remembered;
 
 				// No selected id is passed here, and the sheet fills all available space.
-				ComposeHelpers.BottomSheetSurface(uiState, timestamp, clickHandler, this.snackbarHost, false, null, onRefresh, SizeModifiers.fillMaxSize, snapshot, 12807168);
-				snapshot.endGroup(false);
+				ComposeHelpers.BottomSheetSurface(uiState, timestamp, clickHandler, this.snackbarHost, false, null, onRefresh, SizeModifiers.fillMaxSize, composer, 12807168);
+				composer.endReplaceGroup();
 			}
 		}
 

@@ -33,7 +33,7 @@ import app.main.MainViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import androidx.navigation.NavController
-import runtime.SnapshotWrapper
+import androidx.compose.runtime.Composer
 import window.WidthClass
 import window.WindowSizeInfo
 import kotlinx.coroutines.CoroutineScope
@@ -114,7 +114,7 @@ internal fun HomeScreen(homeModel: MainViewModel, nav: NavController, viewModel:
         )
     }
     HomeContent(windowSize, handler, snackbars, viewModel, screenState, homeState, timestamp)
-        .invoke(SnapshotWrapper(currentComposer), 0)
+        .invoke(currentComposer, 0)
 
     if (showGroups) {
         AppComponents.GroupsSheet(
@@ -140,7 +140,7 @@ internal fun HomeScreen(homeModel: MainViewModel, nav: NavController, viewModel:
             SwitchInvokeLambda(0, viewModel, PollViewModel::class.java, "deleteAccount", "deleteAccount()V", 0, 11),
             object : Function0<Any?> { override fun invoke(): Any? = run { showAccount = false } },
             0, 0,
-        ).invoke(SnapshotWrapper(currentComposer), 0)
+        ).invoke(currentComposer, 0)
     }
 }
 

@@ -1,5 +1,7 @@
 package app.account;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
 import Y.C1_2;
 import Y.V2_2;
 import Y.s3_2;
@@ -40,61 +42,61 @@ public final class ScreenLambdas implements Function2 {
         switch (this.variant) {
             case 0:
                 {
-                    b0.q_2 composer = (b0.q_2) composerArg;
-                    // The body is skipped only when the low two bits equal 2 and composer.A() is
-                    // true; composer.R() runs instead. For example, 6 (binary 110) gives 2 and 7
+                    Composer composer = (Composer) composerArg;
+                    // The body is skipped only when the low two bits equal 2 and composer.getSkipping() is
+                    // true; composer.skipToGroupEnd() runs instead. For example, 6 (binary 110) gives 2 and 7
                     // gives 3.
-                    if ((((Number) changedArg).intValue() & 3) != 2 || !composer.A()) {
+                    if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                         // This is the same string resource as variant 1, passed here as the second
                         // argument of t0_2.a.
                         t0_2.a(ComposeHelpers.getAddIcon(), ComposeHelpers.stringResource(2131820601, composer), null, 0L, composer, 0, 12);
                     } else {
-                        composer.R();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    b0.q_2 composer = (b0.q_2) composerArg;
-                    if ((((Number) changedArg).intValue() & 3) != 2 || !composer.A()) {
-                        V2_2.b(ComposeHelpers.stringResource(2131820601, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((s3_2) composer.j(t3_2.a)).m, composer, 0, 0, 131070);
+                    Composer composer = (Composer) composerArg;
+                    if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
+                        V2_2.b(ComposeHelpers.stringResource(2131820601, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((s3_2) composer.consume(t3_2.a)).m, composer, 0, 0, 131070);
                     } else {
-                        composer.R();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
-                    b0.q_2 composer = (b0.q_2) composerArg;
-                    if ((((Number) changedArg).intValue() & 3) != 2 || !composer.A()) {
+                    Composer composer = (Composer) composerArg;
+                    if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                         // Unlike variant 0, no string is passed and the flag argument is 48
                         // instead of 0.
                         t0_2.a(ComposeHelpers.getAddIcon(), null, null, 0L, composer, 48, 12);
                     } else {
-                        composer.R();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             case 3:
                 {
-                    b0.q_2 composer = (b0.q_2) composerArg;
-                    if ((((Number) changedArg).intValue() & 3) != 2 || !composer.A()) {
+                    Composer composer = (Composer) composerArg;
+                    if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                         // Emits an inline layout node and its single child.
                         p0.p_2 modifier = z.b_2.p(l0_2.b(p0.m_2.a, 1.0f), 32);
                         N0.S_2 measurePolicy = z.p_2.d(Alignment.Companion.getCenter(), false);
                         // Long.hashCode folds the 64-bit value to an int by XOR of its two halves;
                         // 0x1_0000_0002 gives 1 ^ 2 = 3.
-                        int compositeKey = Long.hashCode(composer.T);
-                        b0.l0_2 localMap = composer.l();
+                        int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         p0.p_2 materialized = p0.a_2.d(composer, modifier);
                         P0.e_2 factory = P0.f_2.b;
-                        // Keep this order: composer.b0(), the branch on composer.S, the setters,
-                        // the child, then composer.p(true).
-                        composer.b0();
-                        if (composer.S) {
-                            composer.k(factory);
+                        // Keep this order: composer.startReusableNode(), the branch on composer.getInserting(), the setters,
+                        // the child, then composer.endNode().
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(factory);
                         } else {
-                            composer.l0();
+                            composer.useNode();
                         }
                         b0.r_2.B(P0.f_2.f, composer, measurePolicy);
                         b0.r_2.B(P0.f_2.e, composer, localMap);
@@ -102,41 +104,41 @@ public final class ScreenLambdas implements Function2 {
                         b0.r_2.x(composer, P0.f_2.h);
                         b0.r_2.B(P0.f_2.d, composer, materialized);
                         C1_2.a(null, PaletteColors.accentColor(composer), 0.0f, 0L, 0, 0.0f, composer, 0, 61);
-                        composer.p(true);
+                        composer.endNode();
                     } else {
-                        composer.R();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             case 4:
                 {
-                    b0.q_2 composer = (b0.q_2) composerArg;
-                    if ((((Number) changedArg).intValue() & 3) != 2 || !composer.A()) {
+                    Composer composer = (Composer) composerArg;
+                    if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                         AppComponents.drawAlert(ComposeHelpers.stringResource(2131820740, composer), ComposeHelpers.stringResource(2131820739, composer), null, null, composer, 0, 12);
                     } else {
-                        composer.R();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             case 5:
                 {
-                    b0.q_2 composer = (b0.q_2) composerArg;
-                    if ((((Number) changedArg).intValue() & 3) != 2 || !composer.A()) {
+                    Composer composer = (Composer) composerArg;
+                    if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                         // The text is a fixed literal. The 0.5f factor and content color match the
                         // default branch, so both texts are styled alike.
                         V2_2.b("ABC123", null, w0.r_2.b(0.5f, PaletteColors.textColor(composer)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262138);
                     } else {
-                        composer.R();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    b0.q_2 composer = (b0.q_2) composerArg;
-                    if ((((Number) changedArg).intValue() & 3) != 2 || !composer.A()) {
+                    Composer composer = (Composer) composerArg;
+                    if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                         V2_2.b(ComposeHelpers.stringResource(2131820721, composer), null, w0.r_2.b(0.5f, PaletteColors.textColor(composer)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
                     } else {
-                        composer.R();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

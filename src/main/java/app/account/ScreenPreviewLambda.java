@@ -1,5 +1,6 @@
 package app.account;
 
+import androidx.compose.runtime.Composer;
 import Y.z2_2;
 import app.handlers.ClickHandler;
 import app.ui.helpers.ComposeHelpers;
@@ -35,7 +36,7 @@ public final class ScreenPreviewLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        b0.q_2 composer = (b0.q_2) composerArg;
+        Composer composer = (Composer) composerArg;
         // Bit 0 is always set on the stored flags before b0.r_2.E, so 0 becomes 1.
         int changedFlags = b0.r_2.E(this.flags | 1);
         HomeUiState homeUiState = this.modifier;

@@ -1,5 +1,6 @@
 package app.account;
 
+import androidx.compose.runtime.Composer;
 import app.poll.Group;
 import app.ui.AppComponents;
 import app.ui.helpers.ComposeHelpers;
@@ -67,7 +68,7 @@ public final class SheetLambda implements Function2 {
         switch (this.variant) {
             case 0:
                 {
-                    b0.q_2 composer = (b0.q_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changedFlags = b0.r_2.E(this.flags | 1);
                     // These casts hold only because the variant-0 constructor stored these types;
                     // a mismatch throws ClassCastException.
@@ -76,7 +77,7 @@ public final class SheetLambda implements Function2 {
                 }
             default:
                 {
-                    b0.q_2 composer = (b0.q_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changedFlags = b0.r_2.E(this.flags | 1);
                     AppComponents.GroupsScreen(this.items, this.title, this.subtitle, this.dismissible, (Function1) this.header, (Function1) this.onLeft, (Function1) this.onRight, this.onConfirm, this.onDismiss, composer, changedFlags);
                     return Unit.INSTANCE;

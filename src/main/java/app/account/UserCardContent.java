@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import app.poll.UserProfile;
 
 import runtime.RuntimeHelpers;
-import runtime.SnapshotWrapper;
+import androidx.compose.runtime.Composer;
 
 /**
  * Everything is captured at creation, so each call renders the same profile and booleans.
@@ -29,7 +29,7 @@ public final class UserCardContent implements Function2 {
 
 	@Override
 	public Object invoke(Object composerArg, Object changedArg) {
-		SnapshotWrapper composer = (SnapshotWrapper) composerArg;
+		Composer composer = (Composer) composerArg;
 		// The incoming flags are unused; the callee gets the captured flags with bit 0
 		// set.
 		int changed = RuntimeHelpers.updateChangedFlags(this.changed | 1);

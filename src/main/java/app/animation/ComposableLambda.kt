@@ -1,6 +1,7 @@
 package app.animation
 
 
+import androidx.compose.runtime.CompositionLocalMap
 import V4.u0_2
 
 import Y.V2_2
@@ -40,10 +41,10 @@ class ComposableLambda(
         when (kind) {
             0 -> {
                 val scope = p1 as i0_2
-                val composer = p2 as b0.q_2
+                val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
-                if ((flags and 0x11) == 0x10 && composer.A()) {
-                    composer.R()
+                if ((flags and 0x11) == 0x10 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val verticalAlignment: p0.g_2 = Alignment.CenterVertically
                     val horizontalArrangement: z.g_2 = Arrangement.Center
@@ -52,15 +53,15 @@ class ComposableLambda(
                     val measurePolicy: h0_2 = g0_2.a(horizontalArrangement, verticalAlignment, composer, 54)
                     // Long.hashCode folds the high half into the low one, e.g. 0x1_0000_0002 gives
                     // 1 xor 2 = 3.
-                    val keyHash = java.lang.Long.hashCode(composer.T)
-                    val localMap: b0.l0_2 = composer.l()
+                    val keyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+                    val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
                     val materialized: p0.p_2 = p0.a_2.d(composer, fillModifier)
                     val constructor: P0.e_2 = P0.f_2.b
-                    composer.b0()
-                    if (composer.S) {
-                        composer.k(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.l0()
+                        composer.useNode()
                     }
                     b0.r_2.B(P0.f_2.f, composer, measurePolicy)
                     b0.r_2.B(P0.f_2.e, composer, localMap)
@@ -68,7 +69,7 @@ class ComposableLambda(
                     b0.r_2.x(composer, P0.f_2.h)
                     b0.r_2.B(P0.f_2.d, composer, materialized)
                     val rowScope: j0_2 = j0_2.a
-                    composer.X(-497662884)
+                    composer.startReplaceGroup(-497662884)
                     // With a null contentSlot, neither the content nor the 10f spacer from z.b_2.d
                     // is emitted.
                     val content = contentSlot as Function3<Any?, Any?, Any?, Any?>?
@@ -76,75 +77,75 @@ class ComposableLambda(
                         content.invoke(rowScope, composer, 6)
                         z.b_2.d(composer, l0_2.k(10f))
                     }
-                    // Runs on both paths after composer.X(-497662884), so it must stay outside the
+                    // Runs on both paths after composer.startReplaceGroup(-497662884), so it must stay outside the
                     // null check.
-                    composer.p(false)
-                    val style: N_2 = (composer.j(t3_2.a) as s3_2).g
+                    composer.endReplaceGroup()
+                    val style: N_2 = (composer.consume(t3_2.a) as s3_2).g
                     val textModifier: p0.p_2 = rowScope.a(modifier, false)
                     val textAlign = TextAlign.Center
                     V2_2.b(
                         payload as String, textModifier, 0L, 0L, null, null, null, 0L, null, textAlign, 0L, 0, false,
                         0, 0, null, style, composer, 0, 0, 130044
                     )
-                    composer.p(true)
+                    composer.endNode()
                 }
                 return Unit
             }
             1 -> {
                 val scope = p1 as a0_2
-                val composer = p2 as b0.q_2
+                val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
-                // When bits 0x6 of flags are clear, 4 or 2 is added from composer.f(scope); e.g.
+                // When bits 0x6 of flags are clear, 4 or 2 is added from composer.changed(scope); e.g.
                 // flags 0 with f true gives 4.
-                val changed = if ((flags and 0x6) == 0) flags or (if (composer.f(scope)) 4 else 2) else flags
-                if ((changed and 0x13) == 0x12 && composer.A()) {
-                    composer.R()
+                val changed = if ((flags and 0x6) == 0) flags or (if (composer.changed(scope)) 4 else 2) else flags
+                if ((changed and 0x13) == 0x12 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val modifier: p0.p_2 = z.b_2.o(l0_2.c, scope)
                     val contentPadding: PaddingValues = z.b_2.c(40f)
-                    composer.X(853909641)
+                    composer.startReplaceGroup(853909641)
                     // contentSlot must be a Context and payload a String in this body.
                     val context = contentSlot as Context
-                    val contextChanged = composer.h(context)
-                    var listContent = composer.L()
+                    val contextChanged = composer.changedInstance(context)
+                    var listContent = composer.rememberedValue()
                     // Only a changed context or an empty slot rebuilds this; a new payload alone
                     // keeps the stored LambdaDispatch.
                     if (contextChanged || listContent == Composer.Empty) {
                         listContent = LambdaDispatch(29, payload as String, context)
-                        composer.i0(listContent)
+                        composer.updateRememberedValue(listContent)
                     }
                     val content = listContent as Function1<Any?, Any?>
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     u0_2.e(modifier, null, contentPadding, false, null, null, null, false, null, content, composer, 0x180, 0x1FA)
                 }
                 return Unit
             }
             else -> {
                 val scope = p1 as a0_2
-                val composer = p2 as b0.q_2
+                val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
-                val changed = if ((flags and 0x6) == 0) flags or (if (composer.f(scope)) 4 else 2) else flags
-                if ((changed and 0x13) == 0x12 && composer.A()) {
-                    composer.R()
+                val changed = if ((flags and 0x6) == 0) flags or (if (composer.changed(scope)) 4 else 2) else flags
+                if ((changed and 0x13) == 0x12 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val modifier: p0.p_2 = z.b_2.m(z.b_2.o(l0_2.c, scope))
                     val sidePadding = 16f
                     val contentPadding = PaddingValues(sidePadding.dp, 8.dp, sidePadding.dp, 32.dp)
                     val spacedBy: z.j_2 = z.l_2.g(12f)
-                    composer.X(-579054938)
+                    composer.startReplaceGroup(-579054938)
                     val state = contentSlot as MutableState<Any?>
-                    val stateChanged = composer.f(state)
+                    val stateChanged = composer.changed(state)
                     val action = payload as Function0<Any?>
-                    // The non-short-circuit or always calls composer.f(action), even when state
+                    // The non-short-circuit or always calls composer.changed(action), even when state
                     // already changed; swapping in || would skip it.
-                    val inputsChanged = stateChanged or composer.f(action)
-                    var listContent = composer.L()
+                    val inputsChanged = stateChanged or composer.changed(action)
+                    var listContent = composer.rememberedValue()
                     if (inputsChanged || listContent == Composer.Empty) {
                         listContent = ListContent(0, state, action)
-                        composer.i0(listContent)
+                        composer.updateRememberedValue(listContent)
                     }
                     val content = listContent as Function1<Any?, Any?>
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     u0_2.e(modifier, null, contentPadding, false, spacedBy, null, null, false, null, content, composer, 0x6000, 0x1EA)
                 }
                 return Unit

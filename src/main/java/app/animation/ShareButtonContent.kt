@@ -4,7 +4,7 @@ import Y.V2_2
 import Y.s3_2
 import Y.t0_2
 import Y.t3_2
-import b0.q_2
+import androidx.compose.runtime.Composer
 import w0.O_2
 import z.i0_2
 import z.l0_2
@@ -14,7 +14,7 @@ import p0.m_2
  * kind 0 yields the empty content and any other value draws the icon, spacer and title row; both
  * shared instances exist in the companion.
  */
-class ShareButtonContent(private val kind: Int) : Function3<i0_2, q_2, Int, Unit> {
+class ShareButtonContent(private val kind: Int) : Function3<i0_2, Composer, Int, Unit> {
     companion object {
         @JvmField
         val noOpContent = ShareButtonContent(0)
@@ -22,19 +22,19 @@ class ShareButtonContent(private val kind: Int) : Function3<i0_2, q_2, Int, Unit
         val shareButtonContent = ShareButtonContent(1)
     }
 
-    override fun invoke(scope: i0_2, composer: q_2, changed: Int) {
+    override fun invoke(scope: i0_2, composer: Composer, changed: Int) {
         when (this.kind) {
             0 -> {
                 // Nothing to draw; only skips when the composer allows it
-                if ((changed and 0x11) == 16 && composer.A()) {
-                    composer.R()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 }
             }
             else -> {
                 // Same mask test as the empty branch, so a skip here leaves icon, spacer and title
                 // all undrawn.
-                if ((changed and 0x11) == 16 && composer.A()) {
-                    composer.R()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // The outlined share icon is built once and then cached
                     var icon = c4.b_2.k
@@ -95,7 +95,7 @@ class ShareButtonContent(private val kind: Int) : Function3<i0_2, q_2, Int, Unit
                     z.b_2.d(composer, l0_2.k(8))
                     // The style lookup is cast to s3_2 and throws ClassCastException if the
                     // composer yields another type.
-                    V2_2.b(B4.b_2.J(R.string.share_bottom_sheet_title, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (composer.j(t3_2.a) as s3_2).m, composer, 0, 0, 131070)
+                    V2_2.b(B4.b_2.J(R.string.share_bottom_sheet_title, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (composer.consume(t3_2.a) as s3_2).m, composer, 0, 0, 131070)
                 }
             }
         }

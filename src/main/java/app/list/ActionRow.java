@@ -1,6 +1,7 @@
 package app.list;
 
 
+import androidx.compose.runtime.CompositionLocalMap;
 import app.ui.NavigationIcon;
 import app.poll.Poll;
 import app.poll.reveal.ResultsUiState;
@@ -13,7 +14,7 @@ import app.vote.VoteViewModel;
 
 import androidx.compose.runtime.State;
 
-import b0.q_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -59,52 +60,52 @@ public final class ActionRow implements Function2 {
     public final Object invoke(final Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
-                final q_2 composer = (q_2) composerArg;
-                // Drawing happens unless the low two bits equal 2 and A() is true. In that case
-                // only R() runs.
-                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.A()) {
+                final Composer composer = (Composer) composerArg;
+                // Drawing happens unless the low two bits equal 2 and skipping is true. In that case
+                // only skipToGroupEnd() runs.
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                     AppComponents.showNavIconBar((NavigationIcon) this.first, (Function0) this.second, null, j0.j_2.c(-658585204, new PollEditorTexts(this.state, 1), composer), null, this.embedded, composer, 3072, 20);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
-                final q_2 composer2 = (q_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) != 2 || !composer2.A()) {
+                final Composer composer2 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     long remainingMs = ((ResultsUiState) this.state.getValue()).getRemainingMs();
                     ErrorText error = ((ResultsUiState) this.state.getValue()).getError();
-                    // The X call is matched by the p(false) below. Keep both around the lookup,
+                    // The startReplaceGroup call is matched by the endReplaceGroup() below. Keep both around the lookup,
                     // even when error is null.
-                    composer2.X(-1120799140);
+                    composer2.startReplaceGroup(-1120799140);
                     // A null error passes a null message to PollFooter.
                     String errorMessage = error == null ? null : error.resolve(composer2);
-                    composer2.p(false);
+                    composer2.endReplaceGroup();
                     PollUi.PollFooter((Poll) this.first, remainingMs, errorMessage, (Function0) this.second, this.embedded, composer2, 0);
                 } else {
-                    composer2.R();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                q_2 composer3 = (q_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) != 2 || !composer3.A()) {
+                Composer composer3 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer3.getSkipping()) {
                     p0.p_2 companion = p0.m_2.a;
                     // Full-width modifier. When embedded is false, z.b_2.m is chained on before the
                     // 24 and 16 arguments are applied.
                     p0.p_2 modifier = z.b_2.q(l0_2.b(companion, 1.0f).c(this.embedded ? companion : z.b_2.m(companion)), 24, 16);
                     androidx.compose.ui.Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
                     N0.S_2 policy = u_2.a(Arrangement.INSTANCE.getTop(), alignment, composer3, 48);
-                    int compositeKeyHash = Long.hashCode(composer3.T);
-                    b0.l0_2 parentContext = composer3.l();
+                    int compositeKeyHash = Long.hashCode(composer3.getCompositeKeyHashCode());
+                    CompositionLocalMap parentContext = composer3.getCurrentCompositionLocalMap();
                     p0.p_2 materialized = p0.a_2.d(composer3, modifier);
                     P0.e_2 constructor = P0.f_2.b;
                     // Emit the column node, then set its measure policy, locals, key hash and modifier.
-                    composer3.b0();
-                    // The node constructor is passed only when S is true; otherwise l0() is
+                    composer3.startReusableNode();
+                    // The node constructor is passed only when inserting is true; otherwise useNode() is
                     // called.
-                    if (composer3.S) {
-                        composer3.k(constructor);
+                    if (composer3.getInserting()) {
+                        composer3.createNode(constructor);
                     } else {
-                        composer3.l0();
+                        composer3.useNode();
                     }
                     b0.r_2.B(P0.f_2.f, composer3, policy);
                     b0.r_2.B(P0.f_2.e, composer3, parentContext);
@@ -113,10 +114,10 @@ public final class ActionRow implements Function2 {
                     b0.r_2.B(P0.f_2.d, composer3, materialized);
                     // The first argument is true once myVote is set or the user is an observer.
                     q.i.a(((VoteUiState) this.state.getValue()).getMyVote() != null || ((VoteUiState) this.state.getValue()).isObserver(), null, null, null, "voteAction", null, VoteContentKt.VoteContent((VoteViewModel) this.first, (app.vote.DidSelectOption) this.second, this.state), composer3, 1597440);
-                    // Pairs with b0() above and must come after all child content.
-                    composer3.p(true);
+                    // Pairs with startReusableNode() above and must come after all child content.
+                    composer3.endNode();
                 } else {
-                    composer3.R();
+                    composer3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -1,5 +1,6 @@
 package app.list;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import Y.V2_2;
 import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
@@ -12,7 +13,7 @@ import app.ui.AppComponents;
 import app.ui.lambdas.SwitchInvokeLambda;
 
 import androidx.compose.runtime.MutableState;
-import b0.q_2;
+import androidx.compose.runtime.Composer;
 
 import java.util.Iterator;
 import java.util.List;
@@ -26,7 +27,6 @@ import r.G0_2;
 import z.l0_2;
 import z.u_2;
 import kotlin.text.StringsKt;
-import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.Arrangement;
@@ -52,21 +52,21 @@ public final class ContentPanel implements Function2 {
     public Object invoke(final Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
-                q_2 composer = (q_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.A()) {
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                     p0.m_2 companion = p0.m_2.a;
                     p0.p_2 modifier = z.b_2.q(z.b_2.y(l0_2.b(companion, 1.0f).c(this.embedded ? companion : z.b_2.m(companion)), new G0_2(15)), 24, 12);
                     N0.S_2 policy = u_2.a(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
-                    int compositeKeyHash = Long.hashCode(composer.T);
-                    b0.l0_2 parentContext = composer.l();
+                    int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap parentContext = composer.getCurrentCompositionLocalMap();
                     p0.p_2 materialized = p0.a_2.d(composer, modifier);
                     P0.e_2 constructor = P0.f_2.b;
                     // Emit the column node, then set its measure policy, locals, key hash and modifier.
-                    composer.b0();
-                    if (composer.S) {
-                        composer.k(constructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.l0();
+                        composer.useNode();
                     }
                     b0.r_2.B(P0.f_2.f, composer, policy);
                     b0.r_2.B(P0.f_2.e, composer, parentContext);
@@ -74,31 +74,31 @@ public final class ContentPanel implements Function2 {
                     b0.r_2.x(composer, P0.f_2.h);
                     b0.r_2.B(P0.f_2.d, composer, materialized);
                     ErrorText errorText = ((CreatePollUiState) this.state.getValue()).error;
-                    // Matched by the p(false) after the error block. The pair runs whether or not
+                    // Matched by the endReplaceGroup() after the error block. The pair runs whether or not
                     // an error exists.
-                    composer.X(1486025687);
+                    composer.startReplaceGroup(1486025687);
                     if (errorText != null) {
                         String errorMessage = errorText.resolve(composer);
-                        long textColor = ((y_2) composer.j(z_2.a)).w;
-                        androidx.compose.ui.text.TextStyle textStyle = ((Typography) composer.j(TypographyKt.getLocalTypography())).getTitleMedium();
+                        long textColor = ((y_2) composer.consume(z_2.a)).w;
+                        androidx.compose.ui.text.TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleMedium();
                         V2_2.b(errorMessage, z.b_2.t(companion, 0.0f, 0.0f, 0.0f, 8, 7), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 131064);
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     // The label resource switches while isSubmitting is true.
-                    String label = StringResources_androidKt.stringResource(((CreatePollUiState) this.state.getValue()).isSubmitting ? 2131820658 : 2131820657, composer.composer, 0);
-                    composer.X(1486046034);
+                    String label = StringResources_androidKt.stringResource(((CreatePollUiState) this.state.getValue()).isSubmitting ? 2131820658 : 2131820657, composer, 0);
+                    composer.startReplaceGroup(1486046034);
                     final CreatePollViewModel viewModel = this.viewModel;
                     // The submit lambda is rebuilt only when viewModel changes or nothing is
                     // stored yet. Otherwise the stored lambda is reused, keeping its identity
                     // across passes.
-                    boolean changed = composer.h(viewModel);
-                    Object rememberedValue = composer.L();
+                    boolean changed = composer.changedInstance(viewModel);
+                    Object rememberedValue = composer.rememberedValue();
                     if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                         SwitchInvokeLambda switchInvokeLambda = new SwitchInvokeLambda(0, viewModel, CreatePollViewModel.class, "submit", "submit()V", 0, 7);
-                        composer.i0(switchInvokeLambda);
+                        composer.updateRememberedValue(switchInvokeLambda);
                         rememberedValue = switchInvokeLambda;
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     final Function0 onSubmit = (Function0) rememberedValue;
 
                     CreatePollUiState value = (CreatePollUiState) this.state.getValue();
@@ -130,20 +130,20 @@ public final class ContentPanel implements Function2 {
                         enabled = false;
                     }
                     AppComponents.drawButton(label, onSubmit, null, enabled, ComposableCache.SUBMIT_ICON, composer, 24576);
-                    composer.p(true);
+                    composer.endNode();
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
 
             default:
-                q_2 composer2 = (q_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) != 2 || !composer2.A()) {
+                Composer composer2 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     // Rebuilds an index-0 panel with the same flag, view model and state for the
                     // card body.
                     Panels.panel(null, 0.0f, j0.j_2.c(-2133445744, new ContentPanel(this.embedded, this.viewModel, this.state, 0), composer2), composer2, 384, 3);
                 } else {
-                    composer2.R();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -8,7 +8,7 @@ import Y.t0_2;
 
 import app.ui.theme.PaletteColors;
 
-import b0.q_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -30,33 +30,33 @@ public final class EditorSlotContent implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.index) {
             case 0:
-                q_2 composer = (q_2) composerArg;
-                // Drawing happens unless the low two bits equal 2 and A() is true. In that case
-                // only R() runs.
-                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.A()) {
-                    V2_2.b(StringResources_androidKt.stringResource(2131820654, composer.composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                Composer composer = (Composer) composerArg;
+                // Drawing happens unless the low two bits equal 2 and skipping is true. In that case
+                // only skipToGroupEnd() runs.
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    V2_2.b(StringResources_androidKt.stringResource(2131820654, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
-                q_2 composer2 = (q_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) != 2 || !composer2.A()) {
+                Composer composer2 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     // Same text call as index 0, but the third argument is given. The default mask
                     // therefore drops from 262142 to 262138, clearing the bit worth 4.
-                    V2_2.b(StringResources_androidKt.stringResource(2131820655, composer2.composer, 0), null, w0.r_2.b(0.6F, PaletteColors.textColor(composer2)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 262138);
+                    V2_2.b(StringResources_androidKt.stringResource(2131820655, composer2, 0), null, w0.r_2.b(0.6F, PaletteColors.textColor(composer2)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 262138);
                 } else {
-                    composer2.R();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                q_2 composer3 = (q_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) != 2 || !composer3.A()) {
+                Composer composer3 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer3.getSkipping()) {
                     // The icon's description comes from a string resource, and its color comes
                     // from the theme.
-                    t0_2.a(CloseKt.getClose(Icons.Filled.INSTANCE), StringResources_androidKt.stringResource(2131820615, composer3.composer, 0), null, PaletteColors.textColor(composer3), composer3, 0, 4);
+                    t0_2.a(CloseKt.getClose(Icons.Filled.INSTANCE), StringResources_androidKt.stringResource(2131820615, composer3, 0), null, PaletteColors.textColor(composer3), composer3, 0, 4);
                 } else {
-                    composer3.R();
+                    composer3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

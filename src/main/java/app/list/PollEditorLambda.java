@@ -1,5 +1,6 @@
 package app.list;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import I.Z_2;
 
 import N0.S_2;
@@ -117,28 +118,28 @@ public final class PollEditorLambda implements Function2 {
     public final Object invoke(Object composerObject, Object changed) {
         switch (this.kind) {
             case 0: {
-                b0.q_2 $composer = (b0.q_2) composerObject;
-                // The body is skipped and R() is called only when the low two bits of changed
-                // equal 2 and A() is true. Any other combination composes everything below.
-                if ((((Number) changed).intValue() & 3) != 2 || !$composer.A()) {
+                Composer $composer = (Composer) composerObject;
+                // The body is skipped and skipToGroupEnd() is called only when the low two bits of changed
+                // equal 2 and skipping is true. Any other combination composes everything below.
+                if ((((Number) changed).intValue() & 3) != 2 || !$composer.getSkipping()) {
                     p0.m_2 modifier = p0.m_2.a;
                     p0.p_2 columnModifier = z.b_2.r(w_2.q(l0_2.c, w_2.n($composer)), 24, 0.0F, 2);
                     float spacing = 14;
                     androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical columnArrangement = z.l_2.g(spacing);
                     androidx.compose.ui.Alignment.Horizontal start = Alignment.Companion.getStart();
                     S_2 columnPolicy = u_2.a(columnArrangement, start, $composer, 6);
-                    int compositeKey = Long.hashCode($composer.T);
-                    b0.l0_2 localMap = $composer.l();
+                    int compositeKey = Long.hashCode($composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
                     p0.p_2 materialized = p0.a_2.d($composer, columnModifier);
                     P0.e_2 ctor = P0.f_2.b;
-                    // Each b0() that opens a layout node here is closed later by p(true). The S
-                    // branch chooses k(ctor) or l0() before the five setter calls, which keep the
+                    // Each startReusableNode() that opens a layout node here is closed later by endNode(). The inserting
+                    // branch chooses createNode(ctor) or useNode() before the five setter calls, which keep the
                     // same order for every node in this class.
-                    $composer.b0();
-                    if ($composer.S) {
-                        $composer.k(ctor);
+                    $composer.startReusableNode();
+                    if ($composer.getInserting()) {
+                        $composer.createNode(ctor);
                     } else {
-                        $composer.l0();
+                        $composer.useNode();
                     }
                     b0.r_2.B(P0.f_2.f, $composer, columnPolicy);
                     b0.r_2.B(P0.f_2.e, $composer, localMap);
@@ -149,21 +150,21 @@ public final class PollEditorLambda implements Function2 {
                     // State is read through getValue() at each use rather than once, so every
                     // field sees the value current at that point of the body.
                     String question = ((CreatePollUiState) state.getValue()).question;
-                    $composer.X(1486070748);
+                    $composer.startReplaceGroup(1486070748);
                     CreatePollViewModel viewModel = (CreatePollViewModel) this.first;
-                    boolean changedViewModel = $composer.h(viewModel);
-                    Object value = $composer.L();
+                    boolean changedViewModel = $composer.changedInstance(viewModel);
+                    Object value = $composer.rememberedValue();
                     Object empty = Composer.Companion.getEmpty();
-                    // A new callback is built and passed to i0 only when h(viewModel) reports a
-                    // change or L() returns the marker Composer.Empty. Otherwise the object L() returned
+                    // A new callback is built and passed to updateRememberedValue only when changedInstance(viewModel) reports a
+                    // change or rememberedValue() returns the marker Composer.Empty. Otherwise the object rememberedValue() returned
                     // is used as is. The same rule guards every callback below.
                     if (changedViewModel || value == empty) {
                         value = new PollEditorReference(1, viewModel, CreatePollViewModel.class, "onQuestionChange",
                                 "onQuestionChange(Ljava/lang/String;)V", 0, 4);
-                        $composer.i0(value);
+                        $composer.updateRememberedValue(value);
                     }
                     Function1 onQuestionChange = (Function1) value;
-                    $composer.p(false);
+                    $composer.endReplaceGroup();
                     p0.p_2 fillWidth = l0_2.b(modifier, 1.0F);
                     // While submitting is true, the question field, option slots, remove and add
                     // buttons, and the author-votes toggle all receive false for their enabled
@@ -178,8 +179,8 @@ public final class PollEditorLambda implements Function2 {
                             ComposableCache.QUESTION_PLACEHOLDER, null, null, null, null, supportingText, false, null,
                             keyboardOptions, null, false, 3, 0, null, shape, textFieldColors, $composer, 14156160,
                             100860288, 0, 1797936);
-                    PollUi.SectionTitle(StringResources_androidKt.stringResource(2131820653, $composer.composer, 0), $composer, 0);
-                    $composer.X(1486106593);
+                    PollUi.SectionTitle(StringResources_androidKt.stringResource(2131820653, $composer, 0), $composer, 0);
+                    $composer.startReplaceGroup(1486106593);
                     Iterator iterator = ((CreatePollUiState) state.getValue()).options.iterator();
                     int index = 0;
                     androidx.compose.ui.Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
@@ -196,15 +197,15 @@ public final class PollEditorLambda implements Function2 {
                         }
                         OptionDraft option = (OptionDraft) item;
                         S_2 rowPolicy = g0_2.a(z.l_2.g(10), centerVertically, $composer, 54);
-                        int rowKey = Long.hashCode($composer.T);
-                        b0.l0_2 rowLocalMap = $composer.l();
+                        int rowKey = Long.hashCode($composer.getCompositeKeyHashCode());
+                        CompositionLocalMap rowLocalMap = $composer.getCurrentCompositionLocalMap();
                         p0.p_2 rowMaterialized = p0.a_2.d($composer, modifier);
                         P0.e_2 rowCtor = P0.f_2.b;
-                        $composer.b0();
-                        if ($composer.S) {
-                            $composer.k(rowCtor);
+                        $composer.startReusableNode();
+                        if ($composer.getInserting()) {
+                            $composer.createNode(rowCtor);
                         } else {
-                            $composer.l0();
+                            $composer.useNode();
                         }
                         b0.r_2.B(P0.f_2.f, $composer, rowPolicy);
                         b0.r_2.B(P0.f_2.e, $composer, rowLocalMap);
@@ -213,33 +214,33 @@ public final class PollEditorLambda implements Function2 {
                         b0.r_2.B(P0.f_2.d, $composer, rowMaterialized);
                         Uri imageUri = option.imageUri;
                         boolean optionEnabled = !((CreatePollUiState) state.getValue()).isSubmitting;
-                        $composer.X(-1803548020);
+                        $composer.startReplaceGroup(-1803548020);
                         MutableIntState pickingIndex = (MutableIntState) this.third;
                         // Callbacks are keyed on index as well as on their targets, so removing an
                         // option shifts later indexes and their rows rebuild their callbacks. The
                         // plain `|` evaluates every f/d/h call even after one returns true.
                         // Changing it to `||` would skip some of those calls.
-                        boolean changedPick = $composer.f(pickingIndex) | $composer.d(index);
+                        boolean changedPick = $composer.changed(pickingIndex) | $composer.changed(index);
                         ActivityResultLauncher launcher = (ActivityResultLauncher) this.fourth;
-                        boolean changedLauncher = changedPick | $composer.h(launcher);
-                        Object pickValue = $composer.L();
+                        boolean changedLauncher = changedPick | $composer.changedInstance(launcher);
+                        Object pickValue = $composer.rememberedValue();
                         if (changedLauncher || pickValue == empty) {
                             // PickMediaAction captures the row index, so the picked image is tied
                             // to the slot position rather than to the OptionDraft object.
                             pickValue = new PickMediaAction(launcher, index, 0, pickingIndex);
-                            $composer.i0(pickValue);
+                            $composer.updateRememberedValue(pickValue);
                         }
                         Function0 onPickImage = (Function0) pickValue;
-                        $composer.p(false);
-                        $composer.X(-1803537208);
-                        boolean changedRemoveImage = $composer.h(viewModel) | $composer.d(index);
-                        Object removeImageValue = $composer.L();
+                        $composer.endReplaceGroup();
+                        $composer.startReplaceGroup(-1803537208);
+                        boolean changedRemoveImage = $composer.changedInstance(viewModel) | $composer.changed(index);
+                        Object removeImageValue = $composer.rememberedValue();
                         if (changedRemoveImage || removeImageValue == empty) {
                             removeImageValue = new IndexedListAction(viewModel, index, 0);
-                            $composer.i0(removeImageValue);
+                            $composer.updateRememberedValue(removeImageValue);
                         }
                         Function0 onRemoveImage = (Function0) removeImageValue;
-                        $composer.p(false);
+                        $composer.endReplaceGroup();
                         AppComponents.PhotoThumbnail(imageUri, optionEnabled, onPickImage, onRemoveImage, $composer, 0);
                         // The weight passed below must stay greater than zero. The check runs on
                         // the literal 1.0F, so a change to that literal has to keep it positive.
@@ -250,80 +251,80 @@ public final class PollEditorLambda implements Function2 {
                         boolean textEnabled = !((CreatePollUiState) state.getValue()).isSubmitting;
                         Z_2 optionKeyboardOptions = new Z_2(3, 6, 118);
                         androidx.compose.ui.graphics.Shape optionShape = H.e_2.b(cornerRadius);
-                        $composer.X(-1803530134);
-                        boolean changedOption = $composer.h(viewModel) | $composer.d(index);
-                        Object optionValue = $composer.L();
+                        $composer.startReplaceGroup(-1803530134);
+                        boolean changedOption = $composer.changedInstance(viewModel) | $composer.changed(index);
+                        Object optionValue = $composer.rememberedValue();
                         if (changedOption || optionValue == empty) {
                             optionValue = new OptionTextLambda(viewModel, index, 2);
-                            $composer.i0(optionValue);
+                            $composer.updateRememberedValue(optionValue);
                         }
                         Function1 onOptionChange = (Function1) optionValue;
-                        $composer.p(false);
+                        $composer.endReplaceGroup();
                         // The label is built from the zero-based index. A different label is
                         // needed for each row, so the index must be passed rather than a constant.
                         j0.e_2 optionLabel = j0.j_2.c(987593155, new NumberedLabelContent(index), $composer);
                         w1.a(option.text, onOptionChange, optionWeight, textEnabled, false, null, optionLabel, null, null,
                                 null, null, null, null, false, null, optionKeyboardOptions, null, true, 0, 0, null,
                                 optionShape, textFieldColors, $composer, 1572864, 12779520, 0, 1933232);
-                        $composer.X(-1803505283);
+                        $composer.startReplaceGroup(-1803505283);
                         // The remove button appears only while more than 2 options exist, so this
                         // button can never bring the list below two.
                         if (((CreatePollUiState) state.getValue()).options.size() > 2) {
-                            $composer.X(-1803502048);
-                            boolean changedRemove = $composer.h(viewModel) | $composer.d(index);
-                            Object removeValue = $composer.L();
+                            $composer.startReplaceGroup(-1803502048);
+                            boolean changedRemove = $composer.changedInstance(viewModel) | $composer.changed(index);
+                            Object removeValue = $composer.rememberedValue();
                             if (changedRemove || removeValue == empty) {
                                 removeValue = new IndexedListAction(viewModel, index, 1);
-                                $composer.i0(removeValue);
+                                $composer.updateRememberedValue(removeValue);
                             }
                             Function0 onRemoveOption = (Function0) removeValue;
-                            $composer.p(false);
+                            $composer.endReplaceGroup();
                             E1_2.e(onRemoveOption, null, !((CreatePollUiState) state.getValue()).isSubmitting, null, null,
                                     null, ComposableCache.REMOVE_OPTION_ICON, $composer, 1572864, 58);
                         }
-                        // This p(false) closes the X(-1803505283) group whether or not the remove
-                        // button was shown. The p(true) after it closes the row node opened at the
+                        // This endReplaceGroup() closes the startReplaceGroup(-1803505283) group whether or not the remove
+                        // button was shown. The endNode() after it closes the row node opened at the
                         // top of the loop.
-                        $composer.p(false);
-                        $composer.p(true);
+                        $composer.endReplaceGroup();
+                        $composer.endNode();
                         // nextIndex was taken before the body, so index advances exactly once per
                         // option even though the body may exit early.
                         index = nextIndex;
                     }
-                    $composer.p(false);
-                    $composer.X(1486184280);
+                    $composer.endReplaceGroup();
+                    $composer.startReplaceGroup(1486184280);
                     // The add button appears only while fewer than 4 options exist, so this button
                     // can add options only up to four.
                     if (((CreatePollUiState) state.getValue()).options.size() < 4) {
-                        $composer.X(1486186069);
-                        boolean changedAdd = $composer.h(viewModel);
-                        Object addValue = $composer.L();
+                        $composer.startReplaceGroup(1486186069);
+                        boolean changedAdd = $composer.changedInstance(viewModel);
+                        Object addValue = $composer.rememberedValue();
                         if (changedAdd || addValue == empty) {
                             addValue = new app.ui.lambdas.SwitchInvokeLambda(0, viewModel, CreatePollViewModel.class, "addOption", "addOption()V", 0, 8);
-                            $composer.i0(addValue);
+                            $composer.updateRememberedValue(addValue);
                         }
                         Function0 onAddOption = (Function0) addValue;
-                        $composer.p(false);
+                        $composer.endReplaceGroup();
                         E1_2.j(onAddOption, null, !((CreatePollUiState) state.getValue()).isSubmitting, null, null, null,
                                 null, null, null, ComposableCache.ADD_OPTION_CONTENT, $composer, 805306368, 506);
                     }
-                    $composer.p(false);
-                    PollUi.SectionTitle(StringResources_androidKt.stringResource(2131820648, $composer.composer, 0), $composer, 0);
+                    $composer.endReplaceGroup();
+                    PollUi.SectionTitle(StringResources_androidKt.stringResource(2131820648, $composer, 0), $composer, 0);
                     // The order here is the order the single-choice row receives: ten minutes, one
                     // hour, one day.
                     List durationOptions = CollectionsKt.listOf(new kotlin.Pair[]{
-                            new kotlin.Pair(Duration.TEN_MINUTES, StringResources_androidKt.stringResource(2131820666, $composer.composer, 0)),
-                            new kotlin.Pair(Duration.ONE_HOUR, StringResources_androidKt.stringResource(2131820667, $composer.composer, 0)),
-                            new kotlin.Pair(Duration.ONE_DAY, StringResources_androidKt.stringResource(2131820668, $composer.composer, 0))});
+                            new kotlin.Pair(Duration.TEN_MINUTES, StringResources_androidKt.stringResource(2131820666, $composer, 0)),
+                            new kotlin.Pair(Duration.ONE_HOUR, StringResources_androidKt.stringResource(2131820667, $composer, 0)),
+                            new kotlin.Pair(Duration.ONE_DAY, StringResources_androidKt.stringResource(2131820668, $composer, 0))});
                     boolean isDark = PaletteColors.isDark($composer);
                     // SingleChoiceRowContent gets isDark, viewModel and state directly. A theme or
                     // selection change therefore reaches it through these values.
                     Z1_2.c(l0_2.b(modifier, 1.0F), 0.0F, j0.j_2.c(-1418076085,
                             new SingleChoiceRowContent(durationOptions, isDark, viewModel, state), $composer),
                             $composer, 390);
-                    String authorVotesTitle = StringResources_androidKt.stringResource(2131820647, $composer.composer, 0);
+                    String authorVotesTitle = StringResources_androidKt.stringResource(2131820647, $composer, 0);
                     androidx.compose.runtime.CompositionLocal localTypography = TypographyKt.getLocalTypography();
-                    androidx.compose.ui.text.TextStyle titleStyle = ((Typography) $composer.j(localTypography)).getTitleMedium();
+                    androidx.compose.ui.text.TextStyle titleStyle = ((Typography) $composer.consume(localTypography)).getTitleMedium();
                     long titleColor = PaletteColors.textColor($composer);
                     V2_2.b(authorVotesTitle, null, titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, titleStyle, $composer, 0, 0, 131066);
@@ -335,31 +336,31 @@ public final class PollEditorLambda implements Function2 {
                     boolean authorVotes = ((CreatePollUiState) state.getValue()).authorVotes;
                     boolean toggleEnabled = !((CreatePollUiState) state.getValue()).isSubmitting;
                     X0.j_2 role = new X0.j_2(2);
-                    $composer.X(1486304479);
-                    boolean changedVotes = $composer.h(viewModel);
-                    Object votesValue = $composer.L();
+                    $composer.startReplaceGroup(1486304479);
+                    boolean changedVotes = $composer.changedInstance(viewModel);
+                    Object votesValue = $composer.rememberedValue();
                     if (changedVotes || votesValue == empty) {
                         votesValue = new PollEditorReference(1, viewModel, CreatePollViewModel.class, "onAuthorVotesChange",
                                 "onAuthorVotesChange(Z)V", 0, 5);
-                        $composer.i0(votesValue);
+                        $composer.updateRememberedValue(votesValue);
                     }
                     Function1 onAuthorVotesChange = (Function1) votesValue;
-                    $composer.p(false);
+                    $composer.endReplaceGroup();
                     // cornerRadius and spacing are reused here as the two numeric arguments to
                     // z.b_2.q, so changing either value also changes this row.
                     p0.p_2 toggleRowModifier = z.b_2.q(
                             G.c_2.b(toggleBackground, authorVotes, toggleEnabled, role, onAuthorVotesChange),
                             cornerRadius, spacing);
                     S_2 toggleRowPolicy = g0_2.a(z.l_2.g(12), centerVertically, $composer, 54);
-                    int toggleRowKey = Long.hashCode($composer.T);
-                    b0.l0_2 toggleRowLocalMap = $composer.l();
+                    int toggleRowKey = Long.hashCode($composer.getCompositeKeyHashCode());
+                    CompositionLocalMap toggleRowLocalMap = $composer.getCurrentCompositionLocalMap();
                     p0.p_2 toggleRowMaterialized = p0.a_2.d($composer, toggleRowModifier);
                     P0.e_2 nodeCtor = P0.f_2.b;
-                    $composer.b0();
-                    if ($composer.S) {
-                        $composer.k(nodeCtor);
+                    $composer.startReusableNode();
+                    if ($composer.getInserting()) {
+                        $composer.createNode(nodeCtor);
                     } else {
-                        $composer.l0();
+                        $composer.useNode();
                     }
                     P0.d_2 setMeasurePolicy = P0.f_2.f;
                     b0.r_2.B(setMeasurePolicy, $composer, toggleRowPolicy);
@@ -377,56 +378,56 @@ public final class PollEditorLambda implements Function2 {
                     }
                     V labelWeight = new V(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true);
                     S_2 labelColumnPolicy = u_2.a(z.l_2.g(2), start, $composer, 6);
-                    int labelColumnKey = Long.hashCode($composer.T);
-                    b0.l0_2 labelColumnLocalMap = $composer.l();
+                    int labelColumnKey = Long.hashCode($composer.getCompositeKeyHashCode());
+                    CompositionLocalMap labelColumnLocalMap = $composer.getCurrentCompositionLocalMap();
                     p0.p_2 labelColumnMaterialized = p0.a_2.d($composer, labelWeight);
-                    $composer.b0();
-                    if ($composer.S) {
-                        $composer.k(nodeCtor);
+                    $composer.startReusableNode();
+                    if ($composer.getInserting()) {
+                        $composer.createNode(nodeCtor);
                     } else {
-                        $composer.l0();
+                        $composer.useNode();
                     }
                     b0.r_2.B(setMeasurePolicy, $composer, labelColumnPolicy);
                     b0.r_2.B(setLocalMap, $composer, labelColumnLocalMap);
                     b0.r_2.t($composer, labelColumnKey, setCompositeKey);
                     b0.r_2.x($composer, applyNode);
                     b0.r_2.B(setModifier, $composer, labelColumnMaterialized);
-                    String toggleTitle = StringResources_androidKt.stringResource(2131820643, $composer.composer, 0);
-                    androidx.compose.ui.text.TextStyle toggleTitleStyle = ((Typography) $composer.j(localTypography)).getTitleSmall();
+                    String toggleTitle = StringResources_androidKt.stringResource(2131820643, $composer, 0);
+                    androidx.compose.ui.text.TextStyle toggleTitleStyle = ((Typography) $composer.consume(localTypography)).getTitleSmall();
                     V2_2.b(toggleTitle, null, PaletteColors.textColor($composer), 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, toggleTitleStyle, $composer, 0, 0, 131066);
                     // The subtitle string is chosen from authorVotes read here, separately from
                     // the row's authorVotes value.
                     String toggleSubtitle = StringResources_androidKt.stringResource(
-                            ((CreatePollUiState) state.getValue()).authorVotes ? 2131820645 : 2131820644, $composer.composer, 0);
-                    androidx.compose.ui.text.TextStyle toggleSubtitleStyle = ((Typography) $composer.j(localTypography)).getTitleMedium();
+                            ((CreatePollUiState) state.getValue()).authorVotes ? 2131820645 : 2131820644, $composer, 0);
+                    androidx.compose.ui.text.TextStyle toggleSubtitleStyle = ((Typography) $composer.consume(localTypography)).getTitleMedium();
                     V2_2.b(toggleSubtitle, null, PaletteColors.textColor($composer), 0L, null, null, null, 0L, null, null, 0L,
                             0, false, 0, 0, null, toggleSubtitleStyle, $composer, 0, 0, 131066);
                     // Closes the label column node opened above. The toggle row stays open until
-                    // the p(true) after Q2_2.a.
-                    $composer.p(true);
+                    // the endNode() after Q2_2.a.
+                    $composer.endNode();
                     boolean checked = ((CreatePollUiState) state.getValue()).authorVotes;
                     boolean switchEnabled = !((CreatePollUiState) state.getValue()).isSubmitting;
                     long checkedThumbColor;
                     // In the dark theme the checked thumb uses the container color and the track
                     // uses the accent color. Otherwise they use onPrimary and the primary color.
                     if (isDark) {
-                        $composer.X(-1040732214);
+                        $composer.startReplaceGroup(-1040732214);
                         checkedThumbColor = PaletteColors.surfaceColor($composer);
                     } else {
-                        $composer.X(-1040731704);
+                        $composer.startReplaceGroup(-1040731704);
                         checkedThumbColor = PaletteColors.buttonContentColor($composer);
                     }
-                    $composer.p(false);
+                    $composer.endReplaceGroup();
                     long checkedTrackColor;
                     if (isDark) {
-                        $composer.X(-1040729271);
+                        $composer.startReplaceGroup(-1040729271);
                         checkedTrackColor = PaletteColors.accentColor($composer);
                     } else {
-                        $composer.X(-1040728791);
+                        $composer.startReplaceGroup(-1040728791);
                         checkedTrackColor = PaletteColors.accentColor($composer);
                     }
-                    $composer.p(false);
+                    $composer.endReplaceGroup();
                     long uncheckedThumbColor = PaletteColors.textColor($composer);
                     long uncheckedTrackColor = PaletteColors.avatarBackgroundColor($composer);
                     long uncheckedBorderColor = w0.r_2.b(0.4F, PaletteColors.textColor($composer));
@@ -440,24 +441,24 @@ public final class PollEditorLambda implements Function2 {
                     // the checked track, the unchecked track and the unchecked border.
                     androidx.compose.runtime.CompositionLocal localColorScheme = z_2.a;
                     long disabledCheckedThumbColor = x_2.l(disabledCheckedThumbAlpha,
-                            ((y_2) $composer.j(localColorScheme)).p);
+                            ((y_2) $composer.consume(localColorScheme)).p);
                     long disabledCheckedTrackBase = z_2.c(J_2.e, $composer);
                     float disabledTrackAlpha = J_2.f;
                     long disabledCheckedTrackColor = x_2.l(w0.r_2.b(disabledTrackAlpha, disabledCheckedTrackBase),
-                            ((y_2) $composer.j(localColorScheme)).p);
+                            ((y_2) $composer.consume(localColorScheme)).p);
                     long disabledCheckedIconBase = z_2.c(J_2.c, $composer);
                     long disabledCheckedIconColor = x_2.l(w0.r_2.b(J_2.d, disabledCheckedIconBase),
-                            ((y_2) $composer.j(localColorScheme)).p);
+                            ((y_2) $composer.consume(localColorScheme)).p);
                     long disabledUncheckedThumbBase = z_2.c(J_2.g, $composer);
                     long disabledUncheckedThumbColor = x_2.l(w0.r_2.b(J_2.h, disabledUncheckedThumbBase),
-                            ((y_2) $composer.j(localColorScheme)).p);
+                            ((y_2) $composer.consume(localColorScheme)).p);
                     long disabledUncheckedTrackColor = x_2.l(w0.r_2.b(disabledTrackAlpha, z_2.c(J_2.k, $composer)),
-                            ((y_2) $composer.j(localColorScheme)).p);
+                            ((y_2) $composer.consume(localColorScheme)).p);
                     long disabledUncheckedBorderColor = x_2.l(w0.r_2.b(disabledTrackAlpha, z_2.c(J_2.l, $composer)),
-                            ((y_2) $composer.j(localColorScheme)).p);
+                            ((y_2) $composer.consume(localColorScheme)).p);
                     long disabledUncheckedIconBase = z_2.c(J_2.i, $composer);
                     long disabledUncheckedIconColor = x_2.l(w0.r_2.b(J_2.j, disabledUncheckedIconBase),
-                            ((y_2) $composer.j(localColorScheme)).p);
+                            ((y_2) $composer.consume(localColorScheme)).p);
                     // N2_2 takes sixteen colors in a fixed position order: checked thumb, track,
                     // border and icon; unchecked thumb, track, border and icon; then the same
                     // eight for the disabled state. Swapping arguments swaps colors without any
@@ -469,21 +470,21 @@ public final class PollEditorLambda implements Function2 {
                                     disabledCheckedIconColor, disabledUncheckedThumbColor, disabledUncheckedTrackColor,
                                     disabledUncheckedBorderColor, disabledUncheckedIconColor),
                             null, $composer, 48);
-                    $composer.p(true);
+                    $composer.endNode();
                     z.b_2.d($composer, l0_2.c(modifier, cornerRadius));
-                    // Closes the outer column opened by the first b0() of this branch.
-                    $composer.p(true);
+                    // Closes the outer column opened by the first startReusableNode() of this branch.
+                    $composer.endNode();
                 } else {
-                    $composer.R();
+                    $composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                b0.q_2 $composer = (b0.q_2) composerObject;
-                // This mirrors the kind 0 skip test with the condition inverted: R() runs only
-                // when the low two bits equal 2 and A() is true.
-                if ((((Number) changed).intValue() & 3) == 2 && $composer.A()) {
-                    $composer.R();
+                Composer $composer = (Composer) composerObject;
+                // This mirrors the kind 0 skip test with the condition inverted: skipToGroupEnd() runs only
+                // when the low two bits equal 2 and skipping is true.
+                if ((((Number) changed).intValue() & 3) == 2 && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd();
                 } else {
                     p0.m_2 modifierCompanion = p0.m_2.a;
                     D_2 fillMaxSize = l0_2.c;
@@ -495,15 +496,15 @@ public final class PollEditorLambda implements Function2 {
                     p0.p_2 fadeModifier = t0.g_2.h(t0.g_2.a(modifier, ((Number) alpha.d()).floatValue()),
                             ((Number) alpha.d()).floatValue() * 0.02F + 0.98F);
                     S_2 boxPolicy = z.p_2.d(Alignment.Companion.getCenter(), false);
-                    int compositeKey = Long.hashCode($composer.T);
-                    b0.l0_2 localMap = $composer.l();
+                    int compositeKey = Long.hashCode($composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
                     p0.p_2 materialized = p0.a_2.d($composer, fadeModifier);
                     P0.e_2 nodeCtor = P0.f_2.b;
-                    $composer.b0();
-                    if ($composer.S) {
-                        $composer.k(nodeCtor);
+                    $composer.startReusableNode();
+                    if ($composer.getInserting()) {
+                        $composer.createNode(nodeCtor);
                     } else {
-                        $composer.l0();
+                        $composer.useNode();
                     }
                     P0.d_2 setMeasurePolicy = P0.f_2.f;
                     b0.r_2.B(setMeasurePolicy, $composer, boxPolicy);
@@ -522,18 +523,18 @@ public final class PollEditorLambda implements Function2 {
                     MutableState authState = this.state;
                     // Wide windows show the logo beside the form; otherwise the single-pane content is used.
                     if (isLandscape && windowInfo.sizeClass != WindowSizeClass.Compact) {
-                        $composer.X(-1677252059);
+                        $composer.startReplaceGroup(-1677252059);
                         p0.p_2 rowModifier = z.b_2.q(l0_2.b(l0_2.l(modifierCompanion, 840), 1.0F), 32, 16);
                         androidx.compose.ui.Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                         S_2 rowPolicy = g0_2.a(z.l_2.g(40), centerVertically, $composer, 54);
-                        int rowKey = Long.hashCode($composer.T);
-                        b0.l0_2 rowLocalMap = $composer.l();
+                        int rowKey = Long.hashCode($composer.getCompositeKeyHashCode());
+                        CompositionLocalMap rowLocalMap = $composer.getCurrentCompositionLocalMap();
                         p0.p_2 rowMaterialized = p0.a_2.d($composer, rowModifier);
-                        $composer.b0();
-                        if ($composer.S) {
-                            $composer.k(nodeCtor);
+                        $composer.startReusableNode();
+                        if ($composer.getInserting()) {
+                            $composer.createNode(nodeCtor);
                         } else {
-                            $composer.l0();
+                            $composer.useNode();
                         }
                         b0.r_2.B(setMeasurePolicy, $composer, rowPolicy);
                         b0.r_2.B(setLocalMap, $composer, rowLocalMap);
@@ -547,14 +548,14 @@ public final class PollEditorLambda implements Function2 {
                         AppComponents.drawIcon(96, 6, $composer, rowScope.a(modifierCompanion, true));
                         p0.p_2 columnModifier = w_2.q(rowScope.a(modifierCompanion, true), w_2.n($composer));
                         S_2 columnPolicy = u_2.a(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
-                        int columnKey = Long.hashCode($composer.T);
-                        b0.l0_2 columnLocalMap = $composer.l();
+                        int columnKey = Long.hashCode($composer.getCompositeKeyHashCode());
+                        CompositionLocalMap columnLocalMap = $composer.getCurrentCompositionLocalMap();
                         p0.p_2 columnMaterialized = p0.a_2.d($composer, columnModifier);
-                        $composer.b0();
-                        if ($composer.S) {
-                            $composer.k(nodeCtor);
+                        $composer.startReusableNode();
+                        if ($composer.getInserting()) {
+                            $composer.createNode(nodeCtor);
                         } else {
-                            $composer.l0();
+                            $composer.useNode();
                         }
                         b0.r_2.B(setMeasurePolicy, $composer, columnPolicy);
                         b0.r_2.B(setLocalMap, $composer, columnLocalMap);
@@ -564,38 +565,38 @@ public final class PollEditorLambda implements Function2 {
                         // The AuthUiState is read once here and passed to actionButtons as a snapshot for
                         // this composition of the branch.
                         AuthUiState stateValue = (AuthUiState) authState.getValue();
-                        $composer.X(-202658564);
+                        $composer.startReplaceGroup(-202658564);
                         // continueAsGuest is wrapped on the same rebuild rule as the other
                         // callbacks: a new SwitchInvokeLambda is made only when h(authViewModel) is true or the
                         // marker is returned.
-                        boolean changedAuthViewModel = $composer.h(authViewModel);
-                        Object guestValue = $composer.L();
+                        boolean changedAuthViewModel = $composer.changedInstance(authViewModel);
+                        Object guestValue = $composer.rememberedValue();
                         if (changedAuthViewModel || guestValue == Composer.Companion.getEmpty()) {
                             guestValue = new app.ui.lambdas.SwitchInvokeLambda(0, authViewModel, AuthViewModel.class, "continueAsGuest",
                                     "continueAsGuest()V", 0, 14);
-                            $composer.i0(guestValue);
+                            $composer.updateRememberedValue(guestValue);
                         }
                         Function0 onContinueAsGuest = (Function0) guestValue;
-                        $composer.p(false);
+                        $composer.endReplaceGroup();
                         OnboardingComposables.actionButtons(stateValue, onContinue, onContinueAsGuest, $composer, 0);
                         // Closing order is the reverse of opening: the column node, then the row
-                        // node, then the X(-1677252059) group. Dropping or reordering any of these
+                        // node, then the startReplaceGroup(-1677252059) group. Dropping or reordering any of these
                         // three calls breaks that pairing.
-                        $composer.p(true);
-                        $composer.p(true);
-                        $composer.p(false);
+                        $composer.endNode();
+                        $composer.endNode();
+                        $composer.endReplaceGroup();
                     } else {
-                        $composer.X(-1676445346);
+                        $composer.startReplaceGroup(-1676445346);
                         // The single-pane path passes the same onContinue, authViewModel and
                         // authState holder to OnboardingFormContent. It receives the holder rather than a
                         // value read from it.
                         z.b_2.a(fillMaxSize, null, false, j0.j_2.c(-1072261580,
                                 new OnboardingFormContent(onContinue, authViewModel, authState), $composer), $composer, 3078);
-                        $composer.p(false);
+                        $composer.endReplaceGroup();
                     }
                     // Closes the outer box node opened at the start of this branch. Both window
                     // layouts depend on it.
-                    $composer.p(true);
+                    $composer.endNode();
                 }
                 return Unit.INSTANCE;
             }

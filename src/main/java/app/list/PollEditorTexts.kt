@@ -19,7 +19,7 @@ class PollEditorTexts(private val state: State<*>, private val kind: Int) : (Any
             if (kind == 1) Text(stringResource(R.string.create_poll_title))
             else Text(stringResource(R.string.create_poll_group, uiState.groupName))
         }
-        (content as (Composer, Int) -> Unit)((composer as b0.q_2).composer, changed as Int)
+        (content as (Composer, Int) -> Unit)(composer as Composer, changed as Int)
         return Unit
     }
 }

@@ -1,5 +1,6 @@
 package app.list
 
+import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.TextFieldColors
@@ -31,6 +32,6 @@ fun pollScreenContent(
             uiState as MutableState<Any?>,
             pickingIndex,
             pickLauncher,
-        ).invoke(b0.q_2(currentComposer), 0)
+        ).invoke(currentComposer, 0)
     }
 }

@@ -75,7 +75,7 @@ class SingleChoiceRowContent(
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         // A composable lambda is every FunctionN at once, which a Kotlin cast to an arity-3 type refuses.
         (content as ComposableLambda).invoke(
-            scope as SingleChoiceSegmentedButtonRowScope, (composer as b0.q_2).composer, changed as Int,
+            scope as SingleChoiceSegmentedButtonRowScope, composer as Composer, changed as Int,
         )
         return Unit
     }

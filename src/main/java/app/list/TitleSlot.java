@@ -3,7 +3,7 @@ package app.list;
 import app.poll.ui.PollUi;
 import app.ui.AppComponents;
 
-import b0.q_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -27,21 +27,21 @@ public final class TitleSlot implements Function2 {
     public final Object invoke(Object o, Object o2) {
         switch (this.i) {
             case 0:
-                q_2 composer = (q_2) o;
+                Composer composer = (Composer) o;
                 // OR-ing with 1 sets the lowest flag bit and keeps the rest. For example, changed
                 // 4 becomes 5.
                 AppComponents.Caption(this.text, composer, b0.r_2.E(this.changed | 1));
                 return Unit.INSTANCE;
             case 1:
-                q_2 composer2 = (q_2) o;
+                Composer composer2 = (Composer) o;
                 AppComponents.SubtitleText(this.text, composer2, b0.r_2.E(this.changed | 1));
                 return Unit.INSTANCE;
             case 2:
-                q_2 composer3 = (q_2) o;
+                Composer composer3 = (Composer) o;
                 AppComponents.UppercaseTitle(this.text, composer3, b0.r_2.E(this.changed | 1));
                 return Unit.INSTANCE;
             default:
-                q_2 composer4 = (q_2) o;
+                Composer composer4 = (Composer) o;
                 PollUi.SectionTitle(this.text, composer4, b0.r_2.E(this.changed | 1));
                 return Unit.INSTANCE;
         }

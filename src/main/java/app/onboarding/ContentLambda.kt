@@ -34,11 +34,11 @@ class ContentLambda(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFiel
                 val tab = (first as List<InstructionTab>)[index as Int]
                 val open = second as MutableState<Any?>
                 val content: @Composable () -> Unit = { InstructionTabCard(tab, open.value == index) { open.value = if (open.value == index) null else index } }
-                (content as (Composer, Int) -> Unit)((composerArg as b0.q_2).composer, 0)
+                (content as (Composer, Int) -> Unit)(composerArg as Composer, 0)
             }
             1 -> {
                 val content: @Composable () -> Unit = { app.account.HomeScreen(first as app.main.MainViewModel, second as androidx.navigation.NavController) }
-                (content as (Composer, Int) -> Unit)((composerArg as b0.q_2).composer, 0)
+                (content as (Composer, Int) -> Unit)(composerArg as Composer, 0)
             }
             else -> throw IllegalArgumentException("kind $kind")
         }

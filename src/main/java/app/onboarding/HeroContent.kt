@@ -41,7 +41,7 @@ object HeroContent {
     @JvmField val content = j0.e_2(-1911304712, false, { _: Any?, composer: Any?, _: Any? ->
         val hero: @Composable () -> Unit = { Hero() }
         @Suppress("UNCHECKED_CAST")
-        (hero as (Composer, Int) -> Unit)((composer as b0.q_2).composer, 0)
+        (hero as (Composer, Int) -> Unit)(composer as Composer, 0)
     })
 }
 

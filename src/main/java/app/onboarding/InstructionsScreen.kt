@@ -28,7 +28,7 @@ import com.zalbedex.app.R
 object InstructionsScreen {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun drawInstructionsScreen(onBack: () -> Unit, onReplayTour: () -> Unit, composer: b0.q_2, changed: Int) {
+    fun drawInstructionsScreen(onBack: () -> Unit, onReplayTour: () -> Unit, composer: Composer, changed: Int) {
         val content: @Composable () -> Unit = {
             val palette = LocalPalette.current
             val openTab = remember { mutableStateOf<Any?>(null) }
@@ -45,6 +45,6 @@ object InstructionsScreen {
                 }
             }
         }
-        (content as (Composer, Int) -> Unit)(composer.composer, 0)
+        (content as (Composer, Int) -> Unit)(composer, 0)
     }
 }

@@ -1,9 +1,10 @@
 package app.onboarding
 
+import androidx.compose.runtime.CompositionLocalMap
 import Y.V2_2
 import Y.s3_2
 import Y.t3_2
-import b0.q_2
+import androidx.compose.runtime.Composer
 import b0.r_2
 import com.zalbedex.app.R
 import components.Icon
@@ -44,29 +45,29 @@ class ScreenItems(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
     }
 
     override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        val composer = composerArg as q_2
+        val composer = composerArg as Composer
         val flags = (changedArg as Number).toInt()
-        // Each branch repeats the flag check: when the 0x11 bits equal 16 and A() is true, only
-        // R() runs.
+        // Each branch repeats the flag check: when the 0x11 bits equal 16 and skipping is true, only
+        // skipToGroupEnd() runs.
         when (kind) {
-            0 -> if ((flags and 0x11) != 16 || !composer.A())
+            0 -> if ((flags and 0x11) != 16 || !composer.skipping)
                 z.b_2.d(composer, l0_2.c(m_2.a, 8))
-            else composer.R()
-            1 -> if ((flags and 0x11) != 16 || !composer.A()) {
+            else composer.skipToGroupEnd()
+            1 -> if ((flags and 0x11) != 16 || !composer.skipping) {
                 val modifier = m_2.a
                 val rowModifier = z.b_2.q(l0_2.b(modifier, 1.0f), 20, 12)
                 val rowPolicy = g0_2.a(Arrangement.spacedBy(16.dp), Alignment.CenterVertically, composer, 54)
-                val rowHash = composer.T.hashCode()
-                val rowLocals = composer.l()
+                val rowHash = composer.compositeKeyHashCode.hashCode()
+                val rowLocals = composer.currentCompositionLocalMap
                 val rowMaterialized = p0.a_2.d(composer, rowModifier)
                 val factory = P0.f_2.b
                 // Both branches must reach the same setter run below: policy, locals, hash, apply,
                 // then modifier. The column repeats it in that order.
-                composer.b0()
-                if (composer.S) {
-                    composer.k(factory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.l0()
+                    composer.useNode()
                 }
                 val setPolicy = P0.f_2.f
                 r_2.B(setPolicy, composer, rowPolicy)
@@ -85,16 +86,16 @@ class ScreenItems(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                 }
                 val weight = V(1.0f.coerceAtMost(Float.MAX_VALUE), true)
                 val columnPolicy = u_2.a(Arrangement.Top, Alignment.Start, composer, 0)
-                val columnHash = composer.T.hashCode()
-                val columnLocals = composer.l()
+                val columnHash = composer.compositeKeyHashCode.hashCode()
+                val columnLocals = composer.currentCompositionLocalMap
                 // The column takes the weight modifier, not rowModifier, so it shares the row with
                 // the icon.
                 val columnMaterialized = p0.a_2.d(composer, weight)
-                composer.b0()
-                if (composer.S) {
-                    composer.k(factory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.l0()
+                    composer.useNode()
                 }
                 r_2.B(setPolicy, composer, columnPolicy)
                 r_2.B(setLocals, composer, columnLocals)
@@ -104,7 +105,7 @@ class ScreenItems(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                 // The title is uppercased after lookup, so the resource text can use any case.
                 val title = B4.b_2.J(R.string.log_title, composer).uppercase()
                 val typography = t3_2.a
-                val titleStyle = (composer.j(typography) as s3_2).o
+                val titleStyle = (composer.consume(typography) as s3_2).o
                 val bold = e1.z_2.l
                 V2_2.b(
                     title, null, headerColor(composer), 0L, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -112,50 +113,50 @@ class ScreenItems(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                 )
                 z.b_2.d(composer, l0_2.c(modifier, 6))
                 val text = B4.b_2.J(R.string.full_text, composer)
-                val textStyle = (composer.j(typography) as s3_2).k
+                val textStyle = (composer.consume(typography) as s3_2).k
                 V2_2.b(
                     text, null, bodyTextColor(composer), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, textStyle, composer, 0, 0, 131066
                 )
-                // Each b0() above is matched by one p(true): the first ends the column, and the
+                // Each startReusableNode() above is matched by one endNode(): the first ends the column, and the
                 // icon then sits in the row before the second ends it.
-                composer.p(true)
+                composer.endNode()
                 Icon(88, 48, composer, null)
-                composer.p(true)
-            } else composer.R()
+                composer.endNode()
+            } else composer.skipToGroupEnd()
             // Kinds 2, 4 and 6 produce identical output.
-            2 -> if ((flags and 0x11) != 16 || !composer.A())
+            2 -> if ((flags and 0x11) != 16 || !composer.skipping)
                 dividerRowItem(0, composer)
-            else composer.R()
-            3 -> if ((flags and 0x11) != 16 || !composer.A())
+            else composer.skipToGroupEnd()
+            3 -> if ((flags and 0x11) != 16 || !composer.skipping)
                 sectionTitleItem(
                     B4.b_2.J(R.string.startup_details_title, composer),
                     composer, 0)
-            else composer.R()
-            4 -> if ((flags and 0x11) != 16 || !composer.A())
+            else composer.skipToGroupEnd()
+            4 -> if ((flags and 0x11) != 16 || !composer.skipping)
                 dividerRowItem(0, composer)
-            else composer.R()
-            5 -> if ((flags and 0x11) != 16 || !composer.A())
+            else composer.skipToGroupEnd()
+            5 -> if ((flags and 0x11) != 16 || !composer.skipping)
                 sectionTitleItem(
                     B4.b_2.J(R.string.startup_options_title, composer),
                     composer, 0)
-            else composer.R()
-            6 -> if ((flags and 0x11) != 16 || !composer.A())
+            else composer.skipToGroupEnd()
+            6 -> if ((flags and 0x11) != 16 || !composer.skipping)
                 dividerRowItem(0, composer)
-            else composer.R()
-            7 -> if ((flags and 0x11) != 16 || !composer.A())
+            else composer.skipToGroupEnd()
+            7 -> if ((flags and 0x11) != 16 || !composer.skipping)
                 sectionTitleItem(
                     B4.b_2.J(R.string.startup_instructions_title, composer),
                     composer, 0)
-            else composer.R()
-            8 -> if ((flags and 0x11) != 16 || !composer.A())
+            else composer.skipToGroupEnd()
+            8 -> if ((flags and 0x11) != 16 || !composer.skipping)
                 TitleSubtitleRow(B4.b_2.J(R.string.log_subtitle1, composer),
                     B4.b_2.J(R.string.log_subtitle2, composer), composer, 0)
-            else composer.R()
-            else -> if ((flags and 0x11) != 16 || !composer.A())
+            else composer.skipToGroupEnd()
+            else -> if ((flags and 0x11) != 16 || !composer.skipping)
                 // This catches kind 9 and also any unexpected value.
                 TourScreens(0, composer)
-            else composer.R()
+            else composer.skipToGroupEnd()
         }
         return Unit
     }

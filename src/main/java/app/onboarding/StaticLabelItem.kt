@@ -1,6 +1,6 @@
 package app.onboarding
 
-import b0.q_2
+import androidx.compose.runtime.Composer
 import components.TitleSubtitleRow
 
 class StaticLabelItem(
@@ -11,18 +11,18 @@ class StaticLabelItem(
      * Both strings are looked up from resources on every run.
      */
     override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        val composer = composerArg as q_2
+        val composer = composerArg as Composer
         val flags = (changedArg as Number).toInt()
-        // The same skip rule as TwoLabelItem: the value 16 after masking with 0x11 plus A()
-        // selects R().
-        if ((flags and 0x11) != 16 || !composer.A()) {
+        // The same skip rule as TwoLabelItem: the value 16 after masking with 0x11 plus skipping
+        // selects skipToGroupEnd().
+        if ((flags and 0x11) != 16 || !composer.skipping) {
             TitleSubtitleRow(
                 B4.b_2.J(titleRes, composer),
                 B4.b_2.J(subtitleRes, composer),
                 composer, 0
             )
         } else
-            composer.R()
+            composer.skipToGroupEnd()
         return Unit
     }
 }

@@ -1,5 +1,7 @@
 package app.screen;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
 import N0.S_2;
 
 import Y.C1_2;
@@ -19,26 +21,26 @@ public final class LoadingContent implements Function2 {
     public static final LoadingContent INSTANCE = new LoadingContent();
 
     public final Object invoke(Object composerArg, Object changedArg) {
-        b0.q_2 composer = (b0.q_2) composerArg;
-        // When the low two flag bits equal 2 and A() is true, the body is skipped and only R()
+        Composer composer = (Composer) composerArg;
+        // When the low two flag bits equal 2 and skipping is true, the body is skipped and only skipToGroupEnd()
         // runs.
-        if ((((Number) changedArg).intValue() & 3) == 2 && composer.A()) {
-            composer.R();
+        if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             D_2 fillMaxSize = l0_2.c;
             S_2 boxPolicy = z.p_2.d(Alignment.Companion.getCenter(), false);
-            int compositeKeyHash = Long.hashCode(composer.T);
-            b0.l0_2 localMap = composer.l();
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             p0.p_2 materialized = p0.a_2.d(composer, fillMaxSize);
             ComposeUiNode.Companion.getClass();
             P0.e_2 factory = P0.f_2.b;
-            composer.b0();
-            // The branch on composer.S chooses factory creation or l0(); the property writes below
+            composer.startReusableNode();
+            // The branch on composer.getInserting() chooses factory creation or useNode(); the property writes below
             // run in both cases.
-            if (composer.S) {
-                composer.k(factory);
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             r_2.B(P0.f_2.f, composer, boxPolicy);
             r_2.B(P0.f_2.e, composer, localMap);
@@ -46,7 +48,7 @@ public final class LoadingContent implements Function2 {
             r_2.x(composer, P0.f_2.h);
             r_2.B(P0.f_2.d, composer, materialized);
             C1_2.a(null, PaletteColors.accentColor(composer), 0.0F, 0L, 0, 0.0F, composer, 0, 61);
-            composer.p(true);
+            composer.endNode();
         }
         return Unit.INSTANCE;
     }

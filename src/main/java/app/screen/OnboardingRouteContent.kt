@@ -2,7 +2,7 @@ package app.screen
 
 import app.poll.ui.PollUi
 
-import b0.q_2
+import androidx.compose.runtime.Composer
 
 class OnboardingRouteContent : (Any?, Any?, Any?, Any?) -> Any? {
   override fun invoke(
@@ -11,7 +11,7 @@ class OnboardingRouteContent : (Any?, Any?, Any?, Any?) -> Any? {
     composer: Any?,
     changed: Any?,
   ): Any? {
-    PollUi.OnboardingScreenWithViewModel(null, composer as q_2, 0)
+    PollUi.OnboardingScreenWithViewModel(null, composer as Composer, 0)
     return Unit
   }
 

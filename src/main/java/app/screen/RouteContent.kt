@@ -9,7 +9,7 @@ import app.poll.ui.PagerScreen
 import app.poll.ui.PollUi
 import app.ui.AppComponents
 
-import b0.q_2
+import androidx.compose.runtime.Composer
 
 import com.zalbedex.app.ui.navigation.CreatePollRoute
 import com.zalbedex.app.ui.navigation.ResultsRoute
@@ -18,7 +18,6 @@ import com.zalbedex.app.ui.navigation.VoteRoute
 import androidx.navigation.NavController
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.serialization.decodeArguments
-import androidx.compose.runtime.Composer
 
 /**
  * Content of the navigation destinations selected by [kind]; the last kind draws one pager page.
@@ -34,66 +33,66 @@ class RouteContent(val navigator: Any?, val kind: Int) : (Any?, Any?, Any?, Any?
   ): Any? {
     when (kind) {
       0 -> {
-        val composer = composerArg as q_2
-        // Each X here is matched by the p(false) that follows it.
-        composer.X(20257256)
+        val composer = composerArg as Composer
+        // Each startReplaceGroup here is matched by the endReplaceGroup() that follows it.
+        composer.startReplaceGroup(20257256)
         val navController = navigator as NavController
-        val navChanged = composer.h(navController)
-        var onBack = composer.L()
+        val navChanged = composer.changedInstance(navController)
+        var onBack = composer.rememberedValue()
         // The callback is rebuilt when h reports a different navigator or the slot still holds
         // Composer.Empty; otherwise the remembered one is reused.
         if (navChanged || onBack === Composer.Empty) {
           onBack = NavigationActions(navController, 0)
-          composer.i0(onBack)
+          composer.updateRememberedValue(onBack)
         }
-        composer.p(false)
+        composer.endReplaceGroup()
         PagerScreen.screen(onBack as () -> Unit, null, composer, 0)
         return Unit
       }
 
       1 -> {
-        val composer = composerArg as q_2
-        composer.X(20286924)
+        val composer = composerArg as Composer
+        composer.startReplaceGroup(20286924)
         val navController = navigator as NavController
-        val navChanged = composer.h(navController)
-        var onBack = composer.L()
+        val navChanged = composer.changedInstance(navController)
+        var onBack = composer.rememberedValue()
         if (navChanged || onBack === Composer.Empty) {
           onBack = NavigationActions(navController, 3)
-          composer.i0(onBack)
+          composer.updateRememberedValue(onBack)
         }
-        composer.p(false)
+        composer.endReplaceGroup()
         AppComponents.showAbout(onBack as () -> Unit, composer, 0)
         return Unit
       }
 
       2 -> {
-        val composer = composerArg as q_2
-        composer.X(20291436)
+        val composer = composerArg as Composer
+        composer.startReplaceGroup(20291436)
         val navController = navigator as NavController
-        val navChanged = composer.h(navController)
-        var onBack = composer.L()
+        val navChanged = composer.changedInstance(navController)
+        var onBack = composer.rememberedValue()
         if (navChanged || onBack === Composer.Empty) {
           onBack = NavigationActions(navController, 4)
-          composer.i0(onBack)
+          composer.updateRememberedValue(onBack)
         }
-        composer.p(false)
-        composer.X(20293521)
+        composer.endReplaceGroup()
+        composer.startReplaceGroup(20293521)
         // The navigator is compared again for the second callback, because each remembered value
         // keeps its own comparison.
-        val navChangedAgain = composer.h(navController)
-        var onReplayTour = composer.L()
+        val navChangedAgain = composer.changedInstance(navController)
+        var onReplayTour = composer.rememberedValue()
         if (navChangedAgain || onReplayTour === Composer.Empty) {
           onReplayTour = NavigationActions(navController, 5)
-          composer.i0(onReplayTour)
+          composer.updateRememberedValue(onReplayTour)
         }
-        composer.p(false)
+        composer.endReplaceGroup()
         InstructionsScreen.drawInstructionsScreen(onBack as () -> Unit, onReplayTour as () -> Unit, composer, 0)
         return Unit
       }
 
       3 -> {
         val entry = argument as NavBackStackEntry
-        val composer = composerArg as q_2
+        val composer = composerArg as Composer
         // An entry with no arguments decodes from an empty Bundle.
         var bundle = entry.arguments
         if (bundle == null) {
@@ -104,26 +103,26 @@ class RouteContent(val navigator: Any?, val kind: Int) : (Any?, Any?, Any?, Any?
         val typeMap = entry.destination.arguments.mapValues { it.value.type }
         val route = CreatePollRoute.serializer().decodeArguments(bundle, typeMap)
         val groupId = route.groupId
-        composer.X(20302060)
+        composer.startReplaceGroup(20302060)
         val navController = navigator as NavController
-        val navChanged = composer.h(navController)
-        var onBack = composer.L()
+        val navChanged = composer.changedInstance(navController)
+        var onBack = composer.rememberedValue()
         if (navChanged || onBack === Composer.Empty) {
           onBack = NavigationActions(navController, 6)
-          composer.i0(onBack)
+          composer.updateRememberedValue(onBack)
         }
-        composer.p(false)
-        composer.X(20304185)
+        composer.endReplaceGroup()
+        composer.startReplaceGroup(20304185)
         // This uses or rather than ||, so h and f both run on every pass, even when the first
         // already reports a change.
-        val routeChanged = composer.h(navController) or composer.f(route)
-        var navigateToVote = composer.L()
+        val routeChanged = composer.changedInstance(navController) or composer.changed(route)
+        var navigateToVote = composer.rememberedValue()
         if (routeChanged || navigateToVote === Composer.Empty) {
           // The vote callback captures the decoded route, so it is rebuilt when the route changes.
           navigateToVote = NavigationLambda(2, navController, route)
-          composer.i0(navigateToVote)
+          composer.updateRememberedValue(navigateToVote)
         }
-        composer.p(false)
+        composer.endReplaceGroup()
         AppComponents.CreatePollScreen(
           groupId,
           onBack as () -> Unit,
@@ -140,7 +139,7 @@ class RouteContent(val navigator: Any?, val kind: Int) : (Any?, Any?, Any?, Any?
 
       4 -> {
         val entry = argument as NavBackStackEntry
-        val composer = composerArg as q_2
+        val composer = composerArg as Composer
         var bundle = entry.arguments
         if (bundle == null) {
           bundle = Bundle()
@@ -150,25 +149,25 @@ class RouteContent(val navigator: Any?, val kind: Int) : (Any?, Any?, Any?, Any?
         val route = VoteRoute.serializer().decodeArguments(bundle, typeMap)
         val groupId = route.groupId
         val pollId = route.pollId
-        composer.X(20317613)
+        composer.startReplaceGroup(20317613)
         val navController = navigator as NavController
-        val navChanged = composer.h(navController)
-        var onBack = composer.L()
+        val navChanged = composer.changedInstance(navController)
+        var onBack = composer.rememberedValue()
         if (navChanged || onBack === Composer.Empty) {
           onBack = NavigationActions(navController, 7)
-          composer.i0(onBack)
+          composer.updateRememberedValue(onBack)
         }
-        composer.p(false)
-        composer.X(20319917)
+        composer.endReplaceGroup()
+        composer.startReplaceGroup(20319917)
         // The results callback depends on both the navigator and the route, like the vote callback
         // of kind 3.
-        val routeChanged = composer.h(navController) or composer.f(route)
-        var navigateToResults = composer.L()
+        val routeChanged = composer.changedInstance(navController) or composer.changed(route)
+        var navigateToResults = composer.rememberedValue()
         if (routeChanged || navigateToResults === Composer.Empty) {
           navigateToResults = DispatchingAction(25, navController, route)
-          composer.i0(navigateToResults)
+          composer.updateRememberedValue(navigateToResults)
         }
-        composer.p(false)
+        composer.endReplaceGroup()
         PollUi.VoteScreen(
           groupId,
           pollId,
@@ -185,7 +184,7 @@ class RouteContent(val navigator: Any?, val kind: Int) : (Any?, Any?, Any?, Any?
 
       5 -> {
         val entry = argument as NavBackStackEntry
-        val composer = composerArg as q_2
+        val composer = composerArg as Composer
         var bundle = entry.arguments
         if (bundle == null) {
           bundle = Bundle()
@@ -194,32 +193,32 @@ class RouteContent(val navigator: Any?, val kind: Int) : (Any?, Any?, Any?, Any?
         val route = ResultsRoute.serializer().decodeArguments(bundle, typeMap)
         val groupId = route.groupId
         val pollId = route.pollId
-        composer.X(20334253)
+        composer.startReplaceGroup(20334253)
         val navController = navigator as NavController
-        val navChanged = composer.h(navController)
-        var onBack = composer.L()
+        val navChanged = composer.changedInstance(navController)
+        var onBack = composer.rememberedValue()
         if (navChanged || onBack === Composer.Empty) {
           onBack = NavigationActions(navController, 8)
-          composer.i0(onBack)
+          composer.updateRememberedValue(onBack)
         }
-        composer.p(false)
-        composer.X(20336333)
-        val voteChanged = composer.h(navController) or composer.f(route)
-        var navigateToVote = composer.L()
+        composer.endReplaceGroup()
+        composer.startReplaceGroup(20336333)
+        val voteChanged = composer.changedInstance(navController) or composer.changed(route)
+        var navigateToVote = composer.rememberedValue()
         if (voteChanged || navigateToVote === Composer.Empty) {
           // Both callbacks capture the same route and differ only in the ResultsNavigationAction kind.
           navigateToVote = ResultsNavigationAction(navController, route, 0)
-          composer.i0(navigateToVote)
+          composer.updateRememberedValue(navigateToVote)
         }
-        composer.p(false)
-        composer.X(20343437)
-        val newPollChanged = composer.h(navController) or composer.f(route)
-        var onNewPoll = composer.L()
+        composer.endReplaceGroup()
+        composer.startReplaceGroup(20343437)
+        val newPollChanged = composer.changedInstance(navController) or composer.changed(route)
+        var onNewPoll = composer.rememberedValue()
         if (newPollChanged || onNewPoll === Composer.Empty) {
           onNewPoll = ResultsNavigationAction(navController, route, 1)
-          composer.i0(onNewPoll)
+          composer.updateRememberedValue(onNewPoll)
         }
-        composer.p(false)
+        composer.endReplaceGroup()
         PollUi.ResultsScreen(
           groupId,
           pollId,
@@ -238,7 +237,7 @@ class RouteContent(val navigator: Any?, val kind: Int) : (Any?, Any?, Any?, Any?
       else -> {
         // page indexes PagerScreen.pages, so a value outside its range throws.
         val page = (argument as Number).toInt()
-        val composer = composerArg as q_2
+        val composer = composerArg as Composer
         val pagerState = navigator as E.c_2
         // The page counts as current only when it equals h() of the pager state.
         PagerScreen.page(PagerScreen.pages[page], pagerState.d.e.intValue == page, composer, 0)

@@ -1,5 +1,6 @@
 package app.screen;
 
+import androidx.compose.runtime.Composer;
 import app.state.AppState;
 import app.ui.ParcelReader;
 
@@ -23,7 +24,7 @@ public final class ScreenContentLambda implements Function2 {
 
     public final Object invoke(Object obj, Object obj2) {
         int i = index;
-        b0.q_2 composer = (b0.q_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Both branches render the same content; the index only tells the call sites apart.
         switch (i) {

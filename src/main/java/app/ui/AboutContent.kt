@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.compose.runtime.Composer
 import android.content.Context
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -47,10 +48,10 @@ fun AboutContent(onBack: () -> Unit, context: Context, version: String) {
         Text(stringResource(R.string.app_name), style = MaterialTheme.typography.headlineMedium, color = palette.text)
         Text(stringResource(R.string.about_version, version), style = MaterialTheme.typography.bodyMedium, color = palette.text)
         Card(Modifier.fillMaxWidth(), colors = CardDefaults.cardColors(containerColor = palette.surface)) {
-            DispatchLambda(context, 4).invoke(this, b0.q_2(currentComposer), 0)
+            DispatchLambda(context, 4).invoke(this, currentComposer, 0)
         }
         Text(stringResource(R.string.about_features_title), style = MaterialTheme.typography.titleMedium, color = palette.text)
         val features = stringArrayResource(R.array.about_features)
-        Column { DispatchLambda(features, 5).invoke(this, b0.q_2(currentComposer), 0) }
+        Column { DispatchLambda(features, 5).invoke(this, currentComposer, 0) }
     }
 }

@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.ui.text.font.FontStyle
 import P0.f_2
 import Y.E1_2
@@ -132,7 +133,6 @@ import app.theme.highlightColor
 import app.theme.isPlainStyle
 import app.theme.placeholderColor
 import app.theme.placeholderIconColor
-import b0.q_2
 import coil.compose.AsyncImage
 import com.google.android.gms.common.api.Status
 import f1.o_2
@@ -240,7 +240,7 @@ object AppComponents {
                 )
             }
             if (showBadge) {
-                drawStatusText(stringResource(2131820722), p0.m_2.a, accentColor().value.toLong(), false, q_2(currentComposer), 0, 10)
+                drawStatusText(stringResource(2131820722), p0.m_2.a, accentColor().value.toLong(), false, currentComposer, 0, 10)
             }
             if (selected) {
                 Icon(AppIcons.selectedMark, contentDescription = null, tint = accentColor())
@@ -646,12 +646,12 @@ object AppComponents {
             if (isOwner) {
                 drawStatusText(
                     text = stringResource(R.string.invite_status_active), modifier = p0.m_2.a, showIcon = false,
-                    color = ThemeColors.tertiary().value.toLong(), composer = q_2(currentComposer), changed = 0, defaults = 10
+                    color = ThemeColors.tertiary().value.toLong(), composer = currentComposer, changed = 0, defaults = 10
                 )
             } else if (isMe) {
                 drawStatusText(
                     text = stringResource(R.string.room_mode_casual), modifier = p0.m_2.a, showIcon = false,
-                    color = ThemeColors.onSurface().value.toLong(), composer = q_2(currentComposer), changed = 0, defaults = 10
+                    color = ThemeColors.onSurface().value.toLong(), composer = currentComposer, changed = 0, defaults = 10
                 )
             }
         }
@@ -764,18 +764,18 @@ object AppComponents {
 
     /** GroupRow in the compiled form GroupCardContent calls. */
     @JvmStatic
-    fun GroupCard(group: Group, selected: Boolean, showBadge: Boolean, onClick: () -> Any?, composer: q_2, changed: Int) {
+    fun GroupCard(group: Group, selected: Boolean, showBadge: Boolean, onClick: () -> Any?, composer: Composer, changed: Int) {
         val content: @Composable () -> Unit = { GroupRow(group, selected, showBadge) { onClick() } }
         @Suppress("UNCHECKED_CAST")
-        (content as (Composer, Int) -> Unit)(composer.composer, changed)
+        (content as (Composer, Int) -> Unit)(composer, changed)
     }
 
     /** showUserCard in the compiled form UserCardContent calls. */
     @JvmStatic
-    fun UserCard(user: UserProfile, isOwner: Boolean, isMe: Boolean, composer: q_2, changed: Int) {
+    fun UserCard(user: UserProfile, isOwner: Boolean, isMe: Boolean, composer: Composer, changed: Int) {
         val content: @Composable () -> Unit = { showUserCard(user, isOwner, isMe) }
         @Suppress("UNCHECKED_CAST")
-        (content as (Composer, Int) -> Unit)(composer.composer, changed)
+        (content as (Composer, Int) -> Unit)(composer, changed)
     }
 
     /** ShowAccountDialog in the compiled form AccountDialogContent calls (15 arguments, two changed words). */
@@ -784,7 +784,7 @@ object AppComponents {
         displayName: String, currentVersion: String?, isAuthenticated: Boolean, isEmailVerified: Boolean, userEmail: String?,
         theme: ThemeStyle, onThemeChange: (Any?) -> Any?, onOpenInstructions: () -> Any?, onOpenAppInfo: () -> Any?,
         onLinkGoogle: () -> Any?, onSignOut: () -> Any?, isDeletingAccount: Boolean, accountDeletionError: String?,
-        onDeleteAccount: () -> Any?, onDismiss: () -> Any?, composer: q_2, changed: Int, changed2: Int,
+        onDeleteAccount: () -> Any?, onDismiss: () -> Any?, composer: Composer, changed: Int, changed2: Int,
     ) {
         val content: @Composable () -> Unit = {
             ShowAccountDialog(
@@ -794,7 +794,7 @@ object AppComponents {
             )
         }
         @Suppress("UNCHECKED_CAST")
-        (content as (Composer, Int) -> Unit)(composer.composer, changed)
+        (content as (Composer, Int) -> Unit)(composer, changed)
     }
 
     @OptIn(ExperimentalMaterial3Api::class)
@@ -1081,16 +1081,18 @@ object AppComponents {
 
     /** showAbout in the compiled form RouteContent calls. */
     @JvmStatic
-    fun showAbout(onBack: () -> Unit, composer: q_2, changed: Int) {
+    @JvmName("showAboutCompiled")
+    fun showAbout(onBack: () -> Unit, composer: Composer, changed: Int) {
         val content: @Composable () -> Unit = { showAbout(onBack) }
-        (content as (Composer, Int) -> Unit)(composer.composer, 0)
+        (content as (Composer, Int) -> Unit)(composer, 0)
     }
 
     /** RouteContent's compiled-form name for [CreatePollScreen]; [default] bits 8/16/32 leave out the last three. */
     @JvmStatic
+    @JvmName("CreatePollScreenCompiled")
     fun CreatePollScreen(
         groupId: String, onNavigate: () -> Unit, onCreated: (String) -> Unit, draftKey: String?,
-        navigationIcon: NavigationIcon?, embedded: Boolean, composer: q_2, changed: Int, default: Int,
+        navigationIcon: NavigationIcon?, embedded: Boolean, composer: Composer, changed: Int, default: Int,
     ) {
         val content: @Composable () -> Unit = {
             CreatePollScreen(
@@ -1100,7 +1102,7 @@ object AppComponents {
                 default and 32 == 0 && embedded,
             )
         }
-        (content as (Composer, Int) -> Unit)(composer.composer, 0)
+        (content as (Composer, Int) -> Unit)(composer, 0)
     }
 
     @Composable
@@ -1126,9 +1128,9 @@ object AppComponents {
                 version = version,
             )
         }
-        drawContainer(p0.m_2.a, j0.e_2(-1, true, { composer: q_2, changed: Int ->
-            @Suppress("UNCHECKED_CAST") (content as (Composer, Int) -> Unit)(composer.composer, changed)
-        }), q_2(currentComposer), 0)
+        drawContainer(p0.m_2.a, j0.e_2(-1, true, { composer: Composer, changed: Int ->
+            @Suppress("UNCHECKED_CAST") (content as (Composer, Int) -> Unit)(composer, changed)
+        }), currentComposer, 0)
     }
 
     @JvmName("LabeledValue")
@@ -1348,23 +1350,23 @@ object AppComponents {
     var secondCachedIcon: ImageVector? = null
 
     @JvmStatic
-    fun drawTitledItem(icon: ImageVector, title: String, subtitle: String, composer: q_2, changed: Int) {
-        composer.Z(-359055307)
+    fun drawTitledItem(icon: ImageVector, title: String, subtitle: String, composer: Composer, changed: Int) {
+        composer.startRestartGroup(-359055307)
         // Each argument owns a 3-bit slot in changed: icon at bits 0–2, title at 3–5, subtitle
         // at 6–8. A zero slot means the caller did not know, so the value is compared here: 4
         // marks it changed and 2 marks it unchanged.
-        var dirty = if ((changed and 6) == 0) (if (composer.f(icon)) 4 else 2) or changed else changed
+        var dirty = if ((changed and 6) == 0) (if (composer.changed(icon)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.f(title)) 32 else 16)
+            dirty = dirty or (if (composer.changed(title)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composer.f(subtitle)) 256 else 128)
+            dirty = dirty or (if (composer.changed(subtitle)) 256 else 128)
         }
         // 0x93 keeps the "unchanged" bit of each slot plus bit 0; 146 = 2 + 16 + 128, so the
         // body is skipped only when icon, title and subtitle all report unchanged, bit 0 is
-        // clear and A() allows skipping.
-        if ((dirty and 0x93) == 146 && composer.A()) {
-            composer.R()
+        // clear and the composer is skipping.
+        if ((dirty and 0x93) == 146 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val modifierCompanion = m_2.a
             val fillWidth = l0_2.b(modifierCompanion, 1.0f)
@@ -1372,16 +1374,16 @@ object AppComponents {
             val rowModifier = b_2.q(fillWidth, spacing, 10f)
             val verticalAlignment = Alignment.Top
             val rowPolicy = g0_2.a(Arrangement.Start, verticalAlignment, composer, 48)
-            val rowHash = composer.T.hashCode()
-            val rowLocals = composer.l()
+            val rowHash = composer.compositeKeyHashCode.hashCode()
+            val rowLocals = composer.currentCompositionLocalMap
             val rowMaterialized = p0.a_2.d(composer, rowModifier)
             val nodeConstructor = f_2.b
             // start a new layout node, creating it on first composition
-            composer.b0()
-            if (composer.S) {
-                composer.k(nodeConstructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeConstructor)
             } else {
-                composer.l0()
+                composer.useNode()
             }
             val setMeasurePolicy = f_2.f
             b0.r_2.B(setMeasurePolicy, composer, rowPolicy)
@@ -1399,97 +1401,97 @@ object AppComponents {
             t0_2.a(icon, null, b_2.t(l0_2.g(modifierCompanion, spacing), 0.0f, 2f, 0.0f, 0.0f, 13), iconTint, composer, (dirty and 0xe) or 0x1b0, 0)
             b_2.d(composer, l0_2.k(12f))
             val columnPolicy = u_2.a(Arrangement.Top, Alignment.Start, composer, 0)
-            val columnHash = composer.T.hashCode()
-            val columnLocals = composer.l()
+            val columnHash = composer.compositeKeyHashCode.hashCode()
+            val columnLocals = composer.currentCompositionLocalMap
             val columnMaterialized = p0.a_2.d(composer, modifierCompanion)
-            composer.b0()
-            if (composer.S) {
-                composer.k(nodeConstructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeConstructor)
             } else {
-                composer.l0()
+                composer.useNode()
             }
             b0.r_2.B(setMeasurePolicy, composer, columnPolicy)
             b0.r_2.B(setLocals, composer, columnLocals)
             o_2.p(columnHash, composer, setCompositeHash, composer, setHashHelper)
             b0.r_2.B(setModifier, composer, columnMaterialized)
             val typographyLocal = t3_2.a
-            val titleStyle = (composer.j(typographyLocal) as s3_2).k
+            val titleStyle = (composer.consume(typographyLocal) as s3_2).k
             val titleWeight = e1.z_2.k
             V2_2.b(title, null, PaletteColors.textColor(composer), 0L, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer,
                     ((dirty shr 3) and 0xe) or 0x180000, 0, 131002)
-            val subtitleStyle = (composer.j(typographyLocal) as s3_2).l
+            val subtitleStyle = (composer.consume(typographyLocal) as s3_2).l
             V2_2.b(subtitle, null, PaletteColors.textColor(composer), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer,
                     (dirty shr 6) and 0xe, 0, 131066)
-            composer.p(true)
-            composer.p(true)
+            composer.endNode()
+            composer.endNode()
         }
-        val scope = composer.r()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
             // The restart entry captures the original changed and the same three arguments, so
             // a recomposition of this scope repeats the call with identical inputs.
-            scope.d = TitledItemRestart(changed, 11, icon, title, subtitle)
+            scope.updateScope(TitledItemRestart(changed, 11, icon, title, subtitle))
         }
     }
 
     @JvmStatic
-    fun drawIcon(size: Float, changed: Int, composer: q_2, modifier: p_2) {
+    fun drawIcon(size: Float, changed: Int, composer: Composer, modifier: p_2) {
         var iconModifier: p_2 = modifier
-        composer.Z(763153004)
+        composer.startRestartGroup(763153004)
         var dirty = changed or 6
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.c(size)) 32 else 16)
+            dirty = dirty or (if (composer.changed(size)) 32 else 16)
         }
         // 0x13 covers bits 0, 1 and 4. Since dirty always has bits 1 and 2 set, the result
         // equals 18 only when size reports unchanged and bit 0 of changed is clear.
-        if ((dirty and 0x13) == 18 && composer.A()) {
-            composer.R()
+        if ((dirty and 0x13) == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             iconModifier = m_2.a
             w_2.c(e4.h_2.y(2131230833, composer), l0_2.g(iconModifier, size), null, ContentScale.Fit, 0.0f, null, composer, 24632, 104)
         }
-        val scope = composer.r()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = app.ui.lambdas.IconRestart(iconModifier, size, changed, 1)
+            scope.updateScope(app.ui.lambdas.IconRestart(iconModifier, size, changed, 1))
         }
     }
 
     @JvmStatic
-    fun drawContainer(modifier: p_2, content: j0.e_2, composer: q_2, changed: Int) {
+    fun drawContainer(modifier: p_2, content: j0.e_2, composer: Composer, changed: Int) {
         var boxModifier: p_2 = modifier
-        composer.Z(964657236)
+        composer.startRestartGroup(964657236)
         var dirty = changed or 6
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.h(content)) 32 else 16)
+            dirty = dirty or (if (composer.changedInstance(content)) 32 else 16)
         }
-        if ((dirty and 0x13) == 18 && composer.A()) {
-            composer.R()
+        if ((dirty and 0x13) == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             boxModifier = m_2.a
             val colorsLocal = LocalPalette
-            val drawColor = (composer.j(colorsLocal) as Palette).accentPacked
-            val background = w_2.f(l0_2.c, (composer.j(colorsLocal) as Palette).backgroundPacked, RectangleShape)
-            composer.X(1845048886)
+            val drawColor = (composer.consume(colorsLocal) as Palette).accentPacked
+            val background = w_2.f(l0_2.c, (composer.consume(colorsLocal) as Palette).backgroundPacked, RectangleShape)
+            composer.startReplaceGroup(1845048886)
             // The draw block is cached and rebuilt only when drawColor changes, so an
             // unchanged color reuses the same block.
-            val drawColorChanged = composer.e(drawColor)
-            var drawValue = composer.L()
+            val drawColorChanged = composer.changed(drawColor)
+            var drawValue = composer.rememberedValue()
             if (drawColorChanged || drawValue === Composer.Empty) {
                 drawValue = ContainerWash(3, drawColor)
-                composer.i0(drawValue)
+                composer.updateRememberedValue(drawValue)
             }
             val drawBlock = drawValue as Function1<Any?, Any?>
-            composer.p(false)
+            composer.endReplaceGroup()
             val drawnModifier = t0.g_2.d(background, drawBlock)
             val boxPolicy = z.p_2.d(Alignment.TopStart, false)
-            val boxHash = composer.T.hashCode()
-            val boxLocals = composer.l()
+            val boxHash = composer.compositeKeyHashCode.hashCode()
+            val boxLocals = composer.currentCompositionLocalMap
             val boxMaterialized = p0.a_2.d(composer, drawnModifier)
             val nodeConstructor = f_2.b
-            composer.b0()
-            if (composer.S) {
-                composer.k(nodeConstructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeConstructor)
             } else {
-                composer.l0()
+                composer.useNode()
             }
             b0.r_2.B(f_2.f, composer, boxPolicy)
             b0.r_2.B(f_2.e, composer, boxLocals)
@@ -1498,11 +1500,11 @@ object AppComponents {
             b0.r_2.B(f_2.d, composer, boxMaterialized)
             // Shifting by 3 moves content's slot to bits 0–2 for the content call.
             content.invoke(composer, (dirty shr 3) and 0xe)
-            composer.p(true)
+            composer.endNode()
         }
-        val scope = composer.r()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = ContainerRestart(boxModifier, content, changed, 6)
+            scope.updateScope(ContainerRestart(boxModifier, content, changed, 6))
         }
     }
 
@@ -1519,9 +1521,9 @@ object AppComponents {
     }
 
     @JvmStatic
-    fun drawStatusText(text: String, modifier: p_2, color: Long, showIcon: Boolean, composer: q_2, changed: Int, defaults: Int) {
-        composer.Z(-242508363)
-        var dirty = if ((changed and 6) == 0) (if (composer.f(text)) 4 else 2) or changed else changed
+    fun drawStatusText(text: String, modifier: p_2, color: Long, showIcon: Boolean, composer: Composer, changed: Int, defaults: Int) {
+        composer.startRestartGroup(-242508363)
+        var dirty = if ((changed and 6) == 0) (if (composer.changed(text)) 4 else 2) or changed else changed
         val modifierDefault = defaults and 2
         var chipModifier: p_2 = modifier
         if (modifierDefault != 0) {
@@ -1529,29 +1531,29 @@ object AppComponents {
             // unchanged test below.
             dirty = dirty or 0x30
         } else if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.f(modifier)) 32 else 16)
+            dirty = dirty or (if (composer.changed(modifier)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composer.e(color)) 256 else 128)
+            dirty = dirty or (if (composer.changed(color)) 256 else 128)
         }
         val showIconDefault = defaults and 8
         var withIcon = showIcon
         if (showIconDefault != 0) {
             dirty = dirty or 0xc00
         } else if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (composer.g(showIcon)) 2048 else 1024)
+            dirty = dirty or (if (composer.changed(showIcon)) 2048 else 1024)
         }
         // 0x493 keeps the "unchanged" bit of each of the four slots plus bit 0; 1170 = 2 + 16
         // + 128 + 1024.
-        if ((dirty and 0x493) == 1170 && composer.A()) {
-            composer.R()
+        if ((dirty and 0x493) == 1170 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            composer.T()
+            composer.startDefaults()
             val modifierCompanion = m_2.a
             // When bit 0 of changed is set and y() is false, the defaults below are not
             // applied and the arguments are used as passed.
-            if ((changed and 1) != 0 && !composer.y()) {
-                composer.R()
+            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                composer.skipToGroupEnd()
             } else {
                 if (modifierDefault != 0) {
                     chipModifier = modifierCompanion
@@ -1560,30 +1562,30 @@ object AppComponents {
                     withIcon = false
                 }
             }
-            composer.q()
+            composer.endDefaults()
             val alternateStyle = PaletteColors.isDark(composer)
-            composer.X(1770060440)
+            composer.startReplaceGroup(1770060440)
             val backgroundColor: Long
             // Three backgrounds are possible. The normal style uses the theme's surface colour. The
             // alternate style uses the palette's avatar background when color equals the default, and
             // otherwise a value derived from color with 0.18.
             if (!alternateStyle) {
-                composer.X(1770061215)
+                composer.startReplaceGroup(1770061215)
                 backgroundColor = PaletteColors.surfaceColor(composer)
-                composer.p(false)
+                composer.endReplaceGroup()
             } else {
-                composer.X(1770061834)
+                composer.startReplaceGroup(1770061834)
                 val matchesDefaultColor = color == PaletteColors.accentColor(composer)
-                composer.p(false)
+                composer.endReplaceGroup()
                 if (matchesDefaultColor) {
-                    composer.X(1770062623)
-                    backgroundColor = (composer.j(LocalPalette) as Palette).avatarBackgroundPacked
-                    composer.p(false)
+                    composer.startReplaceGroup(1770062623)
+                    backgroundColor = (composer.consume(LocalPalette) as Palette).avatarBackgroundPacked
+                    composer.endReplaceGroup()
                 } else {
                     backgroundColor = r_2.b(0.18f, color)
                 }
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             val cornerRadius = 999f
             val clipped = t0.g_2.b(chipModifier, RoundedCornerShape(cornerRadius.dp))
             val rectangle = RectangleShape
@@ -1599,15 +1601,15 @@ object AppComponents {
             val rowModifier = b_2.q(withBackground.c(borderModifier), 12f, 6f)
             val centerVertically = Alignment.CenterVertically
             val rowPolicy = g0_2.a(Arrangement.Start, centerVertically, composer, 48)
-            val rowHash = composer.T.hashCode()
-            val rowLocals = composer.l()
+            val rowHash = composer.compositeKeyHashCode.hashCode()
+            val rowLocals = composer.currentCompositionLocalMap
             val rowMaterialized = p0.a_2.d(composer, rowModifier)
             val nodeConstructor = f_2.b
-            composer.b0()
-            if (composer.S) {
-                composer.k(nodeConstructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeConstructor)
             } else {
-                composer.l0()
+                composer.useNode()
             }
             b0.r_2.B(f_2.f, composer, rowPolicy)
             b0.r_2.B(f_2.e, composer, rowLocals)
@@ -1617,38 +1619,38 @@ object AppComponents {
             // At most one leading element is shown: the icon when requested, otherwise a dot
             // in the normal style, and nothing in the alternate style.
             if (withIcon) {
-                composer.X(-1926090054)
+                composer.startReplaceGroup(-1926090054)
                 w_2.c(e4.h_2.y(2131230826, composer), l0_2.g(modifierCompanion, 18f), null, ContentScale.Fit, 0.0f, null, composer, 25016, 104)
-                composer.p(false)
+                composer.endReplaceGroup()
             } else if (!alternateStyle) {
-                composer.X(-1925828848)
+                composer.startReplaceGroup(-1925828848)
                 // small round dot in the status color
                 z.p_2.a(w_2.f(t0.g_2.b(l0_2.g(modifierCompanion, 8f), CircleShape), color, rectangle), composer, 0)
-                composer.p(false)
+                composer.endReplaceGroup()
             } else {
-                composer.X(-1925646258)
-                composer.p(false)
+                composer.startReplaceGroup(-1925646258)
+                composer.endReplaceGroup()
             }
-            composer.X(1323356057)
+            composer.startReplaceGroup(1323356057)
             // The spacer is added only when one of the leading elements above was drawn, so
             // the text has no gap before it otherwise.
             if (withIcon || !alternateStyle) {
                 b_2.d(composer, l0_2.k(8f))
             }
-            composer.p(false)
-            val labelStyle = (composer.j(t3_2.a) as s3_2).n
-            composer.X(1323362010)
+            composer.endReplaceGroup()
+            val labelStyle = (composer.consume(t3_2.a) as s3_2).n
+            composer.startReplaceGroup(1323362010)
             // In the alternate style the text uses the palette's avatarContent colour and ignores color; in
             // the normal style it uses color.
-            val textColor = if (alternateStyle) (composer.j(LocalPalette) as Palette).avatarContentPacked else color
-            composer.p(false)
+            val textColor = if (alternateStyle) (composer.consume(LocalPalette) as Palette).avatarContentPacked else color
+            composer.endReplaceGroup()
             V2_2.b(text, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, labelStyle, composer, dirty and 0xe, 24576,
                     114682)
-            composer.p(true)
+            composer.endNode()
         }
-        val scope = composer.r()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = app.ui.lambdas.StatusTextRestart(text, chipModifier, color, withIcon, changed, defaults)
+            scope.updateScope(app.ui.lambdas.StatusTextRestart(text, chipModifier, color, withIcon, changed, defaults))
         }
     }
 
@@ -1663,36 +1665,36 @@ object AppComponents {
     }
 
     @JvmStatic
-    fun drawButton(text: String, onClick: Function0<Any?>, modifier: p_2?, enabled: Boolean, icon: Function3<Any?, Any?, Any?, Any?>, composer: q_2, changed: Int) {
-        composer.Z(567574464)
-        var dirty = if ((changed and 6) == 0) (if (composer.f(text)) 4 else 2) or changed else changed
+    fun drawButton(text: String, onClick: Function0<Any?>, modifier: p_2?, enabled: Boolean, icon: Function3<Any?, Any?, Any?, Any?>, composer: Composer, changed: Int) {
+        composer.startRestartGroup(567574464)
+        var dirty = if ((changed and 6) == 0) (if (composer.changed(text)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.h(onClick)) 32 else 16)
+            dirty = dirty or (if (composer.changedInstance(onClick)) 32 else 16)
         }
         // The modifier slot is always marked unchanged, so it never triggers recomposition.
         dirty = dirty or 0x180
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (composer.g(enabled)) 2048 else 1024)
+            dirty = dirty or (if (composer.changed(enabled)) 2048 else 1024)
         }
         if ((changed and 0x6000) == 0) {
-            dirty = dirty or (if (composer.h(icon)) 16384 else 8192)
+            dirty = dirty or (if (composer.changedInstance(icon)) 16384 else 8192)
         }
         val buttonModifier: p_2?
         // 0x2493 keeps the "unchanged" bit of all five slots plus bit 0; 9362 = 2 + 16 + 128 +
         // 1024 + 8192.
-        if ((dirty and 0x2493) == 9362 && composer.A()) {
-            composer.R()
+        if ((dirty and 0x2493) == 9362 && composer.skipping) {
+            composer.skipToGroupEnd()
             buttonModifier = modifier
         } else {
             val modifierCompanion = m_2.a
             val sized = l0_2.d(l0_2.b(modifierCompanion, 1.0f), 60f, Float.NaN)
             val shape = CircleShape
-            composer.X(-1029703277)
+            composer.startReplaceGroup(-1029703277)
             // A border is built only in the alternate style; otherwise null is passed.
             val border: BorderStroke? = if (PaletteColors.isDark(composer)) w_2.a(3f, PaletteColors.accentColor(composer)) else null
-            composer.p(false)
+            composer.endReplaceGroup()
             val colorsLocal = LocalPalette
-            val colors = Y.s_2.a((composer.j(colorsLocal) as Palette).buttonContainerPacked, (composer.j(colorsLocal) as Palette).buttonContentPacked, PaletteColors.buttonContentColor(composer), PaletteColors.textColor(composer), composer)
+            val colors = Y.s_2.a((composer.consume(colorsLocal) as Palette).buttonContainerPacked, (composer.consume(colorsLocal) as Palette).buttonContentPacked, PaletteColors.buttonContentColor(composer), PaletteColors.textColor(composer), composer)
             val horizontalPadding = 20f
             val verticalPadding = 12f
             val contentPadding = PaddingValues(horizontalPadding.dp, verticalPadding.dp, horizontalPadding.dp, verticalPadding.dp)
@@ -1702,9 +1704,9 @@ object AppComponents {
                     (shifted and 0xe) or 0x30c00000 or (shifted and 0x380), 288)
             buttonModifier = modifierCompanion
         }
-        val scope = composer.r()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = app.ui.lambdas.ButtonRestart(text, onClick, buttonModifier, enabled, icon, changed)
+            scope.updateScope(app.ui.lambdas.ButtonRestart(text, onClick, buttonModifier, enabled, icon, changed))
         }
     }
 
@@ -1719,11 +1721,11 @@ object AppComponents {
     }
 
     @JvmStatic
-    fun drawAlert(title: String, body: String, modifier: p_2, actions: Function2<Any?, Any?, Any?>?, composer: q_2, changed: Int, defaults: Int) {
-        composer.Z(615356578)
-        var dirty = if ((changed and 6) == 0) (if (composer.f(title)) 4 else 2) or changed else changed
+    fun drawAlert(title: String, body: String, modifier: p_2, actions: Function2<Any?, Any?, Any?>?, composer: Composer, changed: Int, defaults: Int) {
+        composer.startRestartGroup(615356578)
+        var dirty = if ((changed and 6) == 0) (if (composer.changed(title)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.f(body)) 32 else 16)
+            dirty = dirty or (if (composer.changed(body)) 32 else 16)
         }
         var dirtyAll = dirty or 0x180
         val actionsDefault = defaults and 8
@@ -1733,11 +1735,11 @@ object AppComponents {
             // also counts as unchanged.
             dirtyAll = dirty or 0xd80
         } else if ((changed and 0xc00) == 0) {
-            dirtyAll = dirtyAll or (if (composer.h(actions)) 2048 else 1024)
+            dirtyAll = dirtyAll or (if (composer.changedInstance(actions)) 2048 else 1024)
         }
         val alertModifier: p_2
-        if ((dirtyAll and 0x493) == 1170 && composer.A()) {
-            composer.R()
+        if ((dirtyAll and 0x493) == 1170 && composer.skipping) {
+            composer.skipToGroupEnd()
             alertModifier = modifier
         } else {
             val modifierCompanion = m_2.a
@@ -1748,15 +1750,15 @@ object AppComponents {
             val columnModifier = b_2.q(fillWidth, spacing, 32f)
             val centerHorizontally = Alignment.CenterHorizontally
             val columnPolicy = u_2.a(Arrangement.spacedBy(spacing.dp), centerHorizontally, composer, 54)
-            val columnHash = composer.T.hashCode()
-            val columnLocals = composer.l()
+            val columnHash = composer.compositeKeyHashCode.hashCode()
+            val columnLocals = composer.currentCompositionLocalMap
             val columnMaterialized = p0.a_2.d(composer, columnModifier)
             val nodeConstructor = f_2.b
-            composer.b0()
-            if (composer.S) {
-                composer.k(nodeConstructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeConstructor)
             } else {
-                composer.l0()
+                composer.useNode()
             }
             b0.r_2.B(f_2.f, composer, columnPolicy)
             b0.r_2.B(f_2.e, composer, columnLocals)
@@ -1764,26 +1766,26 @@ object AppComponents {
             b0.r_2.x(composer, f_2.h)
             b0.r_2.B(f_2.d, composer, columnMaterialized)
             val egg: @Composable () -> Unit = { AnimatedEgg(size = 88.dp) }
-            (egg as (Composer, Int) -> Unit)(composer.composer, 0)
+            (egg as (Composer, Int) -> Unit)(composer, 0)
             val typographyLocal = t3_2.a
-            val titleStyle = (composer.j(typographyLocal) as s3_2).g
+            val titleStyle = (composer.consume(typographyLocal) as s3_2).g
             V2_2.b(title, null, PaletteColors.textColor(composer), 0L, null, null, null, 0L, null, TextAlign.Center, 0L, 0, false, 0, 0, null, titleStyle,
                     composer, dirtyAll and 0xe, 0, 130042)
-            val bodyStyle = (composer.j(typographyLocal) as s3_2).k
+            val bodyStyle = (composer.consume(typographyLocal) as s3_2).k
             V2_2.b(body, null, PaletteColors.textColor(composer), 0L, null, null, null, 0L, null, TextAlign.Center, 0L, 0, false, 0, 0, null, bodyStyle,
                     composer, (dirtyAll shr 3) and 0xe, 0, 130042)
-            composer.X(1545413652)
+            composer.startReplaceGroup(1545413652)
             if (content != null) {
                 // Shifting by 9 moves the actions slot to bits 0–2 for the actions call.
                 content.invoke(composer, (dirtyAll shr 9) and 0xe)
             }
-            composer.p(false)
-            composer.p(true)
+            composer.endReplaceGroup()
+            composer.endNode()
             alertModifier = modifierCompanion
         }
-        val scope = composer.r()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = app.ui.lambdas.AlertRestart(title, body, alertModifier, content, changed, defaults)
+            scope.updateScope(app.ui.lambdas.AlertRestart(title, body, alertModifier, content, changed, defaults))
         }
     }
 
@@ -2056,7 +2058,7 @@ object AppComponents {
     @Suppress("UNCHECKED_CAST")
     fun LabeledIconButton(
         text: String, onClick: Function0<Any?>, modifier: p_2?, enabled: Boolean, primary: ImageVector?, secondary: ImageVector?,
-        content: j0.e_2?, composer: q_2, changed: Int, default: Int,
+        content: j0.e_2?, composer: Composer, changed: Int, default: Int,
     ) {
         val body: @Composable () -> Unit = {
             iconButton(
@@ -2068,23 +2070,15 @@ object AppComponents {
                 if (default and 64 != 0 || content == null) null else ({ content.real.invoke(currentComposer, 0) }),
             )
         }
-        (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer.composer, 0)
+        (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
     }
 
     /** [TitleValueRow] as the decompiled code calls it. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun Caption(title: String, value: String, composer: q_2, changed: Int) {
+    fun Caption(title: String, value: String, composer: Composer, changed: Int) {
         val content: @Composable () -> Unit = { TitleValueRow(title, value) }
-        (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer.composer, 0)
-    }
-
-    /** [PhotoThumbnail] as the decompiled code calls it. */
-    @JvmStatic
-    @Suppress("UNCHECKED_CAST")
-    fun PhotoThumbnail(uri: Uri?, selected: Boolean, onClick: Function0<Any?>, onRemove: Function0<Any?>, composer: q_2, changed: Int) {
-        val content: @Composable () -> Unit = { PhotoThumbnail(uri, selected, { onClick() }, { onRemove() }) }
-        (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer.composer, 0)
+        (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
     }
 
     @JvmStatic
@@ -2299,7 +2293,7 @@ object AppComponents {
     @Suppress("UNCHECKED_CAST")
     fun showNavIconBar(
         navigationIcon: NavigationIcon, onNavigate: Function0<*>, modifier: p_2?, title: j0.e_2, actions: j0.e_2?,
-        embedded: Boolean, composer: q_2, changed: Int, default: Int,
+        embedded: Boolean, composer: Composer, changed: Int, default: Int,
     ) {
         val content: @Composable () -> Unit = {
             androidx.compose.material3.TopAppBar(
@@ -2323,7 +2317,7 @@ object AppComponents {
                 ),
             )
         }
-        (content as (Composer, Int) -> Unit)(composer.composer, changed)
+        (content as (Composer, Int) -> Unit)(composer, changed)
     }
 }
 
@@ -2351,8 +2345,8 @@ fun CreatePollContent(
 ) {
     val uiState = state as MutableState<Any?>
     Scaffold(
-        topBar = { ActionRow(navigationIcon, onNavigate, embedded, uiState, 0).invoke(b0.q_2(currentComposer), 0) },
-        bottomBar = { ContentPanel(embedded, viewModel, uiState, 1).invoke(b0.q_2(currentComposer), 0) },
+        topBar = { ActionRow(navigationIcon, onNavigate, embedded, uiState, 0).invoke(currentComposer, 0) },
+        bottomBar = { ContentPanel(embedded, viewModel, uiState, 1).invoke(currentComposer, 0) },
         containerColor = Color.Transparent,
         content = pollScreenContent(viewModel, fieldColors, state, pickedSlot, imageLauncher as androidx.activity.result.ActivityResultLauncher<Any?>),
     )

@@ -10,6 +10,6 @@ import p0.p_2
 @Suppress("UNCHECKED_CAST")
 @Composable
 fun AppContainer(content: @Composable () -> Unit) {
-    val block = { composer: Any?, _: Any? -> (content as (Composer, Int) -> Unit)((composer as b0.q_2).composer, 0) }
-    AppComponents.drawContainer(p_2(Modifier), j0.e_2(-1, block, true), b0.q_2(currentComposer), 0)
+    val block = { composer: Any?, _: Any? -> (content as (Composer, Int) -> Unit)(composer as Composer, 0) }
+    AppComponents.drawContainer(p_2(Modifier), j0.e_2(-1, block, true), currentComposer, 0)
 }

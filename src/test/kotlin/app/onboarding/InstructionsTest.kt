@@ -1,5 +1,6 @@
 package app.onboarding
 
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import app.ui.ComposeHost
 import com.zalbedex.app.R
@@ -18,7 +19,7 @@ class InstructionsTest {
     fun tabsOpenAndReplayAndBackCallBack() {
         var back = 0
         var replay = 0
-        val host = ComposeHost { InstructionsScreen.drawInstructionsScreen({ back++ }, { replay++ }, b0.q_2(currentComposer), 0) }
+        val host = ComposeHost { InstructionsScreen.drawInstructionsScreen({ back++ }, { replay++ }, currentComposer, 0) }
         val text = { id: Int -> host.activity.getString(id) }
         val tab = instructionTabs.first()
         assertTrue(host.texts().toString(), text(R.string.instructions_hero_title) in host.texts())

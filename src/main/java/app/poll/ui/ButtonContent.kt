@@ -1,5 +1,6 @@
 package app.poll.ui
 
+import androidx.compose.runtime.Composer
 import Y.V2_2
 import Y.s3_2
 import Y.t3_2
@@ -16,25 +17,25 @@ class ButtonContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?>
     override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
         when (kind) {
             0 -> {
-                val composer = composerArg as b0.q_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                // Mask 0x11 keeps bits 0 and 4; the body is skipped through composer.R() only when
-                // bit 4 alone is set and composer.A() holds.
-                if ((changed and 0x11) == 16 && composer.A()) {
-                    composer.R()
+                // Mask 0x11 keeps bits 0 and 4; the body is skipped through composer.skipToGroupEnd() only when
+                // bit 4 alone is set and composer.skipping holds.
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     V2_2.b(
                         B4.b_2.J(2131820600, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
-                        0, 0, null, (composer.j(t3_2.a) as s3_2).m, composer, 0, 0, 131070
+                        0, 0, null, (composer.consume(t3_2.a) as s3_2).m, composer, 0, 0, 131070
                     )
                 }
                 return Unit
             }
             else -> {
-                val composer = composerArg as b0.q_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.A()) {
-                    composer.R()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     V2_2.b(
                         B4.b_2.J(2131820915, composer), null, PaletteColors.textColor(composer), 0L, null, null, null,

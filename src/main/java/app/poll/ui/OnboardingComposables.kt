@@ -17,7 +17,6 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.auth.AuthUiState
 import app.ui.lambdas.DispatchLambda
-import b0.q_2
 import com.zalbedex.app.R
 
 /** The onboarding screen's composables as compiled code calls them (explicit composer). */
@@ -27,7 +26,7 @@ object OnboardingComposables {
      * last failed sign-in's message.
      */
     @JvmStatic
-    fun actionButtons(state: AuthUiState, onSignInWithGoogle: Function0<Any?>, continueAsGuest: Function0<Any?>, composer: q_2, changed: Int) {
+    fun actionButtons(state: AuthUiState, onSignInWithGoogle: Function0<Any?>, continueAsGuest: Function0<Any?>, composer: Composer, changed: Int) {
         val content: @Composable () -> Unit = {
             Column(
                 Modifier.fillMaxWidth(),
@@ -37,7 +36,7 @@ object OnboardingComposables {
                 Text(stringResource(R.string.onboarding_title), style = MaterialTheme.typography.headlineMedium, textAlign = TextAlign.Center)
                 Text(stringResource(R.string.onboarding_subtitle), style = MaterialTheme.typography.bodyLarge, textAlign = TextAlign.Center)
                 Button({ onSignInWithGoogle.invoke() }, Modifier.fillMaxWidth(), enabled = !state.isLoading) {
-                    DispatchLambda(state, 7).invoke(this, q_2(currentComposer), 0)
+                    DispatchLambda(state, 7).invoke(this, currentComposer, 0)
                     Text(stringResource(R.string.onboarding_sign_in_google))
                 }
                 TextButton({ continueAsGuest.invoke() }, enabled = !state.isLoading) {
@@ -46,6 +45,6 @@ object OnboardingComposables {
                 state.errorMessage?.let { Text(stringResource(it), color = MaterialTheme.colorScheme.error, textAlign = TextAlign.Center) }
             }
         }
-        (content as (Composer, Int) -> Unit)(composer.composer, 0)
+        (content as (Composer, Int) -> Unit)(composer, 0)
     }
 }

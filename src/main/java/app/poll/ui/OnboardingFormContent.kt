@@ -1,5 +1,6 @@
 package app.poll.ui
 
+import androidx.compose.runtime.CompositionLocalMap
 import app.auth.AuthUiState
 import app.auth.AuthViewModel
 import app.ui.AppComponents
@@ -23,17 +24,17 @@ class OnboardingFormContent(
 
     override fun invoke(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val scope = scopeArg as z.t_2
-        val composer = composerArg as b0.q_2
+        val composer = composerArg as Composer
         var changed = (changedArg as Number).toInt()
         // When bits 1 and 2 are clear, the scope's bits are filled in here: 4 when
-        // composer.f(scope) is true, else 2.
+        // composer.changed(scope) is true, else 2.
         if ((changed and 6) == 0) {
-            changed = changed or (if (composer.f(scope)) 4 else 2)
+            changed = changed or (if (composer.changed(scope)) 4 else 2)
         }
         // Mask 0x13 keeps bits 0, 1 and 4. The value 18 means only bits 1 and 4 are set, and
-        // together with composer.A() that skips the body.
-        if ((changed and 0x13) == 18 && composer.A()) {
-            composer.R()
+        // together with composer.skipping that skips the body.
+        if ((changed and 0x13) == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val constraints = scope.b
             // Use the box's maximum height as the minimum content height when it is bounded.
@@ -46,15 +47,15 @@ class OnboardingFormContent(
             val rootModifier = t.w_2.q(l0_2.c, t.w_2.n(composer))
             val centerHorizontally = Alignment.CenterHorizontally
             val rootPolicy: N0.S_2 = u_2.a(Arrangement.Top, centerHorizontally, composer, 48)
-            val rootHash = composer.T.hashCode()
-            val rootLocals = composer.l()
+            val rootHash = composer.compositeKeyHashCode.hashCode()
+            val rootLocals = composer.currentCompositionLocalMap
             val rootMaterialized = p0.a_2.d(composer, rootModifier)
             val nodeConstructor = P0.f_2.b
-            composer.b0()
-            if (composer.S) {
-                composer.k(nodeConstructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeConstructor)
             } else {
-                composer.l0()
+                composer.useNode()
             }
             val setMeasurePolicy = P0.f_2.f
             r_2.B(setMeasurePolicy, composer, rootPolicy)
@@ -72,14 +73,14 @@ class OnboardingFormContent(
             val verticalPadding = 24f
             val paddedModifier = z.b_2.q(cardModifier, 28f, verticalPadding)
             val contentPolicy: N0.S_2 = u_2.a(Arrangement.SpaceEvenly, centerHorizontally, composer, 54)
-            val contentHash = composer.T.hashCode()
-            val contentLocals = composer.l()
+            val contentHash = composer.compositeKeyHashCode.hashCode()
+            val contentLocals = composer.currentCompositionLocalMap
             val contentMaterialized = p0.a_2.d(composer, paddedModifier)
-            composer.b0()
-            if (composer.S) {
-                composer.k(nodeConstructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeConstructor)
             } else {
-                composer.l0()
+                composer.useNode()
             }
             r_2.B(setMeasurePolicy, composer, contentPolicy)
             r_2.B(setLocals, composer, contentLocals)
@@ -92,21 +93,21 @@ class OnboardingFormContent(
             AppComponents.drawIcon(148f, 54, composer, z.b_2.r(modifier, 0.0f, verticalPadding, 1))
             // A value that is not an AuthUiState throws ClassCastException here.
             val state = uiState.value as AuthUiState
-            composer.X(-692361861)
+            composer.startReplaceGroup(-692361861)
             val model = viewModel
-            val modelChanged = composer.h(model)
+            val modelChanged = composer.changedInstance(model)
             // The continueAsGuest reference is cached in the composer slot. It is rebuilt only
             // when the view model instance changes or the slot is still empty, so actionButtons
             // gets the same object across recompositions.
-            var continueAsGuest = composer.L()
+            var continueAsGuest = composer.rememberedValue()
             if (modelChanged || continueAsGuest === Composer.Empty) {
                 continueAsGuest = SwitchInvokeLambda(0, model, AuthViewModel::class.java, "continueAsGuest", "continueAsGuest()V", 0, 15)
-                composer.i0(continueAsGuest)
+                composer.updateRememberedValue(continueAsGuest)
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             OnboardingComposables.actionButtons(state, onSignInWithGoogle, continueAsGuest as Function0<Any?>, composer, 0)
-            composer.p(true)
-            composer.p(true)
+            composer.endNode()
+            composer.endNode()
         }
         return Unit
     }

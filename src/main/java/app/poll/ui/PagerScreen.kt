@@ -49,7 +49,7 @@ object PagerScreen {
     /** [viewModel] null takes the screen's own view model. */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun screen(onDone: () -> Unit, viewModel: PreferenceViewModel?, composer: b0.q_2, changed: Int) {
+    fun screen(onDone: () -> Unit, viewModel: PreferenceViewModel?, composer: Composer, changed: Int) {
         val content: @Composable () -> Unit = {
             val model = viewModel ?: hiltViewModel<PreferenceViewModel>()
             val state = rememberPagerState { pages.size }
@@ -59,15 +59,15 @@ object PagerScreen {
             val done = remember(onDone) { onDone as? Function0<Any?> ?: object : Function0<Any?> { override fun invoke(): Any? = onDone() } }
             // On the last page the skip button goes and the main button finishes the tour.
             val isLastPage = state.currentPage == pages.size - 1
-            TourContent(pagerState, done, scope, model, isLastPage).invoke(b0.q_2(currentComposer), 0)
+            TourContent(pagerState, done, scope, model, isLastPage).invoke(currentComposer, 0)
         }
-        (content as (Composer, Int) -> Unit)(composer.composer, 0)
+        (content as (Composer, Int) -> Unit)(composer, 0)
     }
 
     /** The current page is drawn in full, the others faded while they slide. */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun page(page: TourPage, isCurrent: Boolean, composer: b0.q_2, changed: Int) {
+    fun page(page: TourPage, isCurrent: Boolean, composer: Composer, changed: Int) {
         val content: @Composable () -> Unit = {
             val alpha by animateFloatAsState(if (isCurrent) 1f else 0.4f, label = "tourPage")
             val palette = LocalPalette.current
@@ -81,6 +81,6 @@ object PagerScreen {
                 Text(stringResource(page.bodyRes), style = MaterialTheme.typography.bodyLarge, color = palette.text, textAlign = TextAlign.Center)
             }
         }
-        (content as (Composer, Int) -> Unit)(composer.composer, 0)
+        (content as (Composer, Int) -> Unit)(composer, 0)
     }
 }

@@ -40,14 +40,13 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.poll.Poll
 import app.ui.PrimaryButton
-import b0.q_2
 import com.zalbedex.app.R
 
 /** The poll screens' composables as compiled code calls them (explicit composer). */
 object PollUi {
     /** The results countdown under the question, an error if any, and the button back to voting. */
     @JvmStatic
-    fun PollFooter(poll: Poll, remainingMs: Long, errorMessage: String?, onVoteAgain: () -> Any?, embedded: Boolean, composer: q_2, changed: Int) {
+    fun PollFooter(poll: Poll, remainingMs: Long, errorMessage: String?, onVoteAgain: () -> Any?, embedded: Boolean, composer: Composer, changed: Int) {
         val content: @Composable () -> Unit = {
             Column(
                 Modifier.fillMaxWidth().then(if (embedded) Modifier else Modifier.navigationBarsPadding()),
@@ -60,13 +59,13 @@ object PollUi {
                 PrimaryButton(stringResource(R.string.results_vote_again), { onVoteAgain() })
             }
         }
-        (content as (Composer, Int) -> Unit)(composer.composer, 0)
+        (content as (Composer, Int) -> Unit)(composer, 0)
     }
 
     @JvmStatic
-    fun SectionTitle(text: String, composer: q_2, changed: Int) {
+    fun SectionTitle(text: String, composer: Composer, changed: Int) {
         val content: @Composable () -> Unit = { app.poll.ui.SectionTitle(text) }
-        (content as (Composer, Int) -> Unit)(composer.composer, 0)
+        (content as (Composer, Int) -> Unit)(composer, 0)
     }
 
     /** [ms] as h:mm:ss, or m:ss under an hour; never negative. */
@@ -81,9 +80,9 @@ object PollUi {
 
     /** The onboarding screen: sign in with Google or continue as a guest ([viewModel] null: the container's). */
     @JvmStatic
-    fun OnboardingScreenWithViewModel(viewModel: AuthViewModel?, composer: q_2, changed: Int) {
+    fun OnboardingScreenWithViewModel(viewModel: AuthViewModel?, composer: Composer, changed: Int) {
         val content: @Composable () -> Unit = { OnboardingScreen(viewModel ?: hiltViewModel()) }
-        (content as (Composer, Int) -> Unit)(composer.composer, 0)
+        (content as (Composer, Int) -> Unit)(composer, 0)
     }
 
     /** Fades in, then lays out the logo and the sign-in buttons for the window (PollEditorLambda kind 1). */
@@ -101,13 +100,13 @@ object PollUi {
         )
         val context = LocalContext.current
         val onContinue = remember(context, viewModel) { StartGoogleSignIn(context, viewModel, 0) }
-        PollEditorLambda(r.c_2(alpha), window, onContinue, viewModel, state).invoke(q_2(currentComposer), 0)
+        PollEditorLambda(r.c_2(alpha), window, onContinue, viewModel, state).invoke(currentComposer, 0)
     }
 
     /** The Vote screen of a poll, its view model from the container; [default] bits 16/32 leave out modifier/embedded. */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun VoteScreen(groupId: String, pollId: String, onBack: () -> Any?, onResults: () -> Any?, modifier: Modifier?, embedded: Boolean, composer: q_2, changed: Int, default: Int) {
+    fun VoteScreen(groupId: String, pollId: String, onBack: () -> Any?, onResults: () -> Any?, modifier: Modifier?, embedded: Boolean, composer: Composer, changed: Int, default: Int) {
         val content: @Composable () -> Unit = {
             val viewModel = hiltViewModel<VoteViewModel, VoteViewModelFactory>(
                 key = "vote/$groupId/$pollId",
@@ -115,13 +114,13 @@ object PollUi {
             )
             app.vote.VoteScreen(viewModel, { onBack() }, { onResults() }, if (default and 16 != 0) Modifier else modifier ?: Modifier, default and 32 == 0 && embedded)
         }
-        (content as (Composer, Int) -> Unit)(composer.composer, 0)
+        (content as (Composer, Int) -> Unit)(composer, 0)
     }
 
     /** The Results screen of a poll; [default] bits 32/64 leave out modifier/embedded. */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun ResultsScreen(groupId: String, pollId: String, onBack: () -> Any?, onVoteAgain: () -> Any?, onNewPoll: () -> Any?, modifier: Modifier?, embedded: Boolean, composer: q_2, changed: Int, default: Int) {
+    fun ResultsScreen(groupId: String, pollId: String, onBack: () -> Any?, onVoteAgain: () -> Any?, onNewPoll: () -> Any?, modifier: Modifier?, embedded: Boolean, composer: Composer, changed: Int, default: Int) {
         val content: @Composable () -> Unit = {
             val viewModel = hiltViewModel<RevealViewModel, RevealViewModelFactory>(
                 key = "results/$groupId/$pollId",
@@ -129,6 +128,6 @@ object PollUi {
             )
             app.poll.reveal.ResultsScreen(viewModel, { onBack() }, { onVoteAgain() }, { onNewPoll() }, if (default and 32 != 0) Modifier else modifier ?: Modifier, default and 64 == 0 && embedded)
         }
-        (content as (Composer, Int) -> Unit)(composer.composer, 0)
+        (content as (Composer, Int) -> Unit)(composer, 0)
     }
 }

@@ -1,5 +1,6 @@
 package app.poll.ui
 
+import androidx.compose.runtime.CompositionLocalMap
 import kotlinx.coroutines.CoroutineScope
 import Y.E1_2
 import app.common.Panels
@@ -77,26 +78,26 @@ class TourContent : Function2<Any?, Any?, Any?> {
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
         when (kind) {
             0 -> {
-                val composer = composerArg as b0.q_2
-                // Mask 3 equal to 2, together with composer.A(), skips the whole tour body through
-                // composer.R().
-                if (((changedArg as Number).toInt() and 3) == 2 && composer.A()) {
-                    composer.R()
+                val composer = composerArg as Composer
+                // Mask 3 equal to 2, together with composer.skipping, skips the whole tour body through
+                // composer.skipToGroupEnd().
+                if (((changedArg as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val modifier = p0.m_2.a
                     val rootModifier = z.b_2.m(z.b_2.y(l0_2.c, G0_2(17)))
                     val verticalArrangement = Arrangement.Top
                     val startAlignment = Alignment.Start
                     val rootPolicy: N0.S_2 = u_2.a(verticalArrangement, startAlignment, composer, 0)
-                    val rootHash = composer.T.hashCode()
-                    val rootLocals = composer.l()
+                    val rootHash = composer.compositeKeyHashCode.hashCode()
+                    val rootLocals = composer.currentCompositionLocalMap
                     val rootMaterialized = p0.a_2.d(composer, rootModifier)
                     val nodeConstructor = P0.f_2.b
-                    composer.b0()
-                    if (composer.S) {
-                        composer.k(nodeConstructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeConstructor)
                     } else {
-                        composer.l0()
+                        composer.useNode()
                     }
                     val setMeasurePolicy = P0.f_2.f
                     r_2.B(setMeasurePolicy, composer, rootPolicy)
@@ -115,44 +116,44 @@ class TourContent : Function2<Any?, Any?, Any?> {
                     val smallSpacing = 4f
                     val topRowModifier = z.b_2.q(fullWidth, spacing, smallSpacing)
                     val topRowPolicy = g0_2.a(Arrangement.End, Alignment.Top, composer, 6)
-                    val topRowHash = composer.T.hashCode()
-                    val topRowLocals = composer.l()
+                    val topRowHash = composer.compositeKeyHashCode.hashCode()
+                    val topRowLocals = composer.currentCompositionLocalMap
                     val topRowMaterialized = p0.a_2.d(composer, topRowModifier)
-                    composer.b0()
-                    if (composer.S) {
-                        composer.k(nodeConstructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeConstructor)
                     } else {
-                        composer.l0()
+                        composer.useNode()
                     }
                     r_2.B(setMeasurePolicy, composer, topRowPolicy)
                     r_2.B(setLocals, composer, topRowLocals)
                     r_2.t(composer, topRowHash, setHash)
                     r_2.x(composer, applyNode)
                     r_2.B(setModifier, composer, topRowMaterialized)
-                    composer.X(-1148580031)
+                    composer.startReplaceGroup(-1148580031)
                     val empty = Composer.Empty
                     val isLastPage = flag
                     val viewModel = second as PreferenceViewModel
                     val onDone = third as Function0<Any?>
                     // The last page gets no skip button, so the top row is laid out empty there.
                     if (!isLastPage) {
-                        composer.X(-1148578360)
+                        composer.startReplaceGroup(-1148578360)
                         // FinishAction is cached and rebuilt only when the view model instance or
                         // onDone changes, or when the slot is empty.
-                        val finishChanged = composer.h(viewModel) or composer.f(onDone)
-                        var finishAction = composer.L()
+                        val finishChanged = composer.changedInstance(viewModel) or composer.changed(onDone)
+                        var finishAction = composer.rememberedValue()
                         if (finishChanged || finishAction === empty) {
                             finishAction = FinishAction(viewModel, onDone)
-                            composer.i0(finishAction)
+                            composer.updateRememberedValue(finishAction)
                         }
-                        composer.p(false)
+                        composer.endReplaceGroup()
                         E1_2.j(
                             finishAction as Function0<Any?>, null, false, null, null, null, null, null, null,
                             TourScreenLambdas.skipButtonContent, composer, 805306368, 510
                         )
                     }
-                    composer.p(false)
-                    composer.p(true)
+                    composer.endReplaceGroup()
+                    composer.endNode()
 
                     // Pager taking the remaining height.
                     if (!(1.0f > 0.0)) {
@@ -174,21 +175,21 @@ class TourContent : Function2<Any?, Any?, Any?> {
                     // Page indicator row.
                     val indicatorRowModifier = z.b_2.t(l0_2.b(modifier, 1.0f), 0.0f, 0.0f, 0.0f, spacing, 7)
                     val indicatorRowPolicy = g0_2.a(Arrangement.Center, Alignment.CenterVertically, composer, 54)
-                    val indicatorRowHash = composer.T.hashCode()
-                    val indicatorRowLocals = composer.l()
+                    val indicatorRowHash = composer.compositeKeyHashCode.hashCode()
+                    val indicatorRowLocals = composer.currentCompositionLocalMap
                     val indicatorRowMaterialized = p0.a_2.d(composer, indicatorRowModifier)
-                    composer.b0()
-                    if (composer.S) {
-                        composer.k(nodeConstructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeConstructor)
                     } else {
-                        composer.l0()
+                        composer.useNode()
                     }
                     r_2.B(setMeasurePolicy, composer, indicatorRowPolicy)
                     r_2.B(setLocals, composer, indicatorRowLocals)
                     r_2.t(composer, indicatorRowHash, setHash)
                     r_2.x(composer, applyNode)
                     r_2.B(setModifier, composer, indicatorRowMaterialized)
-                    composer.X(-1148553649)
+                    composer.startReplaceGroup(-1148553649)
                     // The dot count follows PagerScreen.pages. An empty list yields no dots, because
                     // 0..-1 is an empty range.
                     val pages: Collection<*> = PagerScreen.pages
@@ -202,17 +203,17 @@ class TourContent : Function2<Any?, Any?, Any?> {
                         )
                         val dotColor: Long
                         if (isCurrent) {
-                            composer.X(1066137000)
+                            composer.startReplaceGroup(1066137000)
                             dotColor = PaletteColors.accentColor(composer)
                         } else {
-                            composer.X(1066137810)
+                            composer.startReplaceGroup(1066137810)
                             dotColor = w0.r_2.b(0.35f, PaletteColors.textColor(composer))
                         }
-                        composer.p(false)
+                        composer.endReplaceGroup()
                         z.p_2.a(t.w_2.f(dotModifier, dotColor, RectangleShape), composer, 0)
                     }
-                    composer.p(false)
-                    composer.p(true)
+                    composer.endReplaceGroup()
+                    composer.endNode()
 
                     // Main button column.
                     val buttonModifier = l0_2.l(
@@ -222,15 +223,15 @@ class TourContent : Function2<Any?, Any?, Any?> {
                     val centerHorizontally = Alignment.CenterHorizontally
                     val buttonColumnModifier = buttonModifier.c(G_2(centerHorizontally))
                     val buttonColumnPolicy: N0.S_2 = u_2.a(Arrangement.Top, startAlignment, composer, 0)
-                    val buttonColumnHash = composer.T.hashCode()
-                    val buttonColumnLocals = composer.l()
+                    val buttonColumnHash = composer.compositeKeyHashCode.hashCode()
+                    val buttonColumnLocals = composer.currentCompositionLocalMap
                     val buttonColumnMaterialized = p0.a_2.d(composer, buttonColumnModifier)
                     val buttonNodeConstructor = P0.f_2.b
-                    composer.b0()
-                    if (composer.S) {
-                        composer.k(buttonNodeConstructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(buttonNodeConstructor)
                     } else {
-                        composer.l0()
+                        composer.useNode()
                     }
                     r_2.B(P0.f_2.f, composer, buttonColumnPolicy)
                     r_2.B(P0.f_2.e, composer, buttonColumnLocals)
@@ -239,30 +240,30 @@ class TourContent : Function2<Any?, Any?, Any?> {
                     r_2.B(P0.f_2.d, composer, buttonColumnMaterialized)
                     // The label id is chosen by isLastPage alone.
                     val label = B4.b_2.J(if (isLastPage) 2131820903 else 2131820904, composer)
-                    composer.X(-1148523097)
+                    composer.startReplaceGroup(-1148523097)
                     // ContinueAction is rebuilt when isLastPage, the view model, onDone, the scope or
                     // the pager state changes, or when the slot is empty. A stale one would keep
                     // an old last-page flag or scope.
-                    val partlyChanged = composer.g(isLastPage) or composer.h(viewModel) or composer.f(onDone)
+                    val partlyChanged = composer.changed(isLastPage) or composer.changedInstance(viewModel) or composer.changed(onDone)
                     val scope = fourth as CoroutineScope
-                    val continueChanged = partlyChanged or composer.h(scope) or composer.f(pagerState)
-                    var continueAction = composer.L()
+                    val continueChanged = partlyChanged or composer.changedInstance(scope) or composer.changed(pagerState)
+                    var continueAction = composer.rememberedValue()
                     if (continueChanged || continueAction === empty) {
                         continueAction = ContinueAction(pagerState, onDone, scope, viewModel, isLastPage)
-                        composer.i0(continueAction)
+                        composer.updateRememberedValue(continueAction)
                     }
                     val onContinue = continueAction as Function0<Any?>
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     AppComponents.LabeledIconButton(label, onContinue, null, false, null, null, null, composer, 0, 124)
-                    composer.p(true)
-                    composer.p(true)
+                    composer.endNode()
+                    composer.endNode()
                 }
                 return Unit
             }
             else -> {
-                val composer = composerArg as b0.q_2
-                if (((changedArg as Number).toInt() and 3) == 2 && composer.A()) {
-                    composer.R()
+                val composer = composerArg as Composer
+                if (((changedArg as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else if (first != null) {
                     val uiState = second as MutableState<Any?>
                     if (!(uiState.value as VoteUiState).isLoading) {

@@ -51,10 +51,10 @@ object ComposeHelpers {
     @Suppress("UNCHECKED_CAST")
     fun BottomSheetSurface(
         state: HomeUiState, now: Long, handler: ClickHandler, snackbars: SnackbarHostState, selectable: Boolean,
-        selectedPollId: String?, onRefresh: Function0<Any?>, modifier: p0.p_2, composer: b0.q_2, changed: Int,
+        selectedPollId: String?, onRefresh: Function0<Any?>, modifier: p0.p_2, composer: Composer, changed: Int,
     ) {
         val content: @Composable () -> Unit = { HomeSheet(state, now, handler, snackbars, selectedPollId, { onRefresh() }, modifier.modifier) }
-        (content as (Composer, Int) -> Unit)(composer.composer, changed)
+        (content as (Composer, Int) -> Unit)(composer, changed)
     }
 
     /**
@@ -111,12 +111,12 @@ object ComposeHelpers {
     @Suppress("UNCHECKED_CAST")
     fun PollDetailPane(
         detail: ScreenState, group: Group?, onSelect: Function1<Any?, Any?>, onAction: Function0<Any?>,
-        modifier: p0.p_2, composer: b0.q_2, changed: Int,
+        modifier: p0.p_2, composer: Composer, changed: Int,
     ) {
         val content: @Composable () -> Unit = {
             Box(modifier.modifier) {
                 val select = onSelect as Function1<Any?, Any?>
-                val pane = b0.q_2(currentComposer)
+                val pane = currentComposer
                 when (detail) {
                     is PollDetail -> if (detail.showResults) {
                         PollUi.ResultsScreen(detail.groupId, detail.pollId, onAction, HomeCallback(select, detail, 0), HomeCallback(select, detail, 1), null, true, pane, 0, 0x20)
@@ -131,6 +131,6 @@ object ComposeHelpers {
                 }
             }
         }
-        (content as (Composer, Int) -> Unit)(composer.composer, changed)
+        (content as (Composer, Int) -> Unit)(composer, changed)
     }
 }

@@ -9,40 +9,39 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui.AppComponents
-import b0.q_2
 import b0.r_2
 import p0.p_2
 
 // Restart lambdas of AppComponents' compiled composables: a recomposition calls the composable again
 // with the same arguments and the changed flags marked forced.
 
-class IconRestart(private val modifier: p_2, private val size: Float, private val changed: Int, private val defaults: Int) : (Any?, Any?) -> Any? {
-    override fun invoke(composer: Any?, force: Any?): Any? =
-        AppComponents.drawIcon(size, r_2.E(changed or 1), composer as q_2, modifier)
+class IconRestart(private val modifier: p_2, private val size: Float, private val changed: Int, private val defaults: Int) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) =
+        AppComponents.drawIcon(size, r_2.E(changed or 1), composer as Composer, modifier)
 }
 
 class StatusTextRestart(
     private val text: String, private val modifier: p_2, private val color: Long, private val showIcon: Boolean,
     private val changed: Int, private val defaults: Int,
-) : (Any?, Any?) -> Any? {
-    override fun invoke(composer: Any?, force: Any?): Any? =
-        AppComponents.drawStatusText(text, modifier, color, showIcon, composer as q_2, r_2.E(changed or 1), defaults)
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) =
+        AppComponents.drawStatusText(text, modifier, color, showIcon, composer, r_2.E(changed or 1), defaults)
 }
 
 class ButtonRestart(
     private val text: String, private val onClick: Function0<Any?>, private val modifier: p_2?, private val enabled: Boolean,
     private val icon: Function3<Any?, Any?, Any?, Any?>, private val changed: Int,
-) : (Any?, Any?) -> Any? {
-    override fun invoke(composer: Any?, force: Any?): Any? =
-        AppComponents.drawButton(text, onClick, modifier, enabled, icon, composer as q_2, r_2.E(changed or 1))
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) =
+        AppComponents.drawButton(text, onClick, modifier, enabled, icon, composer, r_2.E(changed or 1))
 }
 
 class AlertRestart(
     private val title: String, private val body: String, private val modifier: p_2, private val actions: Function2<Any?, Any?, Any?>?,
     private val changed: Int, private val defaults: Int,
-) : (Any?, Any?) -> Any? {
-    override fun invoke(composer: Any?, force: Any?): Any? =
-        AppComponents.drawAlert(title, body, modifier, actions, composer as q_2, r_2.E(changed or 1), defaults)
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) =
+        AppComponents.drawAlert(title, body, modifier, actions, composer, r_2.E(changed or 1), defaults)
 }
 
 /** The label of AppComponents.drawButton: its icon content, then its text. */
@@ -55,7 +54,7 @@ class ButtonLabel(private val kind: Int, private val icon: Any?, private val tex
             Spacer(Modifier.width(8.dp))
             Text(text as String)
         }
-        (content as (Composer, Int) -> Unit)((composer as q_2).composer, changed as Int)
+        (content as (Composer, Int) -> Unit)(composer as Composer, changed as Int)
         return Unit
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.lambdas
 
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.Composer
 import android.app.RemoteAction
 import android.content.Context
 import android.graphics.drawable.Drawable
@@ -24,71 +26,71 @@ class DispatchLambda(val captured: Any?, val caseId: Int) : Function3<Any?, Any?
         return when (caseId) {
             0 -> {
                 val color = (first as w0.r_2).a
-                val composer = composerArg as b0.q_2
+                val composer = composerArg as Composer
                 var flags = (changedArg as Number).toInt()
                 // When the bits under mask 6 are clear, nothing was supplied for color, so 4 or 2
-                // is filled in from composer.e(color).
+                // is filled in from composer.changed(color).
                 if ((flags and 6) == 0) {
-                    flags = flags or if (composer.e(color)) 4 else 2
+                    flags = flags or if (composer.changed(color)) 4 else 2
                 }
                 // (flags and 0x13) != 18 is false only when those bits equal exactly 18. For
                 // example, flags 18 or 50 give false and flags 19 gives true.
-                if (composer.O(1 and flags, (flags and 0x13) != 18)) {
+                if (composer.shouldExecute((flags and 0x13) != 18, 1 and flags)) {
                     // The color bits are moved up for the callee: 4 shl 3 = 32 and 2 shl 3 = 16,
                     // both inside mask 0x70.
                     o_2.b((captured as L.d_2).c, color, composer, (flags shl 3) and 0x70)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
 
             1 -> {
-                val composer = composerArg as b0.q_2
+                val composer = composerArg as Composer
                 val flags = (changedArg as Number).toInt()
-                if (composer.O(1 and flags, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, 1 and flags)) {
                     menuIcons.a(captured as Drawable, composer, 48)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
 
             2 -> {
-                val composer = composerArg as b0.q_2
+                val composer = composerArg as Composer
                 val flags = (changedArg as Number).toInt()
-                if (composer.O(1 and flags, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, 1 and flags)) {
                     menuIcons.b((captured as RemoteAction).icon, composer, 48)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
 
             3 -> {
                 val modifierIn = first as p0.p_2
-                val composer = composerArg as b0.q_2
-                // Each X(key) in this case is closed by a p(false) before returning, and the last
-                // p(false) above result closes this one. Keep them paired when editing.
-                composer.X(-1498516085)
+                val composer = composerArg as Composer
+                // Each startReplaceGroup(key) in this case is closed by an endReplaceGroup() before returning, and the last
+                // endReplaceGroup() above result closes this one. Keep them paired when editing.
+                composer.startReplaceGroup(-1498516085)
                 val scaleSpec = Y.E1_2.m(a0.v_2.FastSpatial, composer)
                 val alphaSpec = Y.E1_2.m(a0.v_2.FastEffects, composer)
                 val floatConverter = r.d_2.j
                 val transition = captured as r.z0_2
                 val currentVisible = transition.a.k() as Boolean
-                composer.X(-1553362193)
+                composer.startReplaceGroup(-1553362193)
                 // Scale runs between 0.8 when hidden and 1.0 when shown. A hidden-to-shown change
                 // animates scale from 0.8 to 1.0 and alpha from 0 to 1.
                 val initialScale = if (currentVisible) 1.0F else 0.8F
-                composer.p(false)
+                composer.endReplaceGroup()
                 val targetState = transition.d
                 val targetVisible = targetState.getValue() as Boolean
-                composer.X(-1553362193)
+                composer.startReplaceGroup(-1553362193)
                 val targetScale = if (targetVisible) 1.0F else 0.8F
-                composer.p(false)
+                composer.endReplaceGroup()
                 transition.f()
-                composer.X(386845748)
-                composer.p(false)
+                composer.startReplaceGroup(386845748)
+                composer.endReplaceGroup()
                 val scale = r.D0_2.c(
                     transition,
                     initialScale,
@@ -99,17 +101,17 @@ class DispatchLambda(val captured: Any?, val caseId: Int) : Function3<Any?, Any?
                     196608
                 )
                 val currentVisibleForAlpha = transition.a.k() as Boolean
-                composer.X(2073045083)
+                composer.startReplaceGroup(2073045083)
                 // Alpha 0 when hidden, so the content fades as well as shrinks.
                 val initialAlpha = if (currentVisibleForAlpha) 1.0F else 0.0F
-                composer.p(false)
+                composer.endReplaceGroup()
                 val targetVisibleForAlpha = targetState.getValue() as Boolean
-                composer.X(2073045083)
+                composer.startReplaceGroup(2073045083)
                 val targetAlpha = if (targetVisibleForAlpha) 1.0F else 0.0F
-                composer.p(false)
+                composer.endReplaceGroup()
                 transition.f()
-                composer.X(-281714272)
-                composer.p(false)
+                composer.startReplaceGroup(-281714272)
+                composer.endReplaceGroup()
                 val alpha = r.D0_2.c(transition, initialAlpha, targetAlpha, alphaSpec, floatConverter, composer, 196608)
                 val result =
                     w0.x_2.x(
@@ -121,15 +123,15 @@ class DispatchLambda(val captured: Any?, val caseId: Int) : Function3<Any?, Any?
                         null,
                         131064
                     )
-                composer.p(false)
+                composer.endReplaceGroup()
                 result
             }
 
             4 -> {
-                val composer = composerArg as b0.q_2
+                val composer = composerArg as Composer
                 val flags = (changedArg as Number).toInt()
-                if ((flags and 0x11) == 16 && composer.A()) {
-                    composer.R()
+                if ((flags and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val label = B4.b_2.J(2131820595, composer)
                     val packageName = (captured as Context).packageName
@@ -139,7 +141,7 @@ class DispatchLambda(val captured: Any?, val caseId: Int) : Function3<Any?, Any?
             }
 
             5 -> {
-                val composer = composerArg as b0.q_2
+                val composer = composerArg as Composer
                 val base = p0.m_2.a
                 val columnModifier =
                     z.b_2.t(
@@ -154,38 +156,38 @@ class DispatchLambda(val captured: Any?, val caseId: Int) : Function3<Any?, Any?
                 // text, so changing it changes both.
                 val spacing = 10.0F
                 val columnPolicy = z.u_2.a(Arrangement.spacedBy(spacing.dp), Alignment.Start, composer, 6)
-                val compositeKey = composer.T.hashCode()
-                val localMap = composer.l()
+                val compositeKey = composer.compositeKeyHashCode.hashCode()
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = p0.a_2.d(composer, columnModifier)
                 val factory = P0.f_2.b
-                // b0 opens a node that the final p(true) closes. The if/else picks k(factory) or
-                // l0() based on composer.S, and the five setters must follow in this order.
-                composer.b0()
-                if (composer.S) {
-                    composer.k(factory)
+                // startReusableNode opens a node that the final endNode() closes. The if/else picks createNode(factory) or
+                // useNode() based on composer.inserting, and the five setters must follow in this order.
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.l0()
+                    composer.useNode()
                 }
                 b0.r_2.B(P0.f_2.f, composer, columnPolicy)
                 b0.r_2.B(P0.f_2.e, composer, localMap)
                 b0.r_2.t(composer, compositeKey, P0.f_2.g)
                 b0.r_2.x(composer, P0.f_2.h)
                 b0.r_2.B(P0.f_2.d, composer, materialized)
-                // Rows are emitted inside this X group. An empty feature array leaves the column
+                // Rows are emitted inside this startReplaceGroup group. An empty feature array leaves the column
                 // with no rows.
-                composer.X(1853806961)
+                composer.startReplaceGroup(1853806961)
                 // One row with a check icon per feature line.
                 for (feature in captured as Array<String>) {
                     val rowPolicy = z.g0_2.a(Arrangement.Start, Alignment.Top, composer, 48)
-                    val rowKey = composer.T.hashCode()
-                    val rowLocalMap = composer.l()
+                    val rowKey = composer.compositeKeyHashCode.hashCode()
+                    val rowLocalMap = composer.currentCompositionLocalMap
                     val rowMaterialized = p0.a_2.d(composer, base)
                     val rowFactory = P0.f_2.b
-                    composer.b0()
-                    if (composer.S) {
-                        composer.k(rowFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(rowFactory)
                     } else {
-                        composer.l0()
+                        composer.useNode()
                     }
                     b0.r_2.B(P0.f_2.f, composer, rowPolicy)
                     b0.r_2.B(P0.f_2.e, composer, rowLocalMap)
@@ -229,26 +231,26 @@ class DispatchLambda(val captured: Any?, val caseId: Int) : Function3<Any?, Any?
                     Y.t0_2.a(imageVector, null, z.b_2.t(iconModifier, 0.0F, 2.0F, 0.0F, 0.0F, 13), tint, composer, 432, 0)
                     z.b_2.d(composer, z.l0_2.k(spacing))
                     val textColor = PaletteColors.textColor(composer)
-                    val style = (composer.j(Y.t3_2.a) as Y.s3_2).k
+                    val style = (composer.consume(Y.t3_2.a) as Y.s3_2).k
                     Y.V2_2.b(feature, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066)
-                    // Closes the row node opened by b0 at the top of this iteration, once per
+                    // Closes the row node opened by startReusableNode at the top of this iteration, once per
                     // feature.
-                    composer.p(true)
+                    composer.endNode()
                 }
-                // p(false) ends the X(1853806961) group, then p(true) closes the column node
+                // endReplaceGroup() ends the startReplaceGroup(1853806961) group, then endNode() closes the column node
                 // opened by b0.
-                composer.p(false)
-                composer.p(true)
+                composer.endReplaceGroup()
+                composer.endNode()
                 Unit
             }
 
             6 -> {
-                val composer = composerArg as b0.q_2
+                val composer = composerArg as Composer
                 val flags = (changedArg as Number).toInt()
-                // Skipped only when (flags and 0x11) is exactly 16 and composer.A() is true. For
+                // Skipped only when (flags and 0x11) is exactly 16 and composer.skipping is true. For
                 // example, flags 17 always draws.
-                if ((flags and 0x11) == 16 && composer.A()) {
-                    composer.R()
+                if ((flags and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // The innermost call is applied to modifier first, and the 16.0F wrapper is
                     // applied last. Reordering the nesting changes the result.
@@ -263,15 +265,15 @@ class DispatchLambda(val captured: Any?, val caseId: Int) : Function3<Any?, Any?
                         ), 16.0F
                     )
                     val columnPolicy = z.u_2.a(Arrangement.spacedBy(12.0F.dp), Alignment.Start, composer, 6)
-                    val compositeKey = composer.T.hashCode()
-                    val localMap = composer.l()
+                    val compositeKey = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = p0.a_2.d(composer, cardModifier)
                     val factory = P0.f_2.b
-                    composer.b0()
-                    if (composer.S) {
-                        composer.k(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.l0()
+                        composer.useNode()
                     }
                     b0.r_2.B(P0.f_2.f, composer, columnPolicy)
                     b0.r_2.B(P0.f_2.e, composer, localMap)
@@ -282,7 +284,7 @@ class DispatchLambda(val captured: Any?, val caseId: Int) : Function3<Any?, Any?
                         2131820756,
                         composer
                     )
-                    val style = (composer.j(Y.t3_2.a) as Y.s3_2).k
+                    val style = (composer.consume(Y.t3_2.a) as Y.s3_2).k
                     Y.V2_2.b(title, null, PaletteColors.textColor(composer), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066)
                     val buttonLabel = B4.b_2.J(
                         2131820757,
@@ -324,22 +326,22 @@ class DispatchLambda(val captured: Any?, val caseId: Int) : Function3<Any?, Any?
                         0,
                         108
                     )
-                    // Closes the column node opened by b0 above.
-                    composer.p(true)
+                    // Closes the column node opened by startReusableNode above.
+                    composer.endNode()
                 }
                 Unit
             }
 
             else -> {
-                val composer = composerArg as b0.q_2
+                val composer = composerArg as Composer
                 val flags = (changedArg as Number).toInt()
-                if ((flags and 0x11) == 16 && composer.A()) {
-                    composer.R()
+                if ((flags and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    // Each branch opens and closes its own X group with a distinct key, so the
+                    // Each branch opens and closes its own startReplaceGroup group with a distinct key, so the
                     // loading and idle content are kept apart.
                     if ((captured as AuthUiState).isLoading) {
-                        composer.X(1504752253)
+                        composer.startReplaceGroup(1504752253)
                         val indicatorColor = PaletteColors.accentColor(composer)
                         val indicatorModifier = z.l0_2.g(modifier, 20.0F)
                         Y.C1_2.a(
@@ -353,9 +355,9 @@ class DispatchLambda(val captured: Any?, val caseId: Int) : Function3<Any?, Any?
                             390,
                             56
                         )
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.X(1504897643)
+                        composer.startReplaceGroup(1504897643)
                         val painter = e4.h_2.y(2131230841, composer)
                         val iconModifier = z.l0_2.g(modifier, 20.0F)
                         t.w_2.c(
@@ -369,7 +371,7 @@ class DispatchLambda(val captured: Any?, val caseId: Int) : Function3<Any?, Any?
                             440,
                             120
                         )
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     }
                     // Runs in both branches, after either the loading or the idle content.
                     z.b_2.d(composer, z.l0_2.k(10.0F))

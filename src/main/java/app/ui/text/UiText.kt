@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import app.text.ErrorText
-import b0.q_2
+import androidx.compose.runtime.Composer
 
 /**
  * A message shown to the user: a string resource and its format arguments, resolved in composition.
@@ -13,7 +13,7 @@ data class UiText(val resId: Int, val args: List<Any?> = emptyList()) : ErrorTex
     @Composable
     fun resolve(): String = resolve(LocalContext.current)
 
-    override fun resolve(composer: q_2): String = resolve(composer.j(LocalContext) as Context)
+    override fun resolve(composer: Composer): String = resolve(composer.consume(LocalContext) as Context)
 
     private fun resolve(context: Context): String = context.resources.getString(resId, *args.toTypedArray())
 }

@@ -41,10 +41,10 @@ class VotePanelContent(
     private val uiState: State<*>,
     private val viewModel: VoteViewModel,
     private val handler: DidSelectOption,
-) : (b0.q_2, Int) -> Unit {
-    override fun invoke(composer: b0.q_2, changed: Int) {
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
         val content: @Composable () -> Unit = { Panel() }
-        (content as (Composer, Int) -> Unit)(composer.composer, 0)
+        (content as (Composer, Int) -> Unit)(composer, 0)
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -77,7 +77,7 @@ class VotePanelContent(
                 }
             }
             state.error?.let { Text(it.resolve(), color = MaterialTheme.colorScheme.error) }
-            ActionRow(embedded, uiState, viewModel, handler).invoke(b0.q_2(currentComposer), 0)
+            ActionRow(embedded, uiState, viewModel, handler).invoke(currentComposer, 0)
         }
     }
 }

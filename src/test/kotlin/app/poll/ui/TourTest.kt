@@ -1,5 +1,6 @@
 package app.poll.ui
 
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.test.core.app.ApplicationProvider
 import app.preferences.UserPreferences
@@ -21,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 class TourTest {
     private val prefs = UserPreferences(ApplicationProvider.getApplicationContext())
     private var done = 0
-    private val tour = ComposeHost { PagerScreen.screen({ done++ }, PreferenceViewModel(prefs), b0.q_2(currentComposer), 0) }
+    private val tour = ComposeHost { PagerScreen.screen({ done++ }, PreferenceViewModel(prefs), currentComposer, 0) }
 
     @After
     fun emptyStore() = ComposeHost.clearStore()
