@@ -1,9 +1,10 @@
-// Stand-in for the Compose runtime statics under the invented names the decompiled Java uses (the same
-// as the minified b0.r_2): set = Updater.set, setHash = the compositeKeyHash setter, applyInit =
-// Updater.reconcile, updateChangedFlags.
+// Stand-in for the Compose runtime statics that the compiled-form code calls (merged and minified in the
+// build it came from): set = Updater.set, setHash = the compositeKeyHash setter, applyInit =
+// Updater.reconcile, updateChangedFlags. Each hands on to the real runtime through the composer.
 package runtime;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -11,19 +12,42 @@ public final class RuntimeHelpers {
     private RuntimeHelpers() {
     }
 
+    static Object unwrap(Object value) {
+        if (value instanceof p0.p_2) {
+            return ((p0.p_2) value).modifier;
+        }
+        if (value instanceof N0.S_2) {
+            return ((N0.S_2) value).policy;
+        }
+        return value;
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
     public static void set(Function2 setter, Composer composer, Object value) {
-        b0.r_2.B(setter, composer, value);
+        Object real = unwrap(value);
+        if (composer.getInserting() || !java.util.Objects.equals(composer.rememberedValue(), real)) {
+            composer.updateRememberedValue(real);
+            composer.apply(real, setter);
+        }
     }
 
+    @SuppressWarnings({"unchecked", "rawtypes"})
     public static void setHash(Composer composer, int hash, Function2 setter) {
-        b0.r_2.t(composer, hash, setter);
+        if (composer.getInserting() || !java.util.Objects.equals(composer.rememberedValue(), hash)) {
+            composer.updateRememberedValue(hash);
+            composer.apply(hash, setter);
+        }
     }
 
+    @SuppressWarnings({"unchecked", "rawtypes"})
     public static void applyInit(Composer composer, Function1 block) {
-        b0.r_2.x(composer, block);
+        composer.apply(kotlin.Unit.INSTANCE, (node, unit) -> {
+            block.invoke(node);
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
     public static int updateChangedFlags(int flags) {
-        return b0.r_2.E(flags);
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 }

@@ -2,7 +2,7 @@ package d
 
 import V4.u0_2
 import androidx.compose.runtime.Composer
-import b0.r_2
+import runtime.RuntimeHelpers
 
 class f_2(
     @JvmField val a: Boolean,
@@ -15,7 +15,7 @@ class f_2(
         (changed as Number).toInt()
 
         // Forces the lowest bit of c on before passing it; for example, 4 becomes 5.
-        val i = r_2.E(c or 0x1)
+        val i = RuntimeHelpers.updateChangedFlags(c or 0x1)
         u0_2.a(a, b, composerState, i, d)
         return Unit
     }

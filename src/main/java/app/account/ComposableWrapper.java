@@ -1,5 +1,6 @@
 package app.account;
 
+import runtime.RuntimeHelpers;
 import androidx.compose.runtime.Composer;
 import app.poll.Poll;
 import app.poll.ui.PollUi;
@@ -51,9 +52,9 @@ public final class ComposableWrapper implements Function2 {
             case 0:
                 {
                     Composer composer = (Composer) composerArg;
-                    // changedArg is ignored. The stored flags get bit 0 set before b0.r_2.E, so 4
+                    // changedArg is ignored. The stored flags get bit 0 set before RuntimeHelpers.updateChangedFlags, so 4
                     // becomes 5.
-                    int changedFlags = b0.r_2.E(this.changed | 1);
+                    int changedFlags = RuntimeHelpers.updateChangedFlags(this.changed | 1);
                     Poll poll = this.poll;
                     Function0 onClick = this.onClick;
                     // This cast holds only because the variant-0 constructor stores the modifier
@@ -65,7 +66,7 @@ public final class ComposableWrapper implements Function2 {
             default:
                 {
                     Composer composer = (Composer) composerArg;
-                    int changedFlags = b0.r_2.E(this.changed | 1);
+                    int changedFlags = RuntimeHelpers.updateChangedFlags(this.changed | 1);
                     PollUi.PollFooter(this.poll, this.timestamp, (String) this.argument, this.onClick, this.enabled, composer, changedFlags);
                     return Unit.INSTANCE;
                 }

@@ -1,5 +1,6 @@
 package app.account;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import app.screen.NavActions;
 import app.poll.ui.PagerScreen;
 import app.ui.theme.PaletteKt;
@@ -32,23 +33,23 @@ public final class LocalDefaultsProvider implements Function0 {
             case 0:
                 // Variants 0, 2, 5, 6, 7 and 11 all wrap false, 3 and 4 wrap an empty string, and
                 // 8 and 22 wrap null.
-                return b0.r_2.v(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 1:
-                return b0.r_2.v(ScreenMode.INITIAL);
+                return SnapshotStateKt.mutableStateOf(ScreenMode.INITIAL, SnapshotStateKt.structuralEqualityPolicy());
             case 2:
-                return b0.r_2.v(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 3:
-                return b0.r_2.v("");
+                return SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
             case 4:
-                return b0.r_2.v("");
+                return SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
             case 5:
-                return b0.r_2.v(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 6:
-                return b0.r_2.v(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 7:
-                return b0.r_2.v(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 8:
-                return b0.r_2.v(null);
+                return SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
             case 9:
                 {
                     d1_2 local = k0.b_2.a;
@@ -57,7 +58,7 @@ public final class LocalDefaultsProvider implements Function0 {
             case 10:
                 return AppInfoRoute.newSerializer();
             case 11:
-                return b0.r_2.v(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 12:
                 return HomeRoute.newSerializer();
             case 13:
@@ -90,7 +91,7 @@ public final class LocalDefaultsProvider implements Function0 {
             case 21:
                 return PaletteKt.getPondPalette();
             case 22:
-                return b0.r_2.v(null);
+                return SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
             case 23:
                 {
                     n0.s_2 observer = new n0.s_2(new NavActions(15));

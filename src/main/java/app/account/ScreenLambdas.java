@@ -1,5 +1,6 @@
 package app.account;
 
+import runtime.RuntimeHelpers;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import Y.C1_2;
@@ -98,11 +99,11 @@ public final class ScreenLambdas implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        b0.r_2.B(P0.f_2.f, composer, measurePolicy);
-                        b0.r_2.B(P0.f_2.e, composer, localMap);
-                        b0.r_2.t(composer, compositeKey, P0.f_2.g);
-                        b0.r_2.x(composer, P0.f_2.h);
-                        b0.r_2.B(P0.f_2.d, composer, materialized);
+                        RuntimeHelpers.set(P0.f_2.f, composer, measurePolicy);
+                        RuntimeHelpers.set(P0.f_2.e, composer, localMap);
+                        RuntimeHelpers.setHash(composer, compositeKey, P0.f_2.g);
+                        RuntimeHelpers.applyInit(composer, P0.f_2.h);
+                        RuntimeHelpers.set(P0.f_2.d, composer, materialized);
                         C1_2.a(null, PaletteColors.accentColor(composer), 0.0f, 0L, 0, 0.0f, composer, 0, 61);
                         composer.endNode();
                     } else {

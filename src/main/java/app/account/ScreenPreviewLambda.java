@@ -1,5 +1,6 @@
 package app.account;
 
+import runtime.RuntimeHelpers;
 import androidx.compose.runtime.Composer;
 import Y.z2_2;
 import app.handlers.ClickHandler;
@@ -37,8 +38,8 @@ public final class ScreenPreviewLambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        // Bit 0 is always set on the stored flags before b0.r_2.E, so 0 becomes 1.
-        int changedFlags = b0.r_2.E(this.flags | 1);
+        // Bit 0 is always set on the stored flags before RuntimeHelpers.updateChangedFlags, so 0 becomes 1.
+        int changedFlags = RuntimeHelpers.updateChangedFlags(this.flags | 1);
         HomeUiState homeUiState = this.modifier;
         long time = this.timeout;
         ClickHandler clickHandler = this.colors;

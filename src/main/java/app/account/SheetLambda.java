@@ -1,5 +1,6 @@
 package app.account;
 
+import runtime.RuntimeHelpers;
 import androidx.compose.runtime.Composer;
 import app.poll.Group;
 import app.ui.AppComponents;
@@ -69,7 +70,7 @@ public final class SheetLambda implements Function2 {
             case 0:
                 {
                     Composer composer = (Composer) composerArg;
-                    int changedFlags = b0.r_2.E(this.flags | 1);
+                    int changedFlags = RuntimeHelpers.updateChangedFlags(this.flags | 1);
                     // These casts hold only because the variant-0 constructor stored these types;
                     // a mismatch throws ClassCastException.
                     ComposeHelpers.ExpandableSection((Group) this.header, this.dismissible, this.items, this.title, this.subtitle, this.onConfirm, this.onDismiss, (Function0) this.onLeft, (Function0) this.onRight, composer, changedFlags);
@@ -78,7 +79,7 @@ public final class SheetLambda implements Function2 {
             default:
                 {
                     Composer composer = (Composer) composerArg;
-                    int changedFlags = b0.r_2.E(this.flags | 1);
+                    int changedFlags = RuntimeHelpers.updateChangedFlags(this.flags | 1);
                     AppComponents.GroupsScreen(this.items, this.title, this.subtitle, this.dismissible, (Function1) this.header, (Function1) this.onLeft, (Function1) this.onRight, this.onConfirm, this.onDismiss, composer, changedFlags);
                     return Unit.INSTANCE;
                 }

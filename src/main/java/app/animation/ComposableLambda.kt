@@ -1,6 +1,7 @@
 package app.animation
 
 
+import runtime.RuntimeHelpers
 import androidx.compose.runtime.CompositionLocalMap
 import V4.u0_2
 
@@ -63,11 +64,11 @@ class ComposableLambda(
                     } else {
                         composer.useNode()
                     }
-                    b0.r_2.B(P0.f_2.f, composer, measurePolicy)
-                    b0.r_2.B(P0.f_2.e, composer, localMap)
-                    b0.r_2.t(composer, keyHash, P0.f_2.g)
-                    b0.r_2.x(composer, P0.f_2.h)
-                    b0.r_2.B(P0.f_2.d, composer, materialized)
+                    RuntimeHelpers.set(P0.f_2.f, composer, measurePolicy)
+                    RuntimeHelpers.set(P0.f_2.e, composer, localMap)
+                    RuntimeHelpers.setHash(composer, keyHash, P0.f_2.g)
+                    RuntimeHelpers.applyInit(composer, P0.f_2.h)
+                    RuntimeHelpers.set(P0.f_2.d, composer, materialized)
                     val rowScope: j0_2 = j0_2.a
                     composer.startReplaceGroup(-497662884)
                     // With a null contentSlot, neither the content nor the 10f spacer from z.b_2.d

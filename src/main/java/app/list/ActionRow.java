@@ -1,6 +1,7 @@
 package app.list;
 
 
+import runtime.RuntimeHelpers;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.ui.NavigationIcon;
 import app.poll.Poll;
@@ -107,11 +108,11 @@ public final class ActionRow implements Function2 {
                     } else {
                         composer3.useNode();
                     }
-                    b0.r_2.B(P0.f_2.f, composer3, policy);
-                    b0.r_2.B(P0.f_2.e, composer3, parentContext);
-                    b0.r_2.t(composer3, compositeKeyHash, P0.f_2.g);
-                    b0.r_2.x(composer3, P0.f_2.h);
-                    b0.r_2.B(P0.f_2.d, composer3, materialized);
+                    RuntimeHelpers.set(P0.f_2.f, composer3, policy);
+                    RuntimeHelpers.set(P0.f_2.e, composer3, parentContext);
+                    RuntimeHelpers.setHash(composer3, compositeKeyHash, P0.f_2.g);
+                    RuntimeHelpers.applyInit(composer3, P0.f_2.h);
+                    RuntimeHelpers.set(P0.f_2.d, composer3, materialized);
                     // The first argument is true once myVote is set or the user is an observer.
                     q.i.a(((VoteUiState) this.state.getValue()).getMyVote() != null || ((VoteUiState) this.state.getValue()).isObserver(), null, null, null, "voteAction", null, VoteContentKt.VoteContent((VoteViewModel) this.first, (app.vote.DidSelectOption) this.second, this.state), composer3, 1597440);
                     // Pairs with startReusableNode() above and must come after all child content.

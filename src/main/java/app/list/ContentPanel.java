@@ -1,5 +1,6 @@
 package app.list;
 
+import runtime.RuntimeHelpers;
 import androidx.compose.runtime.CompositionLocalMap;
 import Y.V2_2;
 import androidx.compose.material3.Typography;
@@ -68,11 +69,11 @@ public final class ContentPanel implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    b0.r_2.B(P0.f_2.f, composer, policy);
-                    b0.r_2.B(P0.f_2.e, composer, parentContext);
-                    b0.r_2.t(composer, compositeKeyHash, P0.f_2.g);
-                    b0.r_2.x(composer, P0.f_2.h);
-                    b0.r_2.B(P0.f_2.d, composer, materialized);
+                    RuntimeHelpers.set(P0.f_2.f, composer, policy);
+                    RuntimeHelpers.set(P0.f_2.e, composer, parentContext);
+                    RuntimeHelpers.setHash(composer, compositeKeyHash, P0.f_2.g);
+                    RuntimeHelpers.applyInit(composer, P0.f_2.h);
+                    RuntimeHelpers.set(P0.f_2.d, composer, materialized);
                     ErrorText errorText = ((CreatePollUiState) this.state.getValue()).error;
                     // Matched by the endReplaceGroup() after the error block. The pair runs whether or not
                     // an error exists.

@@ -1,5 +1,6 @@
 package app.list;
 
+import runtime.RuntimeHelpers;
 import androidx.compose.runtime.CompositionLocalMap;
 import I.Z_2;
 
@@ -141,11 +142,11 @@ public final class PollEditorLambda implements Function2 {
                     } else {
                         $composer.useNode();
                     }
-                    b0.r_2.B(P0.f_2.f, $composer, columnPolicy);
-                    b0.r_2.B(P0.f_2.e, $composer, localMap);
-                    b0.r_2.t($composer, compositeKey, P0.f_2.g);
-                    b0.r_2.x($composer, P0.f_2.h);
-                    b0.r_2.B(P0.f_2.d, $composer, materialized);
+                    RuntimeHelpers.set(P0.f_2.f, $composer, columnPolicy);
+                    RuntimeHelpers.set(P0.f_2.e, $composer, localMap);
+                    RuntimeHelpers.setHash($composer, compositeKey, P0.f_2.g);
+                    RuntimeHelpers.applyInit($composer, P0.f_2.h);
+                    RuntimeHelpers.set(P0.f_2.d, $composer, materialized);
                     MutableState state = this.state;
                     // State is read through getValue() at each use rather than once, so every
                     // field sees the value current at that point of the body.
@@ -207,11 +208,11 @@ public final class PollEditorLambda implements Function2 {
                         } else {
                             $composer.useNode();
                         }
-                        b0.r_2.B(P0.f_2.f, $composer, rowPolicy);
-                        b0.r_2.B(P0.f_2.e, $composer, rowLocalMap);
-                        b0.r_2.t($composer, rowKey, P0.f_2.g);
-                        b0.r_2.x($composer, P0.f_2.h);
-                        b0.r_2.B(P0.f_2.d, $composer, rowMaterialized);
+                        RuntimeHelpers.set(P0.f_2.f, $composer, rowPolicy);
+                        RuntimeHelpers.set(P0.f_2.e, $composer, rowLocalMap);
+                        RuntimeHelpers.setHash($composer, rowKey, P0.f_2.g);
+                        RuntimeHelpers.applyInit($composer, P0.f_2.h);
+                        RuntimeHelpers.set(P0.f_2.d, $composer, rowMaterialized);
                         Uri imageUri = option.imageUri;
                         boolean optionEnabled = !((CreatePollUiState) state.getValue()).isSubmitting;
                         $composer.startReplaceGroup(-1803548020);
@@ -363,15 +364,15 @@ public final class PollEditorLambda implements Function2 {
                         $composer.useNode();
                     }
                     P0.d_2 setMeasurePolicy = P0.f_2.f;
-                    b0.r_2.B(setMeasurePolicy, $composer, toggleRowPolicy);
+                    RuntimeHelpers.set(setMeasurePolicy, $composer, toggleRowPolicy);
                     P0.d_2 setLocalMap = P0.f_2.e;
-                    b0.r_2.B(setLocalMap, $composer, toggleRowLocalMap);
+                    RuntimeHelpers.set(setLocalMap, $composer, toggleRowLocalMap);
                     P0.d_2 setCompositeKey = P0.f_2.g;
-                    b0.r_2.t($composer, toggleRowKey, setCompositeKey);
+                    RuntimeHelpers.setHash($composer, toggleRowKey, setCompositeKey);
                     kotlin.jvm.functions.Function1 applyNode = P0.f_2.h;
-                    b0.r_2.x($composer, applyNode);
+                    RuntimeHelpers.applyInit($composer, applyNode);
                     P0.d_2 setModifier = P0.f_2.d;
-                    b0.r_2.B(setModifier, $composer, toggleRowMaterialized);
+                    RuntimeHelpers.set(setModifier, $composer, toggleRowMaterialized);
                     // Same positive-weight rule as the option text field.
                     if (!(1.0F > 0.0)) {
                         InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
@@ -387,11 +388,11 @@ public final class PollEditorLambda implements Function2 {
                     } else {
                         $composer.useNode();
                     }
-                    b0.r_2.B(setMeasurePolicy, $composer, labelColumnPolicy);
-                    b0.r_2.B(setLocalMap, $composer, labelColumnLocalMap);
-                    b0.r_2.t($composer, labelColumnKey, setCompositeKey);
-                    b0.r_2.x($composer, applyNode);
-                    b0.r_2.B(setModifier, $composer, labelColumnMaterialized);
+                    RuntimeHelpers.set(setMeasurePolicy, $composer, labelColumnPolicy);
+                    RuntimeHelpers.set(setLocalMap, $composer, labelColumnLocalMap);
+                    RuntimeHelpers.setHash($composer, labelColumnKey, setCompositeKey);
+                    RuntimeHelpers.applyInit($composer, applyNode);
+                    RuntimeHelpers.set(setModifier, $composer, labelColumnMaterialized);
                     String toggleTitle = StringResources_androidKt.stringResource(2131820643, $composer, 0);
                     androidx.compose.ui.text.TextStyle toggleTitleStyle = ((Typography) $composer.consume(localTypography)).getTitleSmall();
                     V2_2.b(toggleTitle, null, PaletteColors.textColor($composer), 0L, null, null, null, 0L, null, null, 0L, 0,
@@ -507,15 +508,15 @@ public final class PollEditorLambda implements Function2 {
                         $composer.useNode();
                     }
                     P0.d_2 setMeasurePolicy = P0.f_2.f;
-                    b0.r_2.B(setMeasurePolicy, $composer, boxPolicy);
+                    RuntimeHelpers.set(setMeasurePolicy, $composer, boxPolicy);
                     P0.d_2 setLocalMap = P0.f_2.e;
-                    b0.r_2.B(setLocalMap, $composer, localMap);
+                    RuntimeHelpers.set(setLocalMap, $composer, localMap);
                     P0.d_2 setCompositeKey = P0.f_2.g;
-                    b0.r_2.t($composer, compositeKey, setCompositeKey);
+                    RuntimeHelpers.setHash($composer, compositeKey, setCompositeKey);
                     kotlin.jvm.functions.Function1 applyNode = P0.f_2.h;
-                    b0.r_2.x($composer, applyNode);
+                    RuntimeHelpers.applyInit($composer, applyNode);
                     P0.d_2 setModifier = P0.f_2.d;
-                    b0.r_2.B(setModifier, $composer, materialized);
+                    RuntimeHelpers.set(setModifier, $composer, materialized);
                     WindowInfo windowInfo = (WindowInfo) this.second;
                     boolean isLandscape = windowInfo.isLandscape;
                     AuthViewModel authViewModel = (AuthViewModel) this.fourth;
@@ -536,11 +537,11 @@ public final class PollEditorLambda implements Function2 {
                         } else {
                             $composer.useNode();
                         }
-                        b0.r_2.B(setMeasurePolicy, $composer, rowPolicy);
-                        b0.r_2.B(setLocalMap, $composer, rowLocalMap);
-                        b0.r_2.t($composer, rowKey, setCompositeKey);
-                        b0.r_2.x($composer, applyNode);
-                        b0.r_2.B(setModifier, $composer, rowMaterialized);
+                        RuntimeHelpers.set(setMeasurePolicy, $composer, rowPolicy);
+                        RuntimeHelpers.set(setLocalMap, $composer, rowLocalMap);
+                        RuntimeHelpers.setHash($composer, rowKey, setCompositeKey);
+                        RuntimeHelpers.applyInit($composer, applyNode);
+                        RuntimeHelpers.set(setModifier, $composer, rowMaterialized);
                         j0_2 rowScope = j0_2.a;
                         // The logo and the form column each get the same
                         // rowScope.a(modifierCompanion, true) modifier, so they split the row
@@ -557,11 +558,11 @@ public final class PollEditorLambda implements Function2 {
                         } else {
                             $composer.useNode();
                         }
-                        b0.r_2.B(setMeasurePolicy, $composer, columnPolicy);
-                        b0.r_2.B(setLocalMap, $composer, columnLocalMap);
-                        b0.r_2.t($composer, columnKey, setCompositeKey);
-                        b0.r_2.x($composer, applyNode);
-                        b0.r_2.B(setModifier, $composer, columnMaterialized);
+                        RuntimeHelpers.set(setMeasurePolicy, $composer, columnPolicy);
+                        RuntimeHelpers.set(setLocalMap, $composer, columnLocalMap);
+                        RuntimeHelpers.setHash($composer, columnKey, setCompositeKey);
+                        RuntimeHelpers.applyInit($composer, applyNode);
+                        RuntimeHelpers.set(setModifier, $composer, columnMaterialized);
                         // The AuthUiState is read once here and passed to actionButtons as a snapshot for
                         // this composition of the branch.
                         AuthUiState stateValue = (AuthUiState) authState.getValue();

@@ -1,5 +1,6 @@
 package app.list;
 
+import runtime.RuntimeHelpers;
 import app.poll.ui.PollUi;
 import app.ui.AppComponents;
 
@@ -30,19 +31,19 @@ public final class TitleSlot implements Function2 {
                 Composer composer = (Composer) o;
                 // OR-ing with 1 sets the lowest flag bit and keeps the rest. For example, changed
                 // 4 becomes 5.
-                AppComponents.Caption(this.text, composer, b0.r_2.E(this.changed | 1));
+                AppComponents.Caption(this.text, composer, RuntimeHelpers.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) o;
-                AppComponents.SubtitleText(this.text, composer2, b0.r_2.E(this.changed | 1));
+                AppComponents.SubtitleText(this.text, composer2, RuntimeHelpers.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) o;
-                AppComponents.UppercaseTitle(this.text, composer3, b0.r_2.E(this.changed | 1));
+                AppComponents.UppercaseTitle(this.text, composer3, RuntimeHelpers.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
                 Composer composer4 = (Composer) o;
-                PollUi.SectionTitle(this.text, composer4, b0.r_2.E(this.changed | 1));
+                PollUi.SectionTitle(this.text, composer4, RuntimeHelpers.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

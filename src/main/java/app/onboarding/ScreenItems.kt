@@ -5,7 +5,7 @@ import Y.V2_2
 import Y.s3_2
 import Y.t3_2
 import androidx.compose.runtime.Composer
-import b0.r_2
+import runtime.RuntimeHelpers
 import com.zalbedex.app.R
 import components.Icon
 import components.TitleSubtitleRow
@@ -70,15 +70,15 @@ class ScreenItems(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                     composer.useNode()
                 }
                 val setPolicy = P0.f_2.f
-                r_2.B(setPolicy, composer, rowPolicy)
+                RuntimeHelpers.set(setPolicy, composer, rowPolicy)
                 val setLocals = P0.f_2.e
-                r_2.B(setLocals, composer, rowLocals)
+                RuntimeHelpers.set(setLocals, composer, rowLocals)
                 val setHash = P0.f_2.g
-                r_2.t(composer, rowHash, setHash)
+                RuntimeHelpers.setHash(composer, rowHash, setHash)
                 val applyHash = P0.f_2.h
-                r_2.x(composer, applyHash)
+                RuntimeHelpers.applyInit(composer, applyHash)
                 val setModifier = P0.f_2.d
-                r_2.B(setModifier, composer, rowMaterialized)
+                RuntimeHelpers.set(setModifier, composer, rowMaterialized)
                 // The weight is the constant 1.0, so this check never fails; it only matters if
                 // the constant changes.
                 if (!(1.0f > 0.0)) {
@@ -97,11 +97,11 @@ class ScreenItems(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                 } else {
                     composer.useNode()
                 }
-                r_2.B(setPolicy, composer, columnPolicy)
-                r_2.B(setLocals, composer, columnLocals)
-                r_2.t(composer, columnHash, setHash)
-                r_2.x(composer, applyHash)
-                r_2.B(setModifier, composer, columnMaterialized)
+                RuntimeHelpers.set(setPolicy, composer, columnPolicy)
+                RuntimeHelpers.set(setLocals, composer, columnLocals)
+                RuntimeHelpers.setHash(composer, columnHash, setHash)
+                RuntimeHelpers.applyInit(composer, applyHash)
+                RuntimeHelpers.set(setModifier, composer, columnMaterialized)
                 // The title is uppercased after lookup, so the resource text can use any case.
                 val title = B4.b_2.J(R.string.log_title, composer).uppercase()
                 val typography = t3_2.a

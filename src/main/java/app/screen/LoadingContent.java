@@ -7,7 +7,7 @@ import N0.S_2;
 import Y.C1_2;
 import app.ui.theme.PaletteColors;
 
-import b0.r_2;
+import runtime.RuntimeHelpers;
 
 import kotlin.Unit;
 
@@ -42,11 +42,11 @@ public final class LoadingContent implements Function2 {
             } else {
                 composer.useNode();
             }
-            r_2.B(P0.f_2.f, composer, boxPolicy);
-            r_2.B(P0.f_2.e, composer, localMap);
-            r_2.t(composer, compositeKeyHash, P0.f_2.g);
-            r_2.x(composer, P0.f_2.h);
-            r_2.B(P0.f_2.d, composer, materialized);
+            RuntimeHelpers.set(P0.f_2.f, composer, boxPolicy);
+            RuntimeHelpers.set(P0.f_2.e, composer, localMap);
+            RuntimeHelpers.setHash(composer, compositeKeyHash, P0.f_2.g);
+            RuntimeHelpers.applyInit(composer, P0.f_2.h);
+            RuntimeHelpers.set(P0.f_2.d, composer, materialized);
             C1_2.a(null, PaletteColors.accentColor(composer), 0.0F, 0L, 0, 0.0F, composer, 0, 61);
             composer.endNode();
         }

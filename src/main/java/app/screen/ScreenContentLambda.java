@@ -6,7 +6,7 @@ import app.ui.ParcelReader;
 
 import kotlin.Unit;
 
-import b0.r_2;
+import runtime.RuntimeHelpers;
 import kotlin.jvm.functions.Function2;
 
 public final class ScreenContentLambda implements Function2 {
@@ -30,12 +30,12 @@ public final class ScreenContentLambda implements Function2 {
         switch (i) {
             case 0:
                 // Bit 0 of the changed flags is forced on before rendering again.
-                int updated = r_2.E(this.changed | 1);
+                int updated = RuntimeHelpers.updateChangedFlags(this.changed | 1);
                 ScreenContent content = this.content;
                 ParcelReader.render(this.modifier, content, composer, updated);
                 return Unit.INSTANCE;
             default:
-                int updated2 = r_2.E(this.changed | 1);
+                int updated2 = RuntimeHelpers.updateChangedFlags(this.changed | 1);
                 ParcelReader.render(this.modifier, this.content, composer, updated2);
                 return Unit.INSTANCE;
         }

@@ -1,5 +1,6 @@
 package app.ui
 
+import runtime.RuntimeHelpers
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.ui.text.font.FontStyle
 import P0.f_2
@@ -1386,15 +1387,15 @@ object AppComponents {
                 composer.useNode()
             }
             val setMeasurePolicy = f_2.f
-            b0.r_2.B(setMeasurePolicy, composer, rowPolicy)
+            RuntimeHelpers.set(setMeasurePolicy, composer, rowPolicy)
             val setLocals = f_2.e
-            b0.r_2.B(setLocals, composer, rowLocals)
+            RuntimeHelpers.set(setLocals, composer, rowLocals)
             val setCompositeHash = f_2.g
-            b0.r_2.t(composer, rowHash, setCompositeHash)
+            RuntimeHelpers.setHash(composer, rowHash, setCompositeHash)
             val setHashHelper = f_2.h
-            b0.r_2.x(composer, setHashHelper)
+            RuntimeHelpers.applyInit(composer, setHashHelper)
             val setModifier = f_2.d
-            b0.r_2.B(setModifier, composer, rowMaterialized)
+            RuntimeHelpers.set(setModifier, composer, rowMaterialized)
             val iconTint = PaletteColors.accentColor(composer)
             // Only icon's slot is passed through; the constant bits are the flags for the
             // arguments fixed here.
@@ -1410,10 +1411,10 @@ object AppComponents {
             } else {
                 composer.useNode()
             }
-            b0.r_2.B(setMeasurePolicy, composer, columnPolicy)
-            b0.r_2.B(setLocals, composer, columnLocals)
+            RuntimeHelpers.set(setMeasurePolicy, composer, columnPolicy)
+            RuntimeHelpers.set(setLocals, composer, columnLocals)
             o_2.p(columnHash, composer, setCompositeHash, composer, setHashHelper)
-            b0.r_2.B(setModifier, composer, columnMaterialized)
+            RuntimeHelpers.set(setModifier, composer, columnMaterialized)
             val typographyLocal = t3_2.a
             val titleStyle = (composer.consume(typographyLocal) as s3_2).k
             val titleWeight = e1.z_2.k
@@ -1493,11 +1494,11 @@ object AppComponents {
             } else {
                 composer.useNode()
             }
-            b0.r_2.B(f_2.f, composer, boxPolicy)
-            b0.r_2.B(f_2.e, composer, boxLocals)
-            b0.r_2.t(composer, boxHash, f_2.g)
-            b0.r_2.x(composer, f_2.h)
-            b0.r_2.B(f_2.d, composer, boxMaterialized)
+            RuntimeHelpers.set(f_2.f, composer, boxPolicy)
+            RuntimeHelpers.set(f_2.e, composer, boxLocals)
+            RuntimeHelpers.setHash(composer, boxHash, f_2.g)
+            RuntimeHelpers.applyInit(composer, f_2.h)
+            RuntimeHelpers.set(f_2.d, composer, boxMaterialized)
             // Shifting by 3 moves content's slot to bits 0–2 for the content call.
             content.invoke(composer, (dirty shr 3) and 0xe)
             composer.endNode()
@@ -1611,11 +1612,11 @@ object AppComponents {
             } else {
                 composer.useNode()
             }
-            b0.r_2.B(f_2.f, composer, rowPolicy)
-            b0.r_2.B(f_2.e, composer, rowLocals)
-            b0.r_2.t(composer, rowHash, f_2.g)
-            b0.r_2.x(composer, f_2.h)
-            b0.r_2.B(f_2.d, composer, rowMaterialized)
+            RuntimeHelpers.set(f_2.f, composer, rowPolicy)
+            RuntimeHelpers.set(f_2.e, composer, rowLocals)
+            RuntimeHelpers.setHash(composer, rowHash, f_2.g)
+            RuntimeHelpers.applyInit(composer, f_2.h)
+            RuntimeHelpers.set(f_2.d, composer, rowMaterialized)
             // At most one leading element is shown: the icon when requested, otherwise a dot
             // in the normal style, and nothing in the alternate style.
             if (withIcon) {
@@ -1760,11 +1761,11 @@ object AppComponents {
             } else {
                 composer.useNode()
             }
-            b0.r_2.B(f_2.f, composer, columnPolicy)
-            b0.r_2.B(f_2.e, composer, columnLocals)
-            b0.r_2.t(composer, columnHash, f_2.g)
-            b0.r_2.x(composer, f_2.h)
-            b0.r_2.B(f_2.d, composer, columnMaterialized)
+            RuntimeHelpers.set(f_2.f, composer, columnPolicy)
+            RuntimeHelpers.set(f_2.e, composer, columnLocals)
+            RuntimeHelpers.setHash(composer, columnHash, f_2.g)
+            RuntimeHelpers.applyInit(composer, f_2.h)
+            RuntimeHelpers.set(f_2.d, composer, columnMaterialized)
             val egg: @Composable () -> Unit = { AnimatedEgg(size = 88.dp) }
             (egg as (Composer, Int) -> Unit)(composer, 0)
             val typographyLocal = t3_2.a

@@ -6,7 +6,7 @@ import app.auth.AuthViewModel
 import app.ui.AppComponents
 import app.ui.lambdas.SwitchInvokeLambda
 import androidx.compose.runtime.MutableState
-import b0.r_2
+import runtime.RuntimeHelpers
 import z.l0_2
 import z.u_2
 import androidx.compose.runtime.Composer
@@ -58,15 +58,15 @@ class OnboardingFormContent(
                 composer.useNode()
             }
             val setMeasurePolicy = P0.f_2.f
-            r_2.B(setMeasurePolicy, composer, rootPolicy)
+            RuntimeHelpers.set(setMeasurePolicy, composer, rootPolicy)
             val setLocals = P0.f_2.e
-            r_2.B(setLocals, composer, rootLocals)
+            RuntimeHelpers.set(setLocals, composer, rootLocals)
             val setHash = P0.f_2.g
-            r_2.t(composer, rootHash, setHash)
+            RuntimeHelpers.setHash(composer, rootHash, setHash)
             val applyNode = P0.f_2.h
-            r_2.x(composer, applyNode)
+            RuntimeHelpers.applyInit(composer, applyNode)
             val setModifier = P0.f_2.d
-            r_2.B(setModifier, composer, rootMaterialized)
+            RuntimeHelpers.set(setModifier, composer, rootMaterialized)
             // The card width is capped at 440. maxHeight is the bounded box height, or infinity
             // when the box has no height limit.
             val cardModifier = l0_2.d(l0_2.b(l0_2.l(modifier, 440f), 1.0f), maxHeight, Float.NaN)
@@ -82,11 +82,11 @@ class OnboardingFormContent(
             } else {
                 composer.useNode()
             }
-            r_2.B(setMeasurePolicy, composer, contentPolicy)
-            r_2.B(setLocals, composer, contentLocals)
-            r_2.t(composer, contentHash, setHash)
-            r_2.x(composer, applyNode)
-            r_2.B(setModifier, composer, contentMaterialized)
+            RuntimeHelpers.set(setMeasurePolicy, composer, contentPolicy)
+            RuntimeHelpers.set(setLocals, composer, contentLocals)
+            RuntimeHelpers.setHash(composer, contentHash, setHash)
+            RuntimeHelpers.applyInit(composer, applyNode)
+            RuntimeHelpers.set(setModifier, composer, contentMaterialized)
             z.b_2.d(composer, l0_2.c(modifier, 8f))
             // Reusing verticalPadding ties the logo's spacing to the card's 24 vertical inset, so
             // changing it moves both.

@@ -13,7 +13,7 @@ import app.vote.VoteUiState
 import app.vote.VoteViewModel
 import app.vote.panel.VotePanelContent
 import androidx.compose.runtime.MutableState
-import b0.r_2
+import runtime.RuntimeHelpers
 import r.G0_2
 import z.G_2
 import z.V
@@ -100,15 +100,15 @@ class TourContent : Function2<Any?, Any?, Any?> {
                         composer.useNode()
                     }
                     val setMeasurePolicy = P0.f_2.f
-                    r_2.B(setMeasurePolicy, composer, rootPolicy)
+                    RuntimeHelpers.set(setMeasurePolicy, composer, rootPolicy)
                     val setLocals = P0.f_2.e
-                    r_2.B(setLocals, composer, rootLocals)
+                    RuntimeHelpers.set(setLocals, composer, rootLocals)
                     val setHash = P0.f_2.g
-                    r_2.t(composer, rootHash, setHash)
+                    RuntimeHelpers.setHash(composer, rootHash, setHash)
                     val applyNode = P0.f_2.h
-                    r_2.x(composer, applyNode)
+                    RuntimeHelpers.applyInit(composer, applyNode)
                     val setModifier = P0.f_2.d
-                    r_2.B(setModifier, composer, rootMaterialized)
+                    RuntimeHelpers.set(setModifier, composer, rootMaterialized)
 
                     // Top row with the skip button.
                     val fullWidth = l0_2.b(modifier, 1.0f)
@@ -125,11 +125,11 @@ class TourContent : Function2<Any?, Any?, Any?> {
                     } else {
                         composer.useNode()
                     }
-                    r_2.B(setMeasurePolicy, composer, topRowPolicy)
-                    r_2.B(setLocals, composer, topRowLocals)
-                    r_2.t(composer, topRowHash, setHash)
-                    r_2.x(composer, applyNode)
-                    r_2.B(setModifier, composer, topRowMaterialized)
+                    RuntimeHelpers.set(setMeasurePolicy, composer, topRowPolicy)
+                    RuntimeHelpers.set(setLocals, composer, topRowLocals)
+                    RuntimeHelpers.setHash(composer, topRowHash, setHash)
+                    RuntimeHelpers.applyInit(composer, applyNode)
+                    RuntimeHelpers.set(setModifier, composer, topRowMaterialized)
                     composer.startReplaceGroup(-1148580031)
                     val empty = Composer.Empty
                     val isLastPage = flag
@@ -184,11 +184,11 @@ class TourContent : Function2<Any?, Any?, Any?> {
                     } else {
                         composer.useNode()
                     }
-                    r_2.B(setMeasurePolicy, composer, indicatorRowPolicy)
-                    r_2.B(setLocals, composer, indicatorRowLocals)
-                    r_2.t(composer, indicatorRowHash, setHash)
-                    r_2.x(composer, applyNode)
-                    r_2.B(setModifier, composer, indicatorRowMaterialized)
+                    RuntimeHelpers.set(setMeasurePolicy, composer, indicatorRowPolicy)
+                    RuntimeHelpers.set(setLocals, composer, indicatorRowLocals)
+                    RuntimeHelpers.setHash(composer, indicatorRowHash, setHash)
+                    RuntimeHelpers.applyInit(composer, applyNode)
+                    RuntimeHelpers.set(setModifier, composer, indicatorRowMaterialized)
                     composer.startReplaceGroup(-1148553649)
                     // The dot count follows PagerScreen.pages. An empty list yields no dots, because
                     // 0..-1 is an empty range.
@@ -233,11 +233,11 @@ class TourContent : Function2<Any?, Any?, Any?> {
                     } else {
                         composer.useNode()
                     }
-                    r_2.B(P0.f_2.f, composer, buttonColumnPolicy)
-                    r_2.B(P0.f_2.e, composer, buttonColumnLocals)
-                    r_2.t(composer, buttonColumnHash, P0.f_2.g)
-                    r_2.x(composer, P0.f_2.h)
-                    r_2.B(P0.f_2.d, composer, buttonColumnMaterialized)
+                    RuntimeHelpers.set(P0.f_2.f, composer, buttonColumnPolicy)
+                    RuntimeHelpers.set(P0.f_2.e, composer, buttonColumnLocals)
+                    RuntimeHelpers.setHash(composer, buttonColumnHash, P0.f_2.g)
+                    RuntimeHelpers.applyInit(composer, P0.f_2.h)
+                    RuntimeHelpers.set(P0.f_2.d, composer, buttonColumnMaterialized)
                     // The label id is chosen by isLastPage alone.
                     val label = B4.b_2.J(if (isLastPage) 2131820903 else 2131820904, composer)
                     composer.startReplaceGroup(-1148523097)

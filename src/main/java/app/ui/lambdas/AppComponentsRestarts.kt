@@ -9,7 +9,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui.AppComponents
-import b0.r_2
+import runtime.RuntimeHelpers
 import p0.p_2
 
 // Restart lambdas of AppComponents' compiled composables: a recomposition calls the composable again
@@ -17,7 +17,7 @@ import p0.p_2
 
 class IconRestart(private val modifier: p_2, private val size: Float, private val changed: Int, private val defaults: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) =
-        AppComponents.drawIcon(size, r_2.E(changed or 1), composer as Composer, modifier)
+        AppComponents.drawIcon(size, RuntimeHelpers.updateChangedFlags(changed or 1), composer as Composer, modifier)
 }
 
 class StatusTextRestart(
@@ -25,7 +25,7 @@ class StatusTextRestart(
     private val changed: Int, private val defaults: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) =
-        AppComponents.drawStatusText(text, modifier, color, showIcon, composer, r_2.E(changed or 1), defaults)
+        AppComponents.drawStatusText(text, modifier, color, showIcon, composer, RuntimeHelpers.updateChangedFlags(changed or 1), defaults)
 }
 
 class ButtonRestart(
@@ -33,7 +33,7 @@ class ButtonRestart(
     private val icon: Function3<Any?, Any?, Any?, Any?>, private val changed: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) =
-        AppComponents.drawButton(text, onClick, modifier, enabled, icon, composer, r_2.E(changed or 1))
+        AppComponents.drawButton(text, onClick, modifier, enabled, icon, composer, RuntimeHelpers.updateChangedFlags(changed or 1))
 }
 
 class AlertRestart(
@@ -41,7 +41,7 @@ class AlertRestart(
     private val changed: Int, private val defaults: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) =
-        AppComponents.drawAlert(title, body, modifier, actions, composer, r_2.E(changed or 1), defaults)
+        AppComponents.drawAlert(title, body, modifier, actions, composer, RuntimeHelpers.updateChangedFlags(changed or 1), defaults)
 }
 
 /** The label of AppComponents.drawButton: its icon content, then its text. */

@@ -1,5 +1,6 @@
 package app.ui.lambdas
 
+import runtime.RuntimeHelpers
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.Composer
 import android.app.RemoteAction
@@ -168,11 +169,11 @@ class DispatchLambda(val captured: Any?, val caseId: Int) : Function3<Any?, Any?
                 } else {
                     composer.useNode()
                 }
-                b0.r_2.B(P0.f_2.f, composer, columnPolicy)
-                b0.r_2.B(P0.f_2.e, composer, localMap)
-                b0.r_2.t(composer, compositeKey, P0.f_2.g)
-                b0.r_2.x(composer, P0.f_2.h)
-                b0.r_2.B(P0.f_2.d, composer, materialized)
+                RuntimeHelpers.set(P0.f_2.f, composer, columnPolicy)
+                RuntimeHelpers.set(P0.f_2.e, composer, localMap)
+                RuntimeHelpers.setHash(composer, compositeKey, P0.f_2.g)
+                RuntimeHelpers.applyInit(composer, P0.f_2.h)
+                RuntimeHelpers.set(P0.f_2.d, composer, materialized)
                 // Rows are emitted inside this startReplaceGroup group. An empty feature array leaves the column
                 // with no rows.
                 composer.startReplaceGroup(1853806961)
@@ -189,11 +190,11 @@ class DispatchLambda(val captured: Any?, val caseId: Int) : Function3<Any?, Any?
                     } else {
                         composer.useNode()
                     }
-                    b0.r_2.B(P0.f_2.f, composer, rowPolicy)
-                    b0.r_2.B(P0.f_2.e, composer, rowLocalMap)
-                    b0.r_2.t(composer, rowKey, P0.f_2.g)
-                    b0.r_2.x(composer, P0.f_2.h)
-                    b0.r_2.B(P0.f_2.d, composer, rowMaterialized)
+                    RuntimeHelpers.set(P0.f_2.f, composer, rowPolicy)
+                    RuntimeHelpers.set(P0.f_2.e, composer, rowLocalMap)
+                    RuntimeHelpers.setHash(composer, rowKey, P0.f_2.g)
+                    RuntimeHelpers.applyInit(composer, P0.f_2.h)
+                    RuntimeHelpers.set(P0.f_2.d, composer, rowMaterialized)
                     // The check icon is built on first use and stored in
                     // AppComponents.checkCircleIcon, so later rows and later calls reuse it.
                     var imageVector = AppComponents.checkCircleIcon
@@ -275,11 +276,11 @@ class DispatchLambda(val captured: Any?, val caseId: Int) : Function3<Any?, Any?
                     } else {
                         composer.useNode()
                     }
-                    b0.r_2.B(P0.f_2.f, composer, columnPolicy)
-                    b0.r_2.B(P0.f_2.e, composer, localMap)
-                    b0.r_2.t(composer, compositeKey, P0.f_2.g)
-                    b0.r_2.x(composer, P0.f_2.h)
-                    b0.r_2.B(P0.f_2.d, composer, materialized)
+                    RuntimeHelpers.set(P0.f_2.f, composer, columnPolicy)
+                    RuntimeHelpers.set(P0.f_2.e, composer, localMap)
+                    RuntimeHelpers.setHash(composer, compositeKey, P0.f_2.g)
+                    RuntimeHelpers.applyInit(composer, P0.f_2.h)
+                    RuntimeHelpers.set(P0.f_2.d, composer, materialized)
                     val title = B4.b_2.J(
                         2131820756,
                         composer
