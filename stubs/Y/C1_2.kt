@@ -15,12 +15,12 @@ object C1_2 {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun a(
-        modifier: p0.p_2?, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, gapSize: Float,
+        modifier: Modifier?, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, gapSize: Float,
         composer: Composer, changed: Int, default: Int,
     ) {
         val content: @Composable () -> Unit = {
             CircularProgressIndicator(
-                modifier = modifier?.modifier ?: Modifier,
+                modifier = modifier ?: Modifier,
                 color = if (default and 2 != 0) ProgressIndicatorDefaults.circularColor else Color(color.toULong()),
                 strokeWidth = if (default and 4 != 0) ProgressIndicatorDefaults.CircularStrokeWidth else Dp(strokeWidth),
                 trackColor = if (default and 8 != 0) ProgressIndicatorDefaults.circularIndeterminateTrackColor else Color(trackColor.toULong()),

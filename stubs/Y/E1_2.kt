@@ -26,14 +26,14 @@ object E1_2 {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun b(
-        onClick: Function0<Any?>, modifier: p0.p_2?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
+        onClick: Function0<Any?>, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
         elevation: ButtonElevation?, border: BorderStroke?, contentPadding: PaddingValues?,
         interactionSource: MutableInteractionSource?, label: j0.e_2, composer: Composer, changed: Int, default: Int,
     ) {
         val content: @Composable () -> Unit = {
             Button(
                 onClick = { onClick.invoke() },
-                modifier = modifier?.modifier ?: Modifier,
+                modifier = modifier ?: Modifier,
                 enabled = if (default and 4 != 0) true else enabled,
                 shape = shape ?: ButtonDefaults.shape,
                 colors = colors ?: ButtonDefaults.buttonColors(),
@@ -50,14 +50,14 @@ object E1_2 {
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     @JvmStatic
     fun e(
-        onClick: Function0<Any?>, modifier: p0.p_2?, enabled: Boolean, colors: IconButtonColors?,
+        onClick: Function0<Any?>, modifier: Modifier?, enabled: Boolean, colors: IconButtonColors?,
         interactionSource: MutableInteractionSource?, shape: Shape?, icon: j0.e_2, composer: Composer, changed: Int,
         default: Int,
     ) {
         val content: @Composable () -> Unit = {
             IconButton(
                 onClick = { onClick.invoke() },
-                modifier = modifier?.modifier ?: Modifier,
+                modifier = modifier ?: Modifier,
                 enabled = if (default and 4 != 0) true else enabled,
                 colors = colors ?: IconButtonDefaults.iconButtonColors(),
                 interactionSource = interactionSource,
@@ -71,14 +71,14 @@ object E1_2 {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun j(
-        onClick: Function0<Any?>, modifier: p0.p_2?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
+        onClick: Function0<Any?>, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
         elevation: ButtonElevation?, border: BorderStroke?, contentPadding: PaddingValues?,
         interactionSource: MutableInteractionSource?, label: j0.e_2, composer: Composer, changed: Int, default: Int,
     ) {
         val content: @Composable () -> Unit = {
             TextButton(
                 onClick = { onClick.invoke() },
-                modifier = modifier?.modifier ?: Modifier,
+                modifier = modifier ?: Modifier,
                 enabled = if (default and 4 != 0) true else enabled,
                 shape = shape ?: ButtonDefaults.textShape,
                 colors = colors ?: ButtonDefaults.textButtonColors(),

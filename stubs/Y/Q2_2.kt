@@ -12,14 +12,14 @@ object Q2_2 {
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     @JvmStatic
     fun a(
-        checked: Boolean, onCheckedChange: Function1<Any?, Any?>?, modifier: p0.p_2?, enabled: Boolean, colors: N2_2,
+        checked: Boolean, onCheckedChange: Function1<Any?, Any?>?, modifier: Modifier?, enabled: Boolean, colors: N2_2,
         interactionSource: MutableInteractionSource?, composer: Composer, changed: Int,
     ) {
         val content: @Composable () -> Unit = {
             Switch(
                 checked = checked,
                 onCheckedChange = onCheckedChange?.let { f -> { f.invoke(it) } },
-                modifier = modifier?.modifier ?: Modifier,
+                modifier = modifier ?: Modifier,
                 enabled = enabled,
                 colors = colors.colors,
                 interactionSource = interactionSource,

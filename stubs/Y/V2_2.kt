@@ -22,7 +22,7 @@ object V2_2 {
     @JvmStatic
     @JvmName("b")
     fun b(
-        text: String, modifier: p0.p_2?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: e1.z_2?,
+        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: e1.z_2?,
         fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: TextAlign?,
         lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
         onTextLayout: Function1<TextLayoutResult, Unit>?, style: TextStyle?,
@@ -32,7 +32,7 @@ object V2_2 {
         val content: @Composable () -> Unit = {
             Text(
                 text = text,
-                modifier = modifier?.modifier ?: Modifier,
+                modifier = modifier ?: Modifier,
                 color = if (given(2)) Color(color.toULong()) else Color.Unspecified,
                 fontStyle = fontStyle,
                 fontWeight = fontWeight?.weight,

@@ -12,9 +12,9 @@ import androidx.compose.ui.unit.dp
 object Z1_2 {
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     @JvmStatic
-    fun c(modifier: p0.p_2?, space: Float, content: j0.e_2, composer: Composer, changed: Int) {
+    fun c(modifier: Modifier?, space: Float, content: j0.e_2, composer: Composer, changed: Int) {
         val row: @Composable () -> Unit = {
-            SingleChoiceSegmentedButtonRow(modifier?.modifier ?: Modifier, space.dp) {
+            SingleChoiceSegmentedButtonRow(modifier ?: Modifier, space.dp) {
                 content.real.invoke(this, currentComposer, 0)
             }
         }

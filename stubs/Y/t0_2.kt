@@ -13,14 +13,14 @@ object t0_2 {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun a(
-        icon: ImageVector, contentDescription: String?, modifier: p0.p_2?, tint: Long,
+        icon: ImageVector, contentDescription: String?, modifier: Modifier?, tint: Long,
         composer: Composer, changed: Int, default: Int,
     ) {
         val content: @Composable () -> Unit = {
             Icon(
                 imageVector = icon,
                 contentDescription = contentDescription,
-                modifier = modifier?.modifier ?: Modifier,
+                modifier = modifier ?: Modifier,
                 tint = if (default and 8 != 0) LocalContentColor.current else Color(tint.toULong()),
             )
         }

@@ -24,7 +24,7 @@ object w1 {
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     @JvmStatic
     fun a(
-        value: String, onValueChange: Function1<Any?, Any?>, modifier: p0.p_2?, enabled: Boolean, readOnly: Boolean,
+        value: String, onValueChange: Function1<Any?, Any?>, modifier: Modifier?, enabled: Boolean, readOnly: Boolean,
         textStyle: TextStyle?, label: j0.e_2?, placeholder: j0.e_2?, leadingIcon: j0.e_2?, trailingIcon: j0.e_2?,
         prefix: j0.e_2?, suffix: j0.e_2?, supportingText: j0.e_2?, isError: Boolean,
         visualTransformation: VisualTransformation?, keyboardOptions: I.Z_2?, keyboardActions: KeyboardActions?,
@@ -36,7 +36,7 @@ object w1 {
             OutlinedTextField(
                 value = value,
                 onValueChange = { onValueChange.invoke(it) },
-                modifier = modifier?.modifier ?: Modifier,
+                modifier = modifier ?: Modifier,
                 enabled = if (default and (1 shl 3) != 0) true else enabled,
                 readOnly = default and (1 shl 4) == 0 && readOnly,
                 textStyle = if (default and (1 shl 5) != 0 || textStyle == null) LocalTextStyle.current else textStyle,

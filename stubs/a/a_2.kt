@@ -5,6 +5,7 @@
 // icon's holder into this class).
 package a
 
+import androidx.compose.ui.Modifier
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -18,13 +19,13 @@ object a_2 {
     fun a(
         pageSpacing: Float, beyondViewportPageCount: Int, changed: Int, changed1: Int, state: E.c_2,
         contentPadding: Any?, pageSize: Any?, flingBehavior: Any?, composer: Composer, pageContent: j0.e_2,
-        key: Any?, modifier: p0.p_2, verticalAlignment: Any?, pageNestedScrollConnection: Any?,
+        key: Any?, modifier: Modifier, verticalAlignment: Any?, pageNestedScrollConnection: Any?,
         snapPosition: Any?, overscrollEffect: Any?, reverseLayout: Boolean, userScrollDisabled: Boolean,
     ) {
         val content: @Composable () -> Unit = {
             HorizontalPager(
                 state = state.state,
-                modifier = modifier.modifier,
+                modifier = modifier,
                 pageContent = { page -> pageContent.real.invoke(this, page, currentComposer, 0) },
             )
         }

@@ -1,6 +1,6 @@
 // Stand-ins for foundation-layout names under the invented names the decompiled Java uses: BoxPolicy.create
-// = columnMeasurePolicy (the minified z.u_2.a); StackMeasurePolicy = a MeasurePolicy (the minified N0.S_2); SizeModifiers = fillMaxSize/fillMaxWidth/height; WeightModifier =
-// the weight element; InsetsAccess/InsetsHolder = WindowInsets.systemBars; InsetsLimit = WindowInsets.only;
+// = columnMeasurePolicy (the minified z.u_2.a); StackMeasurePolicy = a MeasurePolicy (the minified N0.S_2); SizeModifiers = fillMaxSize/fillMaxWidth/height;
+// InsetsAccess/InsetsHolder = WindowInsets.systemBars; InsetsLimit = WindowInsets.only;
 // LayoutModifiers = windowInsetsPadding and padding (dp).
 package layout
 
@@ -18,7 +18,6 @@ import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
-import modifier.UiModifier
 import java.util.WeakHashMap
 
 class StackMeasurePolicy(policy: androidx.compose.ui.layout.MeasurePolicy) : N0.S_2(policy)
@@ -28,15 +27,11 @@ object BoxPolicy {
         StackMeasurePolicy(z.u_2.a(arrangement, alignment, composer, changed).policy)
 }
 
-class FillModifier(modifier: Modifier) : UiModifier(modifier)
-
 object SizeModifiers {
-    @JvmField val fillMaxSize = FillModifier(Modifier.fillMaxSize())
-    @JvmField val fillMaxWidth = FillModifier(Modifier.fillMaxWidth())
-    @JvmStatic fun sized(height: Float) = UiModifier(Modifier.height(Dp(height)))
+    @JvmField val fillMaxSize = Modifier.fillMaxSize()
+    @JvmField val fillMaxWidth = Modifier.fillMaxWidth()
+    @JvmStatic fun sized(height: Float) = Modifier.height(Dp(height))
 }
-
-class WeightModifier(weight: Float, fill: Boolean) : UiModifier(z.V(weight, fill).modifier)
 
 class InsetsHolder(@JvmField val systemBars: WindowInsets) {
     companion object {
@@ -65,8 +60,8 @@ object LayoutModifiers {
     @JvmField val sidesHorizontal = 1
     @JvmField val sidesBottom = 2
 
-    @JvmStatic fun insetsPadding(modifier: p0.p_2, limit: InsetsLimit) = UiModifier(modifier.modifier.windowInsetsPadding(limit.limited))
+    @JvmStatic fun insetsPadding(modifier: Modifier, limit: InsetsLimit) = modifier.windowInsetsPadding(limit.limited)
 
-    @JvmStatic fun padding(modifier: p0.p_2, start: Float, top: Float, end: Float, bottom: Float, defaults: Int) =
-        UiModifier(modifier.modifier.padding(Dp(start), Dp(top), Dp(end), Dp(bottom)))
+    @JvmStatic fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int) =
+        modifier.padding(Dp(start), Dp(top), Dp(end), Dp(bottom))
 }

@@ -13,9 +13,6 @@ public final class RuntimeHelpers {
     }
 
     static Object unwrap(Object value) {
-        if (value instanceof p0.p_2) {
-            return ((p0.p_2) value).modifier;
-        }
         if (value instanceof N0.S_2) {
             return ((N0.S_2) value).policy;
         }

@@ -3,6 +3,7 @@
 // sizes in dp, colours packed.
 package t
 
+import androidx.compose.ui.Modifier
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -18,20 +19,19 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.Dp
-import p0.p_2
 
 object w_2 {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun c(
-        painter: Painter, modifier: p_2?, contentDescription: String?, contentScale: ContentScale?, alpha: Float,
+        painter: Painter, modifier: Modifier?, contentDescription: String?, contentScale: ContentScale?, alpha: Float,
         colorFilter: ColorFilter?, composer: Composer, changed: Int, default: Int,
     ) {
         val content: @Composable () -> Unit = {
             Image(
                 painter = painter,
                 contentDescription = contentDescription,
-                modifier = modifier?.modifier ?: androidx.compose.ui.Modifier,
+                modifier = modifier ?: androidx.compose.ui.Modifier,
                 contentScale = contentScale ?: ContentScale.Fit,
                 alpha = if (default and 32 != 0) DefaultAlpha else alpha,
                 colorFilter = colorFilter,
@@ -40,15 +40,15 @@ object w_2 {
         (content as (Composer, Int) -> Unit)(composer, 0)
     }
 
-    @JvmStatic fun f(modifier: p_2, color: Long, shape: Shape) = p_2(modifier.modifier.background(Color(color.toULong()), shape))
+    @JvmStatic fun f(modifier: Modifier, color: Long, shape: Shape) = modifier.background(Color(color.toULong()), shape)
 
-    @JvmStatic fun g(modifier: p_2, width: Float, color: Long, shape: Shape) =
-        p_2(modifier.modifier.border(Dp(width), Color(color.toULong()), shape))
+    @JvmStatic fun g(modifier: Modifier, width: Float, color: Long, shape: Shape) =
+        modifier.border(Dp(width), Color(color.toULong()), shape)
 
     @JvmStatic fun a(width: Float, color: Long) = BorderStroke(Dp(width), Color(color.toULong()))
 
     /** Modifier.verticalScroll(state). */
-    @JvmStatic fun q(modifier: p_2, state: androidx.compose.foundation.ScrollState) = p_2(modifier.modifier.verticalScroll(state))
+    @JvmStatic fun q(modifier: Modifier, state: androidx.compose.foundation.ScrollState) = modifier.verticalScroll(state)
 
     /** rememberScrollState() in compiled form. */
     @Suppress("UNCHECKED_CAST")

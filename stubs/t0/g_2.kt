@@ -1,20 +1,20 @@
 // Stand-in for the minified name of compose-ui's draw modifiers: a = alpha, h = scale, b = clip(shape), d = drawBehind(block).
 package t0
 
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.draw.scale
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import p0.p_2
 
 object g_2 {
-    @JvmStatic fun a(modifier: p_2, alpha: Float) = p_2(modifier.modifier.alpha(alpha))
+    @JvmStatic fun a(modifier: Modifier, alpha: Float) = modifier.alpha(alpha)
 
-    @JvmStatic fun h(modifier: p_2, scale: Float) = p_2(modifier.modifier.scale(scale))
+    @JvmStatic fun h(modifier: Modifier, scale: Float) = modifier.scale(scale)
 
-    @JvmStatic fun b(modifier: p_2, shape: Shape) = p_2(modifier.modifier.clip(shape))
+    @JvmStatic fun b(modifier: Modifier, shape: Shape) = modifier.clip(shape)
 
-    @JvmStatic fun d(modifier: p_2, block: Function1<Any?, Any?>) = p_2(modifier.modifier.drawBehind { block.invoke(this) })
+    @JvmStatic fun d(modifier: Modifier, block: Function1<Any?, Any?>) = modifier.drawBehind { block.invoke(this) }
 }

@@ -1,11 +1,15 @@
 // Stand-in for the minified name of foundation-layout's weight modifier (LayoutWeightElement) as the
-// decompiled code builds it: new V(weight, fill), usable as a modifier.
+// Kotlin code builds it: V.create(weight, fill). The element is internal, so only Java reaches it by name.
 package z;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.Modifier;
 
-public class V extends p0.p_2 {
-    public V(float weight, boolean fill) {
-        super(new LayoutWeightElement(weight, fill));
+public final class V {
+    private V() {
+    }
+
+    public static Modifier create(float weight, boolean fill) {
+        return new LayoutWeightElement(weight, fill);
     }
 }

@@ -4,6 +4,7 @@
 // chosen by a r.G0_2, m = navigationBarsPadding, a = BoxWithConstraints (compiled form).
 package z
 
+import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.navigationBarsPadding
@@ -14,39 +15,38 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
-import p0.p_2
 
 object b_2 {
-    @JvmStatic fun q(modifier: p_2, horizontal: Float, vertical: Float) =
-        p_2(modifier.modifier.padding(horizontal = Dp(horizontal), vertical = Dp(vertical)))
+    @JvmStatic fun q(modifier: Modifier, horizontal: Float, vertical: Float) =
+        modifier.padding(horizontal = Dp(horizontal), vertical = Dp(vertical))
 
-    @JvmStatic fun t(modifier: p_2, start: Float, top: Float, end: Float, bottom: Float, default: Int) = p_2(
-        modifier.modifier.padding(
+    @JvmStatic fun t(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, default: Int) = 
+        modifier.padding(
             start = if (default and 1 != 0) Dp(0f) else Dp(start),
             top = if (default and 2 != 0) Dp(0f) else Dp(top),
             end = if (default and 4 != 0) Dp(0f) else Dp(end),
             bottom = if (default and 8 != 0) Dp(0f) else Dp(bottom),
         )
-    )
+    
 
-    @JvmStatic fun r(modifier: p_2, horizontal: Float, vertical: Float, default: Int) = p_2(
-        modifier.modifier.padding(
+    @JvmStatic fun r(modifier: Modifier, horizontal: Float, vertical: Float, default: Int) = 
+        modifier.padding(
             horizontal = if (default and 1 != 0) Dp(0f) else Dp(horizontal),
             vertical = if (default and 2 != 0) Dp(0f) else Dp(vertical),
         )
-    )
+    
 
-    @JvmStatic fun p(modifier: p_2, all: Float) = p_2(modifier.modifier.padding(Dp(all)))
+    @JvmStatic fun p(modifier: Modifier, all: Float) = modifier.padding(Dp(all))
 
-    @JvmStatic fun y(modifier: p_2, insets: r.G0_2) = p_2(insets.padding(modifier.modifier))
+    @JvmStatic fun y(modifier: Modifier, insets: r.G0_2) = insets.padding(modifier)
 
-    @JvmStatic fun m(modifier: p_2) = p_2(modifier.modifier.navigationBarsPadding())
+    @JvmStatic fun m(modifier: Modifier) = modifier.navigationBarsPadding()
 
     /** BoxWithConstraints(modifier, contentAlignment, propagateMinConstraints, content) in compiled form. */
     @Suppress("UNCHECKED_CAST")
-    @JvmStatic fun a(modifier: p_2, alignment: Alignment?, propagateMinConstraints: Boolean, content: Any, composer: Composer, changed: Int) {
+    @JvmStatic fun a(modifier: Modifier, alignment: Alignment?, propagateMinConstraints: Boolean, content: Any, composer: Composer, changed: Int) {
         val body: @Composable () -> Unit = {
-            BoxWithConstraints(modifier.modifier, alignment ?: Alignment.TopStart, propagateMinConstraints) {
+            BoxWithConstraints(modifier, alignment ?: Alignment.TopStart, propagateMinConstraints) {
                 val scope = t_2(this, LocalDensity.current)
                 // A Kotlin cast reads a j0.e_2 (also a Function2) as arity 2, so it is called as itself.
                 if (content is j0.e_2) content.invoke(scope, currentComposer, 0) else (content as Function3<Any?, Any?, Any?, Any?>).invoke(scope, currentComposer, 0)
@@ -56,8 +56,8 @@ object b_2 {
     }
 
     @Suppress("UNCHECKED_CAST")
-    @JvmStatic fun d(composer: Composer, modifier: p_2) {
-        val content: @Composable () -> Unit = { Spacer(modifier.modifier) }
+    @JvmStatic fun d(composer: Composer, modifier: Modifier) {
+        val content: @Composable () -> Unit = { Spacer(modifier) }
         (content as (Composer, Int) -> Unit)(composer, 0)
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for the minified name of foundation-layout's RowScope instance: a = weight(1f, fill).
 package z;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.RowScopeInstance;
 
 public final class j0_2 {
@@ -9,7 +10,7 @@ public final class j0_2 {
     private j0_2() {
     }
 
-    public p0.p_2 a(p0.p_2 modifier, boolean fill) {
-        return new p0.p_2(RowScopeInstance.INSTANCE.weight(modifier.modifier, 1.0F, fill));
+    public Modifier a(Modifier modifier, boolean fill) {
+        return RowScopeInstance.INSTANCE.weight(modifier, 1.0F, fill);
     }
 }

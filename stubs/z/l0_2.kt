@@ -11,15 +11,14 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
-import p0.p_2
 
 object l0_2 {
-    @JvmField val c = D_2(Modifier.fillMaxSize())
+    @JvmField val c = Modifier.fillMaxSize()
 
-    @JvmStatic fun b(modifier: p_2, fraction: Float) = p_2(modifier.modifier.fillMaxWidth(fraction))
-    @JvmStatic fun c(modifier: p_2, height: Float) = p_2(modifier.modifier.height(Dp(height)))
-    @JvmStatic fun d(modifier: p_2, min: Float, max: Float) = p_2(modifier.modifier.heightIn(Dp(min), Dp(max)))
-    @JvmStatic fun g(modifier: p_2, size: Float) = p_2(modifier.modifier.size(Dp(size)))
-    @JvmStatic fun k(width: Float) = p_2(Modifier.width(Dp(width)))
-    @JvmStatic fun l(modifier: p_2, max: Float) = p_2(modifier.modifier.widthIn(max = Dp(max)))
+    @JvmStatic fun b(modifier: Modifier, fraction: Float) = modifier.fillMaxWidth(fraction)
+    @JvmStatic fun c(modifier: Modifier, height: Float) = modifier.height(Dp(height))
+    @JvmStatic fun d(modifier: Modifier, min: Float, max: Float) = modifier.heightIn(Dp(min), Dp(max))
+    @JvmStatic fun g(modifier: Modifier, size: Float) = modifier.size(Dp(size))
+    @JvmStatic fun k(width: Float) = Modifier.width(Dp(width))
+    @JvmStatic fun l(modifier: Modifier, max: Float) = modifier.widthIn(max = Dp(max))
 }

@@ -2,6 +2,7 @@
 // content-less Box(modifier) in compiled form.
 package z;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
@@ -10,9 +11,9 @@ public final class p_2 {
     private p_2() {
     }
 
-    public static void a(p0.p_2 modifier, Composer composer, int changed) {
+    public static void a(Modifier modifier, Composer composer, int changed) {
         Composer c = composer;
-        BoxKt.Box(modifier.modifier, c, 0);
+        BoxKt.Box(modifier, c, 0);
     }
 
     public static N0.S_2 d(Alignment alignment, boolean propagateMinConstraints) {

@@ -1,5 +1,6 @@
 package app.account;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import Y.E1_2;
 import app.header.AltHeaderLambdas;
@@ -35,7 +36,7 @@ public final class ButtonLambda implements Function2 {
                     // composer.getSkipping() is true.
                     if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                         String stringResource = ComposeHelpers.stringResource(2131820587, composer);
-                        p0.p_2 modifier = l0_2.l(p0.m_2.a, 280);
+                        Modifier modifier = l0_2.l(Modifier.Companion, 280);
                         AppComponents.iconButton(stringResource, this.onClick, modifier, false, null, null, null, composer, 384, 120);
                     } else {
                         composer.skipToGroupEnd();

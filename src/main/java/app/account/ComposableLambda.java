@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 
-import modifier.UiModifier;
+import androidx.compose.ui.Modifier;
 
 import runtime.RuntimeHelpers;
 import androidx.compose.runtime.Composer;
@@ -24,13 +24,13 @@ public final class ComposableLambda implements Function2 {
 	public final int first;
 	public final Object onClick;
 	public final float second;
-	public final UiModifier layoutModifier;
+	public final Modifier layoutModifier;
 	public final int kind;
 
 	/**
 	 * This string constructor always sets kind 2, which lands in the default branch.
 	 */
-	public ComposableLambda(String authority, String path, float info, UiModifier parentView, int layout_width, int layout_height) {
+	public ComposableLambda(String authority, String path, float info, Modifier parentView, int layout_width, int layout_height) {
 		kind = 2;
 		changed2 = layout_height;
 		modifier = authority;
@@ -43,7 +43,7 @@ public final class ComposableLambda implements Function2 {
 	/**
 	 * Kinds 0 and 1 both call IconRow and read the fields the same way.
 	 */
-	public ComposableLambda(List icons, Function0 onClick, UiModifier modifier, int changed2, float size, int changed, int kind) {
+	public ComposableLambda(List icons, Function0 onClick, Modifier modifier, int changed2, float size, int changed, int kind) {
 		this.kind = kind;
 		this.modifier = icons;
 		this.onClick = onClick;
@@ -67,7 +67,7 @@ public final class ComposableLambda implements Function2 {
 				int mean = RuntimeHelpers.updateChangedFlags(changed1 | 0x1);
 				List icons1 = (List) modifier;
 				Function0 maxTextWidth = (Function0) onClick;
-				UiModifier sign = layoutModifier;
+				Modifier sign = layoutModifier;
 				int maxTextWidth1 = first;
 				AppComponents.IconRow(icons1, maxTextWidth, sign, maxTextWidth1, second, composer1, mean);
 				return Unit.INSTANCE;
@@ -76,7 +76,7 @@ public final class ComposableLambda implements Function2 {
 				int add = RuntimeHelpers.updateChangedFlags(int2 | 0x1);
 				List items = (List) modifier;
 				Function0 clickAction = (Function0) onClick;
-				UiModifier rowModifier = layoutModifier;
+				Modifier rowModifier = layoutModifier;
 				int rowPadding = first;
 				int finalChanged = add;
 				float rowSpacing = second;
@@ -91,7 +91,7 @@ public final class ComposableLambda implements Function2 {
 				String name = (String) modifier;
 				String address = (String) onClick;
 				float label = second;
-				UiModifier subtitle = layoutModifier;
+				Modifier subtitle = layoutModifier;
 				int updated = mean1;
 				int finalChanged1 = updated;
 				int sign1 = changed2;

@@ -1,5 +1,6 @@
 package app.account;
 
+import androidx.compose.ui.Modifier;
 import runtime.RuntimeHelpers;
 import androidx.compose.runtime.Composer;
 import app.poll.Poll;
@@ -36,7 +37,7 @@ public final class ComposableWrapper implements Function2 {
         this.changed = changed;
     }
 
-    public ComposableWrapper(Poll poll, long timestamp, boolean enabled, Function0 onClick, p0.p_2 modifier, int changed) {
+    public ComposableWrapper(Poll poll, long timestamp, boolean enabled, Function0 onClick, Modifier modifier, int changed) {
         this.variant = 0;
         this.poll = poll;
         this.timestamp = timestamp;
@@ -59,7 +60,7 @@ public final class ComposableWrapper implements Function2 {
                     Function0 onClick = this.onClick;
                     // This cast holds only because the variant-0 constructor stores the modifier
                     // in argument.
-                    p0.p_2 modifier = (p0.p_2) this.argument;
+                    Modifier modifier = (Modifier) this.argument;
                     PollCards.PollCard(poll, this.timestamp, this.enabled, onClick, modifier, composer, changedFlags);
                     return Unit.INSTANCE;
                 }

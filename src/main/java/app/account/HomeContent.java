@@ -28,18 +28,17 @@ import app.handlers.StateUpdateLambda;
 import java.util.WeakHashMap;
 
 import layout.BoxPolicy;
-import layout.FillModifier;
+import androidx.compose.ui.Modifier;
 import layout.InsetsAccess;
 import layout.InsetsHolder;
 import layout.InsetsLimit;
 import layout.LayoutModifiers;
 import layout.SizeModifiers;
 import layout.StackMeasurePolicy;
-import layout.WeightModifier;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 
-import modifier.ModifierMaterializer;
-import modifier.UiModifier;
+import androidx.compose.ui.ComposedModifierKt;
 
 import node.NodeConstructor;
 import node.NodeSetters;
@@ -92,13 +91,13 @@ public final class HomeContent implements Function2 {
 				// expanded width: results column with the detail pane below
 				composer.startReplaceGroup(238180963);
 
-				FillModifier fillMaxSize = SizeModifiers.fillMaxSize;
+				Modifier fillMaxSize = SizeModifiers.fillMaxSize;
 				StackMeasurePolicy columnPolicy = BoxPolicy.create(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
 
 				int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
 				CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
 
-				UiModifier materialized = ModifierMaterializer.materialize(composer, fillMaxSize);
+				Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
 
 				ComposeUiNode.Companion.getClass();
 				NodeConstructor nodeConstructor = NodeSetters.constructor;
@@ -150,10 +149,10 @@ public final class HomeContent implements Function2 {
 				composer.endReplaceGroup();
 				Function0 onRefresh = (Function0) remembered;
 
-				UiModifier panelHeight = SizeModifiers.sized(Sizes.panelHeight);
-				FillModifier fillWidth = SizeModifiers.fillMaxWidth;
+				Modifier panelHeight = SizeModifiers.sized(Sizes.panelHeight);
+				Modifier fillWidth = SizeModifiers.fillMaxWidth;
 
-				UiModifier sheetModifier = panelHeight.then(fillWidth);
+				Modifier sheetModifier = panelHeight.then(fillWidth);
 
 				// This sheet gets the selected poll id; the other branch passes null.
 				ComposeHelpers.BottomSheetSurface(uiState, timestamp, clickHandler, this.snackbarHost, true, selectedPollId, onRefresh, sheetModifier, composer, 12610560);
@@ -191,13 +190,13 @@ public final class HomeContent implements Function2 {
 					InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
 				}
 				// Capping 1 at Float.MAX_VALUE leaves it at 1.
-				UiModifier weighted = new WeightModifier(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true).then(fillWidth);
+				Modifier weighted = new LayoutWeightElement(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true).then(fillWidth);
 				WeakHashMap viewInsets = InsetsHolder.viewMap;
 				InsetsHolder insets = InsetsAccess.current(composer);
 				// Only the horizontal and bottom system-bar insets are applied; the top inset is
 				// not.
 				int sides = LayoutModifiers.sidesHorizontal | LayoutModifiers.sidesBottom;
-				UiModifier insetPadded = LayoutModifiers.insetsPadding(weighted, new InsetsLimit(insets.systemBars, sides));
+				Modifier insetPadded = LayoutModifiers.insetsPadding(weighted, new InsetsLimit(insets.systemBars, sides));
 				float spacing = 16;
 				ComposeHelpers.PollDetailPane(detailState, group, onSelect, onAction, LayoutModifiers.padding(insetPadded, 0.0F, spacing, spacing, spacing, 1), composer, 0);
 

@@ -1,5 +1,7 @@
 package app.account;
 
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import runtime.RuntimeHelpers;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
@@ -83,13 +85,13 @@ public final class ScreenLambdas implements Function2 {
                     Composer composer = (Composer) composerArg;
                     if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                         // Emits an inline layout node and its single child.
-                        p0.p_2 modifier = z.b_2.p(l0_2.b(p0.m_2.a, 1.0f), 32);
+                        Modifier modifier = z.b_2.p(l0_2.b(Modifier.Companion, 1.0f), 32);
                         N0.S_2 measurePolicy = z.p_2.d(Alignment.Companion.getCenter(), false);
                         // Long.hashCode folds the 64-bit value to an int by XOR of its two halves;
                         // 0x1_0000_0002 gives 1 ^ 2 = 3.
                         int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        p0.p_2 materialized = p0.a_2.d(composer, modifier);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                         P0.e_2 factory = P0.f_2.b;
                         // Keep this order: composer.startReusableNode(), the branch on composer.getInserting(), the setters,
                         // the child, then composer.endNode().

@@ -1,5 +1,6 @@
 package app.account;
 
+import androidx.compose.ui.Modifier;
 import runtime.RuntimeHelpers;
 import androidx.compose.runtime.Composer;
 import Y.z2_2;
@@ -20,10 +21,10 @@ public final class ScreenPreviewLambda implements Function2 {
     public final boolean visible;
     public final String label;
     public final Function0 onAction;
-    public final p0.p_2 background;
+    public final Modifier background;
     public final int flags;
 
-    public ScreenPreviewLambda(HomeUiState modifier, long timeout, ClickHandler colors, z2_2 shape, boolean visible, String label, Function0 onAction, p0.p_2 background, int flags) {
+    public ScreenPreviewLambda(HomeUiState modifier, long timeout, ClickHandler colors, z2_2 shape, boolean visible, String label, Function0 onAction, Modifier background, int flags) {
         this.modifier = modifier;
         this.timeout = timeout;
         this.colors = colors;
@@ -47,7 +48,7 @@ public final class ScreenPreviewLambda implements Function2 {
         boolean isVisible = this.visible;
         String text = this.label;
         Function0 action = this.onAction;
-        p0.p_2 sheetModifier = this.background;
+        Modifier sheetModifier = this.background;
         // Field names do not match their roles: modifier holds the HomeUiState, colors the click
         // handler, shape the host state and background the sheet modifier.
         ComposeHelpers.BottomSheetSurface(homeUiState, time, clickHandler, hostState, isVisible, text, action, sheetModifier, composer, changedFlags);

@@ -1,6 +1,7 @@
 package app.animation
 
 
+import androidx.compose.ui.Modifier
 import runtime.RuntimeHelpers
 import androidx.compose.runtime.CompositionLocalMap
 import V4.u0_2
@@ -49,14 +50,14 @@ class ComposableLambda(
                 } else {
                     val verticalAlignment: p0.g_2 = Alignment.CenterVertically
                     val horizontalArrangement: z.g_2 = Arrangement.Center
-                    val modifier: p0.m_2 = p0.m_2.a
-                    val fillModifier: p0.p_2 = l0_2.b(modifier, 1.0f)
+                    val modifier: Modifier = Modifier
+                    val fillModifier: Modifier = l0_2.b(modifier, 1.0f)
                     val measurePolicy: h0_2 = g0_2.a(horizontalArrangement, verticalAlignment, composer, 54)
                     // Long.hashCode folds the high half into the low one, e.g. 0x1_0000_0002 gives
                     // 1 xor 2 = 3.
                     val keyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                     val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
-                    val materialized: p0.p_2 = p0.a_2.d(composer, fillModifier)
+                    val materialized: Modifier = p0.a_2.d(composer, fillModifier)
                     val constructor: P0.e_2 = P0.f_2.b
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -82,7 +83,7 @@ class ComposableLambda(
                     // null check.
                     composer.endReplaceGroup()
                     val style: N_2 = (composer.consume(t3_2.a) as s3_2).g
-                    val textModifier: p0.p_2 = rowScope.a(modifier, false)
+                    val textModifier: Modifier = rowScope.a(modifier, false)
                     val textAlign = TextAlign.Center
                     V2_2.b(
                         payload as String, textModifier, 0L, 0L, null, null, null, 0L, null, textAlign, 0L, 0, false,
@@ -102,7 +103,7 @@ class ComposableLambda(
                 if ((changed and 0x13) == 0x12 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifier: p0.p_2 = z.b_2.o(l0_2.c, scope)
+                    val modifier: Modifier = z.b_2.o(l0_2.c, scope)
                     val contentPadding: PaddingValues = z.b_2.c(40f)
                     composer.startReplaceGroup(853909641)
                     // contentSlot must be a Context and payload a String in this body.
@@ -129,7 +130,7 @@ class ComposableLambda(
                 if ((changed and 0x13) == 0x12 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifier: p0.p_2 = z.b_2.m(z.b_2.o(l0_2.c, scope))
+                    val modifier: Modifier = z.b_2.m(z.b_2.o(l0_2.c, scope))
                     val sidePadding = 16f
                     val contentPadding = PaddingValues(sidePadding.dp, 8.dp, sidePadding.dp, 32.dp)
                     val spacedBy: z.j_2 = z.l_2.g(12f)

@@ -1,5 +1,6 @@
 package app.animation
 
+import androidx.compose.ui.Modifier
 import Y.V2_2
 import Y.s3_2
 import Y.t0_2
@@ -8,7 +9,6 @@ import androidx.compose.runtime.Composer
 import w0.O_2
 import z.i0_2
 import z.l0_2
-import p0.m_2
 
 /**
  * kind 0 yields the empty content and any other value draws the icon, spacer and title row; both
@@ -91,7 +91,7 @@ class ShareButtonContent(private val kind: Int) : Function3<i0_2, Composer, Int,
                         // The cache is a static field, so the built icon outlives this instance.
                         c4.b_2.k = icon
                     }
-                    t0_2.a(icon, null, l0_2.g(m_2.a, 18), 0L, composer, 432, 8)
+                    t0_2.a(icon, null, l0_2.g(Modifier, 18), 0L, composer, 432, 8)
                     z.b_2.d(composer, l0_2.k(8))
                     // The style lookup is cast to s3_2 and throws ClassCastException if the
                     // composer yields another type.

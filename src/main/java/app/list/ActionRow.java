@@ -1,6 +1,8 @@
 package app.list;
 
 
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import runtime.RuntimeHelpers;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.ui.NavigationIcon;
@@ -89,15 +91,15 @@ public final class ActionRow implements Function2 {
             default:
                 Composer composer3 = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer3.getSkipping()) {
-                    p0.p_2 companion = p0.m_2.a;
+                    Modifier companion = Modifier.Companion;
                     // Full-width modifier. When embedded is false, z.b_2.m is chained on before the
                     // 24 and 16 arguments are applied.
-                    p0.p_2 modifier = z.b_2.q(l0_2.b(companion, 1.0f).c(this.embedded ? companion : z.b_2.m(companion)), 24, 16);
+                    Modifier modifier = z.b_2.q(l0_2.b(companion, 1.0f).then(this.embedded ? companion : z.b_2.m(companion)), 24, 16);
                     androidx.compose.ui.Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
                     N0.S_2 policy = u_2.a(Arrangement.INSTANCE.getTop(), alignment, composer3, 48);
                     int compositeKeyHash = Long.hashCode(composer3.getCompositeKeyHashCode());
                     CompositionLocalMap parentContext = composer3.getCurrentCompositionLocalMap();
-                    p0.p_2 materialized = p0.a_2.d(composer3, modifier);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer3, modifier);
                     P0.e_2 constructor = P0.f_2.b;
                     // Emit the column node, then set its measure policy, locals, key hash and modifier.
                     composer3.startReusableNode();

@@ -1,5 +1,7 @@
 package app.list;
 
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import runtime.RuntimeHelpers;
 import androidx.compose.runtime.CompositionLocalMap;
 import Y.V2_2;
@@ -55,12 +57,12 @@ public final class ContentPanel implements Function2 {
             case 0:
                 Composer composer = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    p0.m_2 companion = p0.m_2.a;
-                    p0.p_2 modifier = z.b_2.q(z.b_2.y(l0_2.b(companion, 1.0f).c(this.embedded ? companion : z.b_2.m(companion)), new G0_2(15)), 24, 12);
+                    Modifier companion = Modifier.Companion;
+                    Modifier modifier = z.b_2.q(z.b_2.y(l0_2.b(companion, 1.0f).then(this.embedded ? companion : z.b_2.m(companion)), new G0_2(15)), 24, 12);
                     N0.S_2 policy = u_2.a(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap parentContext = composer.getCurrentCompositionLocalMap();
-                    p0.p_2 materialized = p0.a_2.d(composer, modifier);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                     P0.e_2 constructor = P0.f_2.b;
                     // Emit the column node, then set its measure policy, locals, key hash and modifier.
                     composer.startReusableNode();

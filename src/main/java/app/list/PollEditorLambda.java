@@ -1,5 +1,7 @@
 package app.list;
 
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import runtime.RuntimeHelpers;
 import androidx.compose.runtime.CompositionLocalMap;
 import I.Z_2;
@@ -54,8 +56,7 @@ import w0.x_2;
 import window.WindowInfo;
 import window.WindowSizeClass;
 
-import z.D_2;
-import z.V;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import z.g0_2;
 import z.j0_2;
 import z.l0_2;
@@ -123,15 +124,15 @@ public final class PollEditorLambda implements Function2 {
                 // The body is skipped and skipToGroupEnd() is called only when the low two bits of changed
                 // equal 2 and skipping is true. Any other combination composes everything below.
                 if ((((Number) changed).intValue() & 3) != 2 || !$composer.getSkipping()) {
-                    p0.m_2 modifier = p0.m_2.a;
-                    p0.p_2 columnModifier = z.b_2.r(w_2.q(l0_2.c, w_2.n($composer)), 24, 0.0F, 2);
+                    Modifier modifier = Modifier.Companion;
+                    Modifier columnModifier = z.b_2.r(w_2.q(l0_2.c, w_2.n($composer)), 24, 0.0F, 2);
                     float spacing = 14;
                     androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical columnArrangement = z.l_2.g(spacing);
                     androidx.compose.ui.Alignment.Horizontal start = Alignment.Companion.getStart();
                     S_2 columnPolicy = u_2.a(columnArrangement, start, $composer, 6);
                     int compositeKey = Long.hashCode($composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
-                    p0.p_2 materialized = p0.a_2.d($composer, columnModifier);
+                    Modifier materialized = ComposedModifierKt.materializeModifier($composer, columnModifier);
                     P0.e_2 ctor = P0.f_2.b;
                     // Each startReusableNode() that opens a layout node here is closed later by endNode(). The inserting
                     // branch chooses createNode(ctor) or useNode() before the five setter calls, which keep the
@@ -166,7 +167,7 @@ public final class PollEditorLambda implements Function2 {
                     }
                     Function1 onQuestionChange = (Function1) value;
                     $composer.endReplaceGroup();
-                    p0.p_2 fillWidth = l0_2.b(modifier, 1.0F);
+                    Modifier fillWidth = l0_2.b(modifier, 1.0F);
                     // While submitting is true, the question field, option slots, remove and add
                     // buttons, and the author-votes toggle all receive false for their enabled
                     // flag.
@@ -200,7 +201,7 @@ public final class PollEditorLambda implements Function2 {
                         S_2 rowPolicy = g0_2.a(z.l_2.g(10), centerVertically, $composer, 54);
                         int rowKey = Long.hashCode($composer.getCompositeKeyHashCode());
                         CompositionLocalMap rowLocalMap = $composer.getCurrentCompositionLocalMap();
-                        p0.p_2 rowMaterialized = p0.a_2.d($composer, modifier);
+                        Modifier rowMaterialized = ComposedModifierKt.materializeModifier($composer, modifier);
                         P0.e_2 rowCtor = P0.f_2.b;
                         $composer.startReusableNode();
                         if ($composer.getInserting()) {
@@ -248,7 +249,7 @@ public final class PollEditorLambda implements Function2 {
                         if (!(1.0F > 0.0)) {
                             InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                         }
-                        V optionWeight = new V(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true);
+                        Modifier optionWeight = new LayoutWeightElement(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true);
                         boolean textEnabled = !((CreatePollUiState) state.getValue()).isSubmitting;
                         Z_2 optionKeyboardOptions = new Z_2(3, 6, 118);
                         androidx.compose.ui.graphics.Shape optionShape = H.e_2.b(cornerRadius);
@@ -329,7 +330,7 @@ public final class PollEditorLambda implements Function2 {
                     long titleColor = PaletteColors.textColor($composer);
                     V2_2.b(authorVotesTitle, null, titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, titleStyle, $composer, 0, 0, 131066);
-                    p0.p_2 toggleBackground = w_2.f(t0.g_2.b(l0_2.b(modifier, 1.0F), H.e_2.b(18)),
+                    Modifier toggleBackground = w_2.f(t0.g_2.b(l0_2.b(modifier, 1.0F), H.e_2.b(18)),
                             PaletteColors.surfaceColor($composer), RectangleShapeKt.getRectangleShape());
                     // The whole toggle row is built from authorVotes, toggleEnabled, role and
                     // onAuthorVotesChange. The Q2_2.a call below receives no callback of its own,
@@ -349,13 +350,13 @@ public final class PollEditorLambda implements Function2 {
                     $composer.endReplaceGroup();
                     // cornerRadius and spacing are reused here as the two numeric arguments to
                     // z.b_2.q, so changing either value also changes this row.
-                    p0.p_2 toggleRowModifier = z.b_2.q(
+                    Modifier toggleRowModifier = z.b_2.q(
                             G.c_2.b(toggleBackground, authorVotes, toggleEnabled, role, onAuthorVotesChange),
                             cornerRadius, spacing);
                     S_2 toggleRowPolicy = g0_2.a(z.l_2.g(12), centerVertically, $composer, 54);
                     int toggleRowKey = Long.hashCode($composer.getCompositeKeyHashCode());
                     CompositionLocalMap toggleRowLocalMap = $composer.getCurrentCompositionLocalMap();
-                    p0.p_2 toggleRowMaterialized = p0.a_2.d($composer, toggleRowModifier);
+                    Modifier toggleRowMaterialized = ComposedModifierKt.materializeModifier($composer, toggleRowModifier);
                     P0.e_2 nodeCtor = P0.f_2.b;
                     $composer.startReusableNode();
                     if ($composer.getInserting()) {
@@ -377,11 +378,11 @@ public final class PollEditorLambda implements Function2 {
                     if (!(1.0F > 0.0)) {
                         InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                     }
-                    V labelWeight = new V(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true);
+                    Modifier labelWeight = new LayoutWeightElement(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true);
                     S_2 labelColumnPolicy = u_2.a(z.l_2.g(2), start, $composer, 6);
                     int labelColumnKey = Long.hashCode($composer.getCompositeKeyHashCode());
                     CompositionLocalMap labelColumnLocalMap = $composer.getCurrentCompositionLocalMap();
-                    p0.p_2 labelColumnMaterialized = p0.a_2.d($composer, labelWeight);
+                    Modifier labelColumnMaterialized = ComposedModifierKt.materializeModifier($composer, labelWeight);
                     $composer.startReusableNode();
                     if ($composer.getInserting()) {
                         $composer.createNode(nodeCtor);
@@ -487,19 +488,19 @@ public final class PollEditorLambda implements Function2 {
                 if ((((Number) changed).intValue() & 3) == 2 && $composer.getSkipping()) {
                     $composer.skipToGroupEnd();
                 } else {
-                    p0.m_2 modifierCompanion = p0.m_2.a;
-                    D_2 fillMaxSize = l0_2.c;
-                    p0.p_2 modifier = z.b_2.y(fillMaxSize, new G0_2(14));
+                    Modifier modifierCompanion = Modifier.Companion;
+                    Modifier fillMaxSize = l0_2.c;
+                    Modifier modifier = z.b_2.y(fillMaxSize, new G0_2(14));
                     r.c_2 alpha = (r.c_2) this.first;
                     // alpha.d() is read twice, once as-is and once mapped to 0.98 + 0.02 * value.
                     // For example, 0 gives 0.98, 0.5 gives 0.99 and 1 gives 1.0, so the second
                     // value stays within 0.98 to 1.0 while the value runs from 0 to 1.
-                    p0.p_2 fadeModifier = t0.g_2.h(t0.g_2.a(modifier, ((Number) alpha.d()).floatValue()),
+                    Modifier fadeModifier = t0.g_2.h(t0.g_2.a(modifier, ((Number) alpha.d()).floatValue()),
                             ((Number) alpha.d()).floatValue() * 0.02F + 0.98F);
                     S_2 boxPolicy = z.p_2.d(Alignment.Companion.getCenter(), false);
                     int compositeKey = Long.hashCode($composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
-                    p0.p_2 materialized = p0.a_2.d($composer, fadeModifier);
+                    Modifier materialized = ComposedModifierKt.materializeModifier($composer, fadeModifier);
                     P0.e_2 nodeCtor = P0.f_2.b;
                     $composer.startReusableNode();
                     if ($composer.getInserting()) {
@@ -525,12 +526,12 @@ public final class PollEditorLambda implements Function2 {
                     // Wide windows show the logo beside the form; otherwise the single-pane content is used.
                     if (isLandscape && windowInfo.sizeClass != WindowSizeClass.Compact) {
                         $composer.startReplaceGroup(-1677252059);
-                        p0.p_2 rowModifier = z.b_2.q(l0_2.b(l0_2.l(modifierCompanion, 840), 1.0F), 32, 16);
+                        Modifier rowModifier = z.b_2.q(l0_2.b(l0_2.l(modifierCompanion, 840), 1.0F), 32, 16);
                         androidx.compose.ui.Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                         S_2 rowPolicy = g0_2.a(z.l_2.g(40), centerVertically, $composer, 54);
                         int rowKey = Long.hashCode($composer.getCompositeKeyHashCode());
                         CompositionLocalMap rowLocalMap = $composer.getCurrentCompositionLocalMap();
-                        p0.p_2 rowMaterialized = p0.a_2.d($composer, rowModifier);
+                        Modifier rowMaterialized = ComposedModifierKt.materializeModifier($composer, rowModifier);
                         $composer.startReusableNode();
                         if ($composer.getInserting()) {
                             $composer.createNode(nodeCtor);
@@ -547,11 +548,11 @@ public final class PollEditorLambda implements Function2 {
                         // rowScope.a(modifierCompanion, true) modifier, so they split the row
                         // between them.
                         AppComponents.drawIcon(96, 6, $composer, rowScope.a(modifierCompanion, true));
-                        p0.p_2 columnModifier = w_2.q(rowScope.a(modifierCompanion, true), w_2.n($composer));
+                        Modifier columnModifier = w_2.q(rowScope.a(modifierCompanion, true), w_2.n($composer));
                         S_2 columnPolicy = u_2.a(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
                         int columnKey = Long.hashCode($composer.getCompositeKeyHashCode());
                         CompositionLocalMap columnLocalMap = $composer.getCurrentCompositionLocalMap();
-                        p0.p_2 columnMaterialized = p0.a_2.d($composer, columnModifier);
+                        Modifier columnMaterialized = ComposedModifierKt.materializeModifier($composer, columnModifier);
                         $composer.startReusableNode();
                         if ($composer.getInserting()) {
                             $composer.createNode(nodeCtor);

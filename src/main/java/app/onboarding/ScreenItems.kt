@@ -1,5 +1,6 @@
 package app.onboarding
 
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.CompositionLocalMap
 import Y.V2_2
 import Y.s3_2
@@ -11,7 +12,6 @@ import components.Icon
 import components.TitleSubtitleRow
 import components.dividerRowItem
 import components.sectionTitleItem
-import p0.m_2
 import theme.bodyTextColor
 import theme.headerColor
 import z.V
@@ -51,10 +51,10 @@ class ScreenItems(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
         // skipToGroupEnd() runs.
         when (kind) {
             0 -> if ((flags and 0x11) != 16 || !composer.skipping)
-                z.b_2.d(composer, l0_2.c(m_2.a, 8))
+                z.b_2.d(composer, l0_2.c(Modifier, 8))
             else composer.skipToGroupEnd()
             1 -> if ((flags and 0x11) != 16 || !composer.skipping) {
-                val modifier = m_2.a
+                val modifier = Modifier
                 val rowModifier = z.b_2.q(l0_2.b(modifier, 1.0f), 20, 12)
                 val rowPolicy = g0_2.a(Arrangement.spacedBy(16.dp), Alignment.CenterVertically, composer, 54)
                 val rowHash = composer.compositeKeyHashCode.hashCode()
@@ -84,7 +84,7 @@ class ScreenItems(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                 if (!(1.0f > 0.0)) {
                     throw IllegalArgumentException("invalid weight; must be greater than zero")
                 }
-                val weight = V(1.0f.coerceAtMost(Float.MAX_VALUE), true)
+                val weight = V.create(1.0f.coerceAtMost(Float.MAX_VALUE), true)
                 val columnPolicy = u_2.a(Arrangement.Top, Alignment.Start, composer, 0)
                 val columnHash = composer.compositeKeyHashCode.hashCode()
                 val columnLocals = composer.currentCompositionLocalMap

@@ -1,5 +1,7 @@
 package app.screen;
 
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import N0.S_2;
@@ -11,7 +13,6 @@ import runtime.RuntimeHelpers;
 
 import kotlin.Unit;
 
-import z.D_2;
 import z.l0_2;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -27,11 +28,11 @@ public final class LoadingContent implements Function2 {
         if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            D_2 fillMaxSize = l0_2.c;
+            Modifier fillMaxSize = l0_2.c;
             S_2 boxPolicy = z.p_2.d(Alignment.Companion.getCenter(), false);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            p0.p_2 materialized = p0.a_2.d(composer, fillMaxSize);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
             ComposeUiNode.Companion.getClass();
             P0.e_2 factory = P0.f_2.b;
             composer.startReusableNode();

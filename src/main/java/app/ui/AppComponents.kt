@@ -164,8 +164,6 @@ import kotlinx.serialization.builtins.TripleSerializer
 import kotlinx.serialization.modules.SerializersModule
 import kotlinx.serialization.serializer
 import kotlinx.serialization.serializerOrNull
-import p0.m_2
-import p0.p_2
 import t.w_2
 import app.theme.ThemeStyle
 import app.ui.theme.Palette
@@ -241,7 +239,7 @@ object AppComponents {
                 )
             }
             if (showBadge) {
-                drawStatusText(stringResource(2131820722), p0.m_2.a, accentColor().value.toLong(), false, currentComposer, 0, 10)
+                drawStatusText(stringResource(2131820722), Modifier, accentColor().value.toLong(), false, currentComposer, 0, 10)
             }
             if (selected) {
                 Icon(AppIcons.selectedMark, contentDescription = null, tint = accentColor())
@@ -646,12 +644,12 @@ object AppComponents {
             // drawn.
             if (isOwner) {
                 drawStatusText(
-                    text = stringResource(R.string.invite_status_active), modifier = p0.m_2.a, showIcon = false,
+                    text = stringResource(R.string.invite_status_active), modifier = Modifier, showIcon = false,
                     color = ThemeColors.tertiary().value.toLong(), composer = currentComposer, changed = 0, defaults = 10
                 )
             } else if (isMe) {
                 drawStatusText(
-                    text = stringResource(R.string.room_mode_casual), modifier = p0.m_2.a, showIcon = false,
+                    text = stringResource(R.string.room_mode_casual), modifier = Modifier, showIcon = false,
                     color = ThemeColors.onSurface().value.toLong(), composer = currentComposer, changed = 0, defaults = 10
                 )
             }
@@ -1129,7 +1127,7 @@ object AppComponents {
                 version = version,
             )
         }
-        drawContainer(p0.m_2.a, j0.e_2(-1, true, { composer: Composer, changed: Int ->
+        drawContainer(Modifier, j0.e_2(-1, true, { composer: Composer, changed: Int ->
             @Suppress("UNCHECKED_CAST") (content as (Composer, Int) -> Unit)(composer, changed)
         }), currentComposer, 0)
     }
@@ -1369,7 +1367,7 @@ object AppComponents {
         if ((dirty and 0x93) == 146 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val modifierCompanion = m_2.a
+            val modifierCompanion = Modifier
             val fillWidth = l0_2.b(modifierCompanion, 1.0f)
             val spacing = 20f
             val rowModifier = b_2.q(fillWidth, spacing, 10f)
@@ -1435,8 +1433,8 @@ object AppComponents {
     }
 
     @JvmStatic
-    fun drawIcon(size: Float, changed: Int, composer: Composer, modifier: p_2) {
-        var iconModifier: p_2 = modifier
+    fun drawIcon(size: Float, changed: Int, composer: Composer, modifier: Modifier) {
+        var iconModifier: Modifier = modifier
         composer.startRestartGroup(763153004)
         var dirty = changed or 6
         if ((changed and 0x30) == 0) {
@@ -1447,7 +1445,7 @@ object AppComponents {
         if ((dirty and 0x13) == 18 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            iconModifier = m_2.a
+            iconModifier = Modifier
             w_2.c(e4.h_2.y(2131230833, composer), l0_2.g(iconModifier, size), null, ContentScale.Fit, 0.0f, null, composer, 24632, 104)
         }
         val scope = composer.endRestartGroup()
@@ -1457,8 +1455,8 @@ object AppComponents {
     }
 
     @JvmStatic
-    fun drawContainer(modifier: p_2, content: j0.e_2, composer: Composer, changed: Int) {
-        var boxModifier: p_2 = modifier
+    fun drawContainer(modifier: Modifier, content: j0.e_2, composer: Composer, changed: Int) {
+        var boxModifier: Modifier = modifier
         composer.startRestartGroup(964657236)
         var dirty = changed or 6
         if ((changed and 0x30) == 0) {
@@ -1467,7 +1465,7 @@ object AppComponents {
         if ((dirty and 0x13) == 18 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            boxModifier = m_2.a
+            boxModifier = Modifier
             val colorsLocal = LocalPalette
             val drawColor = (composer.consume(colorsLocal) as Palette).accentPacked
             val background = w_2.f(l0_2.c, (composer.consume(colorsLocal) as Palette).backgroundPacked, RectangleShape)
@@ -1522,11 +1520,11 @@ object AppComponents {
     }
 
     @JvmStatic
-    fun drawStatusText(text: String, modifier: p_2, color: Long, showIcon: Boolean, composer: Composer, changed: Int, defaults: Int) {
+    fun drawStatusText(text: String, modifier: Modifier, color: Long, showIcon: Boolean, composer: Composer, changed: Int, defaults: Int) {
         composer.startRestartGroup(-242508363)
         var dirty = if ((changed and 6) == 0) (if (composer.changed(text)) 4 else 2) or changed else changed
         val modifierDefault = defaults and 2
-        var chipModifier: p_2 = modifier
+        var chipModifier: Modifier = modifier
         if (modifierDefault != 0) {
             // A defaulted modifier gets both bits of its slot set, so it always passes the
             // unchanged test below.
@@ -1550,7 +1548,7 @@ object AppComponents {
             composer.skipToGroupEnd()
         } else {
             composer.startDefaults()
-            val modifierCompanion = m_2.a
+            val modifierCompanion = Modifier
             // When bit 0 of changed is set and y() is false, the defaults below are not
             // applied and the arguments are used as passed.
             if ((changed and 1) != 0 && !composer.defaultsInvalid) {
@@ -1591,7 +1589,7 @@ object AppComponents {
             val clipped = t0.g_2.b(chipModifier, RoundedCornerShape(cornerRadius.dp))
             val rectangle = RectangleShape
             val withBackground = w_2.f(clipped, backgroundColor, rectangle)
-            val borderModifier: p_2
+            val borderModifier: Modifier
             // Only the normal style draws a 1-wide border, derived from color with 0.45. The
             // alternate style adds nothing to the modifier.
             if (alternateStyle) {
@@ -1599,7 +1597,7 @@ object AppComponents {
             } else {
                 borderModifier = w_2.g(modifierCompanion, 1f, r_2.b(0.45f, color), RoundedCornerShape(cornerRadius.dp))
             }
-            val rowModifier = b_2.q(withBackground.c(borderModifier), 12f, 6f)
+            val rowModifier = b_2.q(withBackground.then(borderModifier), 12f, 6f)
             val centerVertically = Alignment.CenterVertically
             val rowPolicy = g0_2.a(Arrangement.Start, centerVertically, composer, 48)
             val rowHash = composer.compositeKeyHashCode.hashCode()
@@ -1666,7 +1664,7 @@ object AppComponents {
     }
 
     @JvmStatic
-    fun drawButton(text: String, onClick: Function0<Any?>, modifier: p_2?, enabled: Boolean, icon: Function3<Any?, Any?, Any?, Any?>, composer: Composer, changed: Int) {
+    fun drawButton(text: String, onClick: Function0<Any?>, modifier: Modifier?, enabled: Boolean, icon: Function3<Any?, Any?, Any?, Any?>, composer: Composer, changed: Int) {
         composer.startRestartGroup(567574464)
         var dirty = if ((changed and 6) == 0) (if (composer.changed(text)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) {
@@ -1680,14 +1678,14 @@ object AppComponents {
         if ((changed and 0x6000) == 0) {
             dirty = dirty or (if (composer.changedInstance(icon)) 16384 else 8192)
         }
-        val buttonModifier: p_2?
+        val buttonModifier: Modifier?
         // 0x2493 keeps the "unchanged" bit of all five slots plus bit 0; 9362 = 2 + 16 + 128 +
         // 1024 + 8192.
         if ((dirty and 0x2493) == 9362 && composer.skipping) {
             composer.skipToGroupEnd()
             buttonModifier = modifier
         } else {
-            val modifierCompanion = m_2.a
+            val modifierCompanion = Modifier
             val sized = l0_2.d(l0_2.b(modifierCompanion, 1.0f), 60f, Float.NaN)
             val shape = CircleShape
             composer.startReplaceGroup(-1029703277)
@@ -1722,7 +1720,7 @@ object AppComponents {
     }
 
     @JvmStatic
-    fun drawAlert(title: String, body: String, modifier: p_2, actions: Function2<Any?, Any?, Any?>?, composer: Composer, changed: Int, defaults: Int) {
+    fun drawAlert(title: String, body: String, modifier: Modifier, actions: Function2<Any?, Any?, Any?>?, composer: Composer, changed: Int, defaults: Int) {
         composer.startRestartGroup(615356578)
         var dirty = if ((changed and 6) == 0) (if (composer.changed(title)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) {
@@ -1738,12 +1736,12 @@ object AppComponents {
         } else if ((changed and 0xc00) == 0) {
             dirtyAll = dirtyAll or (if (composer.changedInstance(actions)) 2048 else 1024)
         }
-        val alertModifier: p_2
+        val alertModifier: Modifier
         if ((dirtyAll and 0x493) == 1170 && composer.skipping) {
             composer.skipToGroupEnd()
             alertModifier = modifier
         } else {
-            val modifierCompanion = m_2.a
+            val modifierCompanion = Modifier
             // A defaulted actions argument is always treated as null, whatever was passed.
             content = if (actionsDefault != 0) null else content
             val fillWidth = l0_2.b(modifierCompanion, 1.0f)
@@ -2058,13 +2056,13 @@ object AppComponents {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun LabeledIconButton(
-        text: String, onClick: Function0<Any?>, modifier: p_2?, enabled: Boolean, primary: ImageVector?, secondary: ImageVector?,
+        text: String, onClick: Function0<Any?>, modifier: Modifier?, enabled: Boolean, primary: ImageVector?, secondary: ImageVector?,
         content: j0.e_2?, composer: Composer, changed: Int, default: Int,
     ) {
         val body: @Composable () -> Unit = {
             iconButton(
                 text, { onClick.invoke() },
-                if (default and 4 != 0) Modifier else modifier!!.modifier,
+                if (default and 4 != 0) Modifier else modifier!!,
                 if (default and 8 != 0) true else enabled,
                 if (default and 16 != 0) null else primary,
                 if (default and 32 != 0) null else secondary,
@@ -2293,13 +2291,13 @@ object AppComponents {
     @OptIn(ExperimentalMaterial3Api::class)
     @Suppress("UNCHECKED_CAST")
     fun showNavIconBar(
-        navigationIcon: NavigationIcon, onNavigate: Function0<*>, modifier: p_2?, title: j0.e_2, actions: j0.e_2?,
+        navigationIcon: NavigationIcon, onNavigate: Function0<*>, modifier: Modifier?, title: j0.e_2, actions: j0.e_2?,
         embedded: Boolean, composer: Composer, changed: Int, default: Int,
     ) {
         val content: @Composable () -> Unit = {
             androidx.compose.material3.TopAppBar(
                 title = { title.real.invoke(currentComposer, 0) },
-                modifier = if (default and 4 != 0 || modifier == null) Modifier else modifier.modifier,
+                modifier = if (default and 4 != 0 || modifier == null) Modifier else modifier,
                 navigationIcon = {
                     when (navigationIcon) {
                         NavigationIcon.Back -> IconButton(onClick = { onNavigate.invoke() }) {

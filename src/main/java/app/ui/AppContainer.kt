@@ -4,12 +4,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
-import p0.p_2
 
 /** The app's background container around [content] (AppComponents.drawContainer). */
 @Suppress("UNCHECKED_CAST")
 @Composable
 fun AppContainer(content: @Composable () -> Unit) {
     val block = { composer: Any?, _: Any? -> (content as (Composer, Int) -> Unit)(composer as Composer, 0) }
-    AppComponents.drawContainer(p_2(Modifier), j0.e_2(-1, block, true), currentComposer, 0)
+    AppComponents.drawContainer(Modifier, j0.e_2(-1, block, true), currentComposer, 0)
 }

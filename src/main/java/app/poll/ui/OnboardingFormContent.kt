@@ -1,5 +1,6 @@
 package app.poll.ui
 
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.CompositionLocalMap
 import app.auth.AuthUiState
 import app.auth.AuthViewModel
@@ -43,7 +44,7 @@ class OnboardingFormContent(
             } else {
                 Float.POSITIVE_INFINITY
             }
-            val modifier = p0.m_2.a
+            val modifier = Modifier
             val rootModifier = t.w_2.q(l0_2.c, t.w_2.n(composer))
             val centerHorizontally = Alignment.CenterHorizontally
             val rootPolicy: N0.S_2 = u_2.a(Arrangement.Top, centerHorizontally, composer, 48)

@@ -1,5 +1,6 @@
 package app.poll.ui
 
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.CompositionLocalMap
 import kotlinx.coroutines.CoroutineScope
 import Y.E1_2
@@ -84,7 +85,7 @@ class TourContent : Function2<Any?, Any?, Any?> {
                 if (((changedArg as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifier = p0.m_2.a
+                    val modifier = Modifier
                     val rootModifier = z.b_2.m(z.b_2.y(l0_2.c, G0_2(17)))
                     val verticalArrangement = Arrangement.Top
                     val startAlignment = Alignment.Start
@@ -162,7 +163,7 @@ class TourContent : Function2<Any?, Any?, Any?> {
                     // Weight 1 gives the pager the height left by the top row, the indicator row
                     // and the button column.
                     val weight = 1.0f.coerceAtMost(Float.MAX_VALUE)
-                    val pagerModifier = l0_2.b(V(weight, true), 1.0f)
+                    val pagerModifier = l0_2.b(V.create(weight, true), 1.0f)
                     // The same pager state is read by the pager, the indicator dots and
                     // ContinueAction.
                     val pagerState = first as E.c_2
@@ -221,7 +222,7 @@ class TourContent : Function2<Any?, Any?, Any?> {
                         440f
                     )
                     val centerHorizontally = Alignment.CenterHorizontally
-                    val buttonColumnModifier = buttonModifier.c(G_2(centerHorizontally))
+                    val buttonColumnModifier = buttonModifier.then(G_2.create(centerHorizontally))
                     val buttonColumnPolicy: N0.S_2 = u_2.a(Arrangement.Top, startAlignment, composer, 0)
                     val buttonColumnHash = composer.compositeKeyHashCode.hashCode()
                     val buttonColumnLocals = composer.currentCompositionLocalMap

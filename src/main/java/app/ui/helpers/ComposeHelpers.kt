@@ -51,9 +51,9 @@ object ComposeHelpers {
     @Suppress("UNCHECKED_CAST")
     fun BottomSheetSurface(
         state: HomeUiState, now: Long, handler: ClickHandler, snackbars: SnackbarHostState, selectable: Boolean,
-        selectedPollId: String?, onRefresh: Function0<Any?>, modifier: p0.p_2, composer: Composer, changed: Int,
+        selectedPollId: String?, onRefresh: Function0<Any?>, modifier: Modifier, composer: Composer, changed: Int,
     ) {
-        val content: @Composable () -> Unit = { HomeSheet(state, now, handler, snackbars, selectedPollId, { onRefresh() }, modifier.modifier) }
+        val content: @Composable () -> Unit = { HomeSheet(state, now, handler, snackbars, selectedPollId, { onRefresh() }, modifier) }
         (content as (Composer, Int) -> Unit)(composer, changed)
     }
 
@@ -111,10 +111,10 @@ object ComposeHelpers {
     @Suppress("UNCHECKED_CAST")
     fun PollDetailPane(
         detail: ScreenState, group: Group?, onSelect: Function1<Any?, Any?>, onAction: Function0<Any?>,
-        modifier: p0.p_2, composer: Composer, changed: Int,
+        modifier: Modifier, composer: Composer, changed: Int,
     ) {
         val content: @Composable () -> Unit = {
-            Box(modifier.modifier) {
+            Box(modifier) {
                 val select = onSelect as Function1<Any?, Any?>
                 val pane = currentComposer
                 when (detail) {

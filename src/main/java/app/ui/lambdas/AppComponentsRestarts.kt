@@ -10,18 +10,17 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui.AppComponents
 import runtime.RuntimeHelpers
-import p0.p_2
 
 // Restart lambdas of AppComponents' compiled composables: a recomposition calls the composable again
 // with the same arguments and the changed flags marked forced.
 
-class IconRestart(private val modifier: p_2, private val size: Float, private val changed: Int, private val defaults: Int) : (Composer, Int) -> Unit {
+class IconRestart(private val modifier: Modifier, private val size: Float, private val changed: Int, private val defaults: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) =
         AppComponents.drawIcon(size, RuntimeHelpers.updateChangedFlags(changed or 1), composer as Composer, modifier)
 }
 
 class StatusTextRestart(
-    private val text: String, private val modifier: p_2, private val color: Long, private val showIcon: Boolean,
+    private val text: String, private val modifier: Modifier, private val color: Long, private val showIcon: Boolean,
     private val changed: Int, private val defaults: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) =
@@ -29,7 +28,7 @@ class StatusTextRestart(
 }
 
 class ButtonRestart(
-    private val text: String, private val onClick: Function0<Any?>, private val modifier: p_2?, private val enabled: Boolean,
+    private val text: String, private val onClick: Function0<Any?>, private val modifier: Modifier?, private val enabled: Boolean,
     private val icon: Function3<Any?, Any?, Any?, Any?>, private val changed: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) =
@@ -37,7 +36,7 @@ class ButtonRestart(
 }
 
 class AlertRestart(
-    private val title: String, private val body: String, private val modifier: p_2, private val actions: Function2<Any?, Any?, Any?>?,
+    private val title: String, private val body: String, private val modifier: Modifier, private val actions: Function2<Any?, Any?, Any?>?,
     private val changed: Int, private val defaults: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) =

@@ -1,5 +1,6 @@
 package app.ui.lambdas
 
+import androidx.compose.ui.Modifier
 import runtime.RuntimeHelpers
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.Composer
@@ -23,7 +24,7 @@ import androidx.compose.foundation.layout.Arrangement
 class DispatchLambda(val captured: Any?, val caseId: Int) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(first: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val menuIcons = t_2.a
-        val modifier = p0.m_2.a
+        val modifier = Modifier
         return when (caseId) {
             0 -> {
                 val color = (first as w0.r_2).a
@@ -69,7 +70,7 @@ class DispatchLambda(val captured: Any?, val caseId: Int) : Function3<Any?, Any?
             }
 
             3 -> {
-                val modifierIn = first as p0.p_2
+                val modifierIn = first as Modifier
                 val composer = composerArg as Composer
                 // Each startReplaceGroup(key) in this case is closed by an endReplaceGroup() before returning, and the last
                 // endReplaceGroup() above result closes this one. Keep them paired when editing.
@@ -143,7 +144,7 @@ class DispatchLambda(val captured: Any?, val caseId: Int) : Function3<Any?, Any?
 
             5 -> {
                 val composer = composerArg as Composer
-                val base = p0.m_2.a
+                val base = Modifier
                 val columnModifier =
                     z.b_2.t(
                         base,
