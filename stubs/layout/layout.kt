@@ -1,5 +1,5 @@
 // Stand-ins for foundation-layout names under the invented names the decompiled Java uses: BoxPolicy.create
-// = columnMeasurePolicy (the minified z.u_2.a); StackMeasurePolicy = a MeasurePolicy (the minified N0.S_2); SizeModifiers = fillMaxSize/fillMaxWidth/height;
+// = columnMeasurePolicy (the minified z.u_2.a); SizeModifiers = fillMaxSize/fillMaxWidth/height;
 // InsetsAccess/InsetsHolder = WindowInsets.systemBars; InsetsLimit = WindowInsets.only;
 // LayoutModifiers = windowInsetsPadding and padding (dp).
 package layout
@@ -20,11 +20,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import java.util.WeakHashMap
 
-class StackMeasurePolicy(policy: androidx.compose.ui.layout.MeasurePolicy) : N0.S_2(policy)
-
 object BoxPolicy {
     @JvmStatic fun create(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int) =
-        StackMeasurePolicy(z.u_2.a(arrangement, alignment, composer, changed).policy)
+        z.u_2.a(arrangement, alignment, composer, changed)
 }
 
 object SizeModifiers {

@@ -12,19 +12,11 @@ public final class RuntimeHelpers {
     private RuntimeHelpers() {
     }
 
-    static Object unwrap(Object value) {
-        if (value instanceof N0.S_2) {
-            return ((N0.S_2) value).policy;
-        }
-        return value;
-    }
-
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static void set(Function2 setter, Composer composer, Object value) {
-        Object real = unwrap(value);
-        if (composer.getInserting() || !java.util.Objects.equals(composer.rememberedValue(), real)) {
-            composer.updateRememberedValue(real);
-            composer.apply(real, setter);
+        if (composer.getInserting() || !java.util.Objects.equals(composer.rememberedValue(), value)) {
+            composer.updateRememberedValue(value);
+            composer.apply(value, setter);
         }
     }
 

@@ -1,6 +1,7 @@
 // Stand-in for the minified name of foundation-layout's Row measure-policy helper (a = rowMeasurePolicy).
 package z;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
@@ -10,7 +11,7 @@ public final class g0_2 {
     private g0_2() {
     }
 
-    public static N0.S_2 a(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
-        return new N0.S_2(RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed));
+    public static MeasurePolicy a(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
+        return RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed);
     }
 }

@@ -2,6 +2,7 @@
 // content-less Box(modifier) in compiled form.
 package z;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.runtime.Composer;
@@ -12,11 +13,10 @@ public final class p_2 {
     }
 
     public static void a(Modifier modifier, Composer composer, int changed) {
-        Composer c = composer;
-        BoxKt.Box(modifier, c, 0);
+        BoxKt.Box(modifier, composer, 0);
     }
 
-    public static N0.S_2 d(Alignment alignment, boolean propagateMinConstraints) {
-        return new N0.S_2(BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints));
+    public static MeasurePolicy d(Alignment alignment, boolean propagateMinConstraints) {
+        return BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints);
     }
 }

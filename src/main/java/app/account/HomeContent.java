@@ -1,5 +1,6 @@
 package app.account;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.ui.helpers.ComposeHelpers;
 
 import app.ui.lambdas.SwitchInvokeLambda;
@@ -34,14 +35,11 @@ import layout.InsetsHolder;
 import layout.InsetsLimit;
 import layout.LayoutModifiers;
 import layout.SizeModifiers;
-import layout.StackMeasurePolicy;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 
 import androidx.compose.ui.ComposedModifierKt;
 
-import node.NodeConstructor;
-import node.NodeSetters;
 
 import app.poll.Group;
 
@@ -92,7 +90,7 @@ public final class HomeContent implements Function2 {
 				composer.startReplaceGroup(238180963);
 
 				Modifier fillMaxSize = SizeModifiers.fillMaxSize;
-				StackMeasurePolicy columnPolicy = BoxPolicy.create(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+				MeasurePolicy columnPolicy = BoxPolicy.create(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
 
 				int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
 				CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -100,7 +98,7 @@ public final class HomeContent implements Function2 {
 				Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
 
 				ComposeUiNode.Companion.getClass();
-				NodeConstructor nodeConstructor = NodeSetters.constructor;
+				Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
 				composer.startReusableNode();
 				// A new layout node is created only while inserting. On recomposition the existing
 				// node is reused.
@@ -112,11 +110,11 @@ public final class HomeContent implements Function2 {
 
 				// These setters run after the node exists, so they apply to the node that was just
 				// created or reused.
-				RuntimeHelpers.set(NodeSetters.setMeasurePolicy, composer, columnPolicy);
-				RuntimeHelpers.set(NodeSetters.setLocalMap, composer, localMap);
-				RuntimeHelpers.setHash(composer, compositeKeyHash, NodeSetters.setCompositeKeyHash);
-				RuntimeHelpers.applyInit(composer, NodeSetters.applyOnAttach);
-				RuntimeHelpers.set(NodeSetters.setModifier, composer, materialized);
+				RuntimeHelpers.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+				RuntimeHelpers.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+				RuntimeHelpers.setHash(composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+				RuntimeHelpers.applyInit(composer, P0.f_2.h);
+				RuntimeHelpers.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
 
 				HomeUiState uiState = (HomeUiState) homeState.getValue();
 				long timestamp = ((Number) timestampState.getValue()).longValue();

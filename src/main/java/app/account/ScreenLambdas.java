@@ -1,5 +1,8 @@
 package app.account;
 
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import runtime.RuntimeHelpers;
@@ -86,13 +89,13 @@ public final class ScreenLambdas implements Function2 {
                     if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                         // Emits an inline layout node and its single child.
                         Modifier modifier = z.b_2.p(l0_2.b(Modifier.Companion, 1.0f), 32);
-                        N0.S_2 measurePolicy = z.p_2.d(Alignment.Companion.getCenter(), false);
+                        MeasurePolicy measurePolicy = z.p_2.d(Alignment.Companion.getCenter(), false);
                         // Long.hashCode folds the 64-bit value to an int by XOR of its two halves;
                         // 0x1_0000_0002 gives 1 ^ 2 = 3.
                         int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
-                        P0.e_2 factory = P0.f_2.b;
+                        Function0 factory = ComposeUiNode.Companion.getConstructor();
                         // Keep this order: composer.startReusableNode(), the branch on composer.getInserting(), the setters,
                         // the child, then composer.endNode().
                         composer.startReusableNode();
@@ -101,11 +104,11 @@ public final class ScreenLambdas implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        RuntimeHelpers.set(P0.f_2.f, composer, measurePolicy);
-                        RuntimeHelpers.set(P0.f_2.e, composer, localMap);
-                        RuntimeHelpers.setHash(composer, compositeKey, P0.f_2.g);
+                        RuntimeHelpers.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+                        RuntimeHelpers.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+                        RuntimeHelpers.setHash(composer, compositeKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
                         RuntimeHelpers.applyInit(composer, P0.f_2.h);
-                        RuntimeHelpers.set(P0.f_2.d, composer, materialized);
+                        RuntimeHelpers.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                         C1_2.a(null, PaletteColors.accentColor(composer), 0.0f, 0L, 0, 0.0f, composer, 0, 61);
                         composer.endNode();
                     } else {

@@ -58,7 +58,7 @@ class ComposableLambda(
                     val keyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                     val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
                     val materialized: Modifier = p0.a_2.d(composer, fillModifier)
-                    val constructor: P0.e_2 = P0.f_2.b
+                    val constructor = P0.f_2.b
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(constructor)

@@ -1,6 +1,8 @@
 package app.list;
 
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import runtime.RuntimeHelpers;
@@ -96,11 +98,11 @@ public final class ActionRow implements Function2 {
                     // 24 and 16 arguments are applied.
                     Modifier modifier = z.b_2.q(l0_2.b(companion, 1.0f).then(this.embedded ? companion : z.b_2.m(companion)), 24, 16);
                     androidx.compose.ui.Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
-                    N0.S_2 policy = u_2.a(Arrangement.INSTANCE.getTop(), alignment, composer3, 48);
+                    MeasurePolicy policy = u_2.a(Arrangement.INSTANCE.getTop(), alignment, composer3, 48);
                     int compositeKeyHash = Long.hashCode(composer3.getCompositeKeyHashCode());
                     CompositionLocalMap parentContext = composer3.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer3, modifier);
-                    P0.e_2 constructor = P0.f_2.b;
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     // Emit the column node, then set its measure policy, locals, key hash and modifier.
                     composer3.startReusableNode();
                     // The node constructor is passed only when inserting is true; otherwise useNode() is
@@ -110,11 +112,11 @@ public final class ActionRow implements Function2 {
                     } else {
                         composer3.useNode();
                     }
-                    RuntimeHelpers.set(P0.f_2.f, composer3, policy);
-                    RuntimeHelpers.set(P0.f_2.e, composer3, parentContext);
-                    RuntimeHelpers.setHash(composer3, compositeKeyHash, P0.f_2.g);
+                    RuntimeHelpers.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer3, policy);
+                    RuntimeHelpers.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer3, parentContext);
+                    RuntimeHelpers.setHash(composer3, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     RuntimeHelpers.applyInit(composer3, P0.f_2.h);
-                    RuntimeHelpers.set(P0.f_2.d, composer3, materialized);
+                    RuntimeHelpers.set(ComposeUiNode.Companion.getSetModifier(), composer3, materialized);
                     // The first argument is true once myVote is set or the user is an observer.
                     q.i.a(((VoteUiState) this.state.getValue()).getMyVote() != null || ((VoteUiState) this.state.getValue()).isObserver(), null, null, null, "voteAction", null, VoteContentKt.VoteContent((VoteViewModel) this.first, (app.vote.DidSelectOption) this.second, this.state), composer3, 1597440);
                     // Pairs with startReusableNode() above and must come after all child content.

@@ -1,5 +1,7 @@
 package app.list;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import runtime.RuntimeHelpers;
@@ -59,11 +61,11 @@ public final class ContentPanel implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                     Modifier companion = Modifier.Companion;
                     Modifier modifier = z.b_2.q(z.b_2.y(l0_2.b(companion, 1.0f).then(this.embedded ? companion : z.b_2.m(companion)), new G0_2(15)), 24, 12);
-                    N0.S_2 policy = u_2.a(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                    MeasurePolicy policy = u_2.a(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap parentContext = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
-                    P0.e_2 constructor = P0.f_2.b;
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     // Emit the column node, then set its measure policy, locals, key hash and modifier.
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -71,11 +73,11 @@ public final class ContentPanel implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    RuntimeHelpers.set(P0.f_2.f, composer, policy);
-                    RuntimeHelpers.set(P0.f_2.e, composer, parentContext);
-                    RuntimeHelpers.setHash(composer, compositeKeyHash, P0.f_2.g);
+                    RuntimeHelpers.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+                    RuntimeHelpers.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, parentContext);
+                    RuntimeHelpers.setHash(composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     RuntimeHelpers.applyInit(composer, P0.f_2.h);
-                    RuntimeHelpers.set(P0.f_2.d, composer, materialized);
+                    RuntimeHelpers.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                     ErrorText errorText = ((CreatePollUiState) this.state.getValue()).error;
                     // Matched by the endReplaceGroup() after the error block. The pair runs whether or not
                     // an error exists.

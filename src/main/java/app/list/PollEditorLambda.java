@@ -1,12 +1,13 @@
 package app.list;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import runtime.RuntimeHelpers;
 import androidx.compose.runtime.CompositionLocalMap;
 import I.Z_2;
 
-import N0.S_2;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.ranges.RangesKt;
@@ -129,11 +130,11 @@ public final class PollEditorLambda implements Function2 {
                     float spacing = 14;
                     androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical columnArrangement = z.l_2.g(spacing);
                     androidx.compose.ui.Alignment.Horizontal start = Alignment.Companion.getStart();
-                    S_2 columnPolicy = u_2.a(columnArrangement, start, $composer, 6);
+                    MeasurePolicy columnPolicy = u_2.a(columnArrangement, start, $composer, 6);
                     int compositeKey = Long.hashCode($composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier($composer, columnModifier);
-                    P0.e_2 ctor = P0.f_2.b;
+                    Function0 ctor = ComposeUiNode.Companion.getConstructor();
                     // Each startReusableNode() that opens a layout node here is closed later by endNode(). The inserting
                     // branch chooses createNode(ctor) or useNode() before the five setter calls, which keep the
                     // same order for every node in this class.
@@ -143,11 +144,11 @@ public final class PollEditorLambda implements Function2 {
                     } else {
                         $composer.useNode();
                     }
-                    RuntimeHelpers.set(P0.f_2.f, $composer, columnPolicy);
-                    RuntimeHelpers.set(P0.f_2.e, $composer, localMap);
-                    RuntimeHelpers.setHash($composer, compositeKey, P0.f_2.g);
+                    RuntimeHelpers.set(ComposeUiNode.Companion.getSetMeasurePolicy(), $composer, columnPolicy);
+                    RuntimeHelpers.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), $composer, localMap);
+                    RuntimeHelpers.setHash($composer, compositeKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     RuntimeHelpers.applyInit($composer, P0.f_2.h);
-                    RuntimeHelpers.set(P0.f_2.d, $composer, materialized);
+                    RuntimeHelpers.set(ComposeUiNode.Companion.getSetModifier(), $composer, materialized);
                     MutableState state = this.state;
                     // State is read through getValue() at each use rather than once, so every
                     // field sees the value current at that point of the body.
@@ -198,22 +199,22 @@ public final class PollEditorLambda implements Function2 {
                             throw null;
                         }
                         OptionDraft option = (OptionDraft) item;
-                        S_2 rowPolicy = g0_2.a(z.l_2.g(10), centerVertically, $composer, 54);
+                        MeasurePolicy rowPolicy = g0_2.a(z.l_2.g(10), centerVertically, $composer, 54);
                         int rowKey = Long.hashCode($composer.getCompositeKeyHashCode());
                         CompositionLocalMap rowLocalMap = $composer.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ComposedModifierKt.materializeModifier($composer, modifier);
-                        P0.e_2 rowCtor = P0.f_2.b;
+                        Function0 rowCtor = ComposeUiNode.Companion.getConstructor();
                         $composer.startReusableNode();
                         if ($composer.getInserting()) {
                             $composer.createNode(rowCtor);
                         } else {
                             $composer.useNode();
                         }
-                        RuntimeHelpers.set(P0.f_2.f, $composer, rowPolicy);
-                        RuntimeHelpers.set(P0.f_2.e, $composer, rowLocalMap);
-                        RuntimeHelpers.setHash($composer, rowKey, P0.f_2.g);
+                        RuntimeHelpers.set(ComposeUiNode.Companion.getSetMeasurePolicy(), $composer, rowPolicy);
+                        RuntimeHelpers.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), $composer, rowLocalMap);
+                        RuntimeHelpers.setHash($composer, rowKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
                         RuntimeHelpers.applyInit($composer, P0.f_2.h);
-                        RuntimeHelpers.set(P0.f_2.d, $composer, rowMaterialized);
+                        RuntimeHelpers.set(ComposeUiNode.Companion.getSetModifier(), $composer, rowMaterialized);
                         Uri imageUri = option.imageUri;
                         boolean optionEnabled = !((CreatePollUiState) state.getValue()).isSubmitting;
                         $composer.startReplaceGroup(-1803548020);
@@ -353,33 +354,33 @@ public final class PollEditorLambda implements Function2 {
                     Modifier toggleRowModifier = z.b_2.q(
                             G.c_2.b(toggleBackground, authorVotes, toggleEnabled, role, onAuthorVotesChange),
                             cornerRadius, spacing);
-                    S_2 toggleRowPolicy = g0_2.a(z.l_2.g(12), centerVertically, $composer, 54);
+                    MeasurePolicy toggleRowPolicy = g0_2.a(z.l_2.g(12), centerVertically, $composer, 54);
                     int toggleRowKey = Long.hashCode($composer.getCompositeKeyHashCode());
                     CompositionLocalMap toggleRowLocalMap = $composer.getCurrentCompositionLocalMap();
                     Modifier toggleRowMaterialized = ComposedModifierKt.materializeModifier($composer, toggleRowModifier);
-                    P0.e_2 nodeCtor = P0.f_2.b;
+                    Function0 nodeCtor = ComposeUiNode.Companion.getConstructor();
                     $composer.startReusableNode();
                     if ($composer.getInserting()) {
                         $composer.createNode(nodeCtor);
                     } else {
                         $composer.useNode();
                     }
-                    P0.d_2 setMeasurePolicy = P0.f_2.f;
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     RuntimeHelpers.set(setMeasurePolicy, $composer, toggleRowPolicy);
-                    P0.d_2 setLocalMap = P0.f_2.e;
+                    Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     RuntimeHelpers.set(setLocalMap, $composer, toggleRowLocalMap);
-                    P0.d_2 setCompositeKey = P0.f_2.g;
+                    Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     RuntimeHelpers.setHash($composer, toggleRowKey, setCompositeKey);
                     kotlin.jvm.functions.Function1 applyNode = P0.f_2.h;
                     RuntimeHelpers.applyInit($composer, applyNode);
-                    P0.d_2 setModifier = P0.f_2.d;
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     RuntimeHelpers.set(setModifier, $composer, toggleRowMaterialized);
                     // Same positive-weight rule as the option text field.
                     if (!(1.0F > 0.0)) {
                         InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                     }
                     Modifier labelWeight = new LayoutWeightElement(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true);
-                    S_2 labelColumnPolicy = u_2.a(z.l_2.g(2), start, $composer, 6);
+                    MeasurePolicy labelColumnPolicy = u_2.a(z.l_2.g(2), start, $composer, 6);
                     int labelColumnKey = Long.hashCode($composer.getCompositeKeyHashCode());
                     CompositionLocalMap labelColumnLocalMap = $composer.getCurrentCompositionLocalMap();
                     Modifier labelColumnMaterialized = ComposedModifierKt.materializeModifier($composer, labelWeight);
@@ -497,26 +498,26 @@ public final class PollEditorLambda implements Function2 {
                     // value stays within 0.98 to 1.0 while the value runs from 0 to 1.
                     Modifier fadeModifier = t0.g_2.h(t0.g_2.a(modifier, ((Number) alpha.d()).floatValue()),
                             ((Number) alpha.d()).floatValue() * 0.02F + 0.98F);
-                    S_2 boxPolicy = z.p_2.d(Alignment.Companion.getCenter(), false);
+                    MeasurePolicy boxPolicy = z.p_2.d(Alignment.Companion.getCenter(), false);
                     int compositeKey = Long.hashCode($composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier($composer, fadeModifier);
-                    P0.e_2 nodeCtor = P0.f_2.b;
+                    Function0 nodeCtor = ComposeUiNode.Companion.getConstructor();
                     $composer.startReusableNode();
                     if ($composer.getInserting()) {
                         $composer.createNode(nodeCtor);
                     } else {
                         $composer.useNode();
                     }
-                    P0.d_2 setMeasurePolicy = P0.f_2.f;
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     RuntimeHelpers.set(setMeasurePolicy, $composer, boxPolicy);
-                    P0.d_2 setLocalMap = P0.f_2.e;
+                    Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     RuntimeHelpers.set(setLocalMap, $composer, localMap);
-                    P0.d_2 setCompositeKey = P0.f_2.g;
+                    Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     RuntimeHelpers.setHash($composer, compositeKey, setCompositeKey);
                     kotlin.jvm.functions.Function1 applyNode = P0.f_2.h;
                     RuntimeHelpers.applyInit($composer, applyNode);
-                    P0.d_2 setModifier = P0.f_2.d;
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     RuntimeHelpers.set(setModifier, $composer, materialized);
                     WindowInfo windowInfo = (WindowInfo) this.second;
                     boolean isLandscape = windowInfo.isLandscape;
@@ -528,7 +529,7 @@ public final class PollEditorLambda implements Function2 {
                         $composer.startReplaceGroup(-1677252059);
                         Modifier rowModifier = z.b_2.q(l0_2.b(l0_2.l(modifierCompanion, 840), 1.0F), 32, 16);
                         androidx.compose.ui.Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-                        S_2 rowPolicy = g0_2.a(z.l_2.g(40), centerVertically, $composer, 54);
+                        MeasurePolicy rowPolicy = g0_2.a(z.l_2.g(40), centerVertically, $composer, 54);
                         int rowKey = Long.hashCode($composer.getCompositeKeyHashCode());
                         CompositionLocalMap rowLocalMap = $composer.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ComposedModifierKt.materializeModifier($composer, rowModifier);
@@ -549,7 +550,7 @@ public final class PollEditorLambda implements Function2 {
                         // between them.
                         AppComponents.drawIcon(96, 6, $composer, rowScope.a(modifierCompanion, true));
                         Modifier columnModifier = w_2.q(rowScope.a(modifierCompanion, true), w_2.n($composer));
-                        S_2 columnPolicy = u_2.a(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
+                        MeasurePolicy columnPolicy = u_2.a(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
                         int columnKey = Long.hashCode($composer.getCompositeKeyHashCode());
                         CompositionLocalMap columnLocalMap = $composer.getCurrentCompositionLocalMap();
                         Modifier columnMaterialized = ComposedModifierKt.materializeModifier($composer, columnModifier);

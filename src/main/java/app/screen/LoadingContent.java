@@ -1,10 +1,11 @@
 package app.screen;
 
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
-import N0.S_2;
 
 import Y.C1_2;
 import app.ui.theme.PaletteColors;
@@ -29,12 +30,12 @@ public final class LoadingContent implements Function2 {
             composer.skipToGroupEnd();
         } else {
             Modifier fillMaxSize = l0_2.c;
-            S_2 boxPolicy = z.p_2.d(Alignment.Companion.getCenter(), false);
+            MeasurePolicy boxPolicy = z.p_2.d(Alignment.Companion.getCenter(), false);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
             ComposeUiNode.Companion.getClass();
-            P0.e_2 factory = P0.f_2.b;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             // The branch on composer.getInserting() chooses factory creation or useNode(); the property writes below
             // run in both cases.
@@ -43,11 +44,11 @@ public final class LoadingContent implements Function2 {
             } else {
                 composer.useNode();
             }
-            RuntimeHelpers.set(P0.f_2.f, composer, boxPolicy);
-            RuntimeHelpers.set(P0.f_2.e, composer, localMap);
-            RuntimeHelpers.setHash(composer, compositeKeyHash, P0.f_2.g);
+            RuntimeHelpers.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+            RuntimeHelpers.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+            RuntimeHelpers.setHash(composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             RuntimeHelpers.applyInit(composer, P0.f_2.h);
-            RuntimeHelpers.set(P0.f_2.d, composer, materialized);
+            RuntimeHelpers.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             C1_2.a(null, PaletteColors.accentColor(composer), 0.0F, 0L, 0, 0.0F, composer, 0, 61);
             composer.endNode();
         }

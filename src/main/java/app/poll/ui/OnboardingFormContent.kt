@@ -1,5 +1,6 @@
 package app.poll.ui
 
+import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.CompositionLocalMap
 import app.auth.AuthUiState
@@ -47,7 +48,7 @@ class OnboardingFormContent(
             val modifier = Modifier
             val rootModifier = t.w_2.q(l0_2.c, t.w_2.n(composer))
             val centerHorizontally = Alignment.CenterHorizontally
-            val rootPolicy: N0.S_2 = u_2.a(Arrangement.Top, centerHorizontally, composer, 48)
+            val rootPolicy: MeasurePolicy = u_2.a(Arrangement.Top, centerHorizontally, composer, 48)
             val rootHash = composer.compositeKeyHashCode.hashCode()
             val rootLocals = composer.currentCompositionLocalMap
             val rootMaterialized = p0.a_2.d(composer, rootModifier)
@@ -73,7 +74,7 @@ class OnboardingFormContent(
             val cardModifier = l0_2.d(l0_2.b(l0_2.l(modifier, 440f), 1.0f), maxHeight, Float.NaN)
             val verticalPadding = 24f
             val paddedModifier = z.b_2.q(cardModifier, 28f, verticalPadding)
-            val contentPolicy: N0.S_2 = u_2.a(Arrangement.SpaceEvenly, centerHorizontally, composer, 54)
+            val contentPolicy: MeasurePolicy = u_2.a(Arrangement.SpaceEvenly, centerHorizontally, composer, 54)
             val contentHash = composer.compositeKeyHashCode.hashCode()
             val contentLocals = composer.currentCompositionLocalMap
             val contentMaterialized = p0.a_2.d(composer, paddedModifier)

@@ -1,5 +1,6 @@
 package app.poll.ui
 
+import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.CompositionLocalMap
 import kotlinx.coroutines.CoroutineScope
@@ -89,7 +90,7 @@ class TourContent : Function2<Any?, Any?, Any?> {
                     val rootModifier = z.b_2.m(z.b_2.y(l0_2.c, G0_2(17)))
                     val verticalArrangement = Arrangement.Top
                     val startAlignment = Alignment.Start
-                    val rootPolicy: N0.S_2 = u_2.a(verticalArrangement, startAlignment, composer, 0)
+                    val rootPolicy: MeasurePolicy = u_2.a(verticalArrangement, startAlignment, composer, 0)
                     val rootHash = composer.compositeKeyHashCode.hashCode()
                     val rootLocals = composer.currentCompositionLocalMap
                     val rootMaterialized = p0.a_2.d(composer, rootModifier)
@@ -223,7 +224,7 @@ class TourContent : Function2<Any?, Any?, Any?> {
                     )
                     val centerHorizontally = Alignment.CenterHorizontally
                     val buttonColumnModifier = buttonModifier.then(G_2.create(centerHorizontally))
-                    val buttonColumnPolicy: N0.S_2 = u_2.a(Arrangement.Top, startAlignment, composer, 0)
+                    val buttonColumnPolicy: MeasurePolicy = u_2.a(Arrangement.Top, startAlignment, composer, 0)
                     val buttonColumnHash = composer.compositeKeyHashCode.hashCode()
                     val buttonColumnLocals = composer.currentCompositionLocalMap
                     val buttonColumnMaterialized = p0.a_2.d(composer, buttonColumnModifier)
