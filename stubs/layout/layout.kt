@@ -1,33 +1,21 @@
-// Stand-ins for foundation-layout names under the invented names the decompiled Java uses: BoxPolicy.create
-// = columnMeasurePolicy (the minified z.u_2.a); SizeModifiers = fillMaxSize/fillMaxWidth/height;
-// InsetsAccess/InsetsHolder = WindowInsets.systemBars; InsetsLimit = WindowInsets.only;
+// Stand-ins for foundation-layout names under the invented names the decompiled Java uses: SizeModifiers =
+// height; InsetsAccess/InsetsHolder = WindowInsets.systemBars; InsetsLimit = WindowInsets.only;
 // LayoutModifiers = windowInsetsPadding and padding (dp).
 package layout
 
 import androidx.compose.runtime.Composer
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.WindowInsetsSides
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.only
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.systemBars
 import androidx.compose.foundation.layout.windowInsetsPadding
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import java.util.WeakHashMap
 
-object BoxPolicy {
-    @JvmStatic fun create(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int) =
-        z.u_2.a(arrangement, alignment, composer, changed)
-}
-
 object SizeModifiers {
-    @JvmField val fillMaxSize = Modifier.fillMaxSize()
-    @JvmField val fillMaxWidth = Modifier.fillMaxWidth()
     @JvmStatic fun sized(height: Float) = Modifier.height(Dp(height))
 }
 

@@ -1,13 +1,12 @@
 // Stand-in for the minified name of foundation-layout's padding and Spacer facade: q = padding(horizontal,
 // vertical), t = padding(start, top, end, bottom) with its default mask, r = padding(horizontal, vertical) with
 // its default mask, p = padding(all), d = Spacer (compiled form); sizes in dp. y = the window-insets padding
-// chosen by a r.G0_2, m = navigationBarsPadding, a = BoxWithConstraints (compiled form).
+// chosen by a r.G0_2, a = BoxWithConstraints (compiled form).
 package z
 
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -39,8 +38,6 @@ object b_2 {
     @JvmStatic fun p(modifier: Modifier, all: Float) = modifier.padding(Dp(all))
 
     @JvmStatic fun y(modifier: Modifier, insets: r.G0_2) = insets.padding(modifier)
-
-    @JvmStatic fun m(modifier: Modifier) = modifier.navigationBarsPadding()
 
     /** BoxWithConstraints(modifier, contentAlignment, propagateMinConstraints, content) in compiled form. */
     @Suppress("UNCHECKED_CAST")

@@ -1,5 +1,8 @@
 package app.account
 
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
@@ -9,7 +12,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import theme.textButtonColor
-import z.l0_2
 
 internal object ButtonComposable {
     /**
@@ -20,9 +22,9 @@ internal object ButtonComposable {
         Image(
             painter = painterResource(2131230841),
             contentDescription = null,
-            modifier = l0_2.g(Modifier, 20),
+            modifier = Modifier.size(20.dp),
         )
-        Spacer(l0_2.k(10))
+        Spacer(Modifier.width(10.dp))
     }
 
     /**

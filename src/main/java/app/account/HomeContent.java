@@ -1,5 +1,7 @@
 package app.account;
 
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import app.ui.helpers.ComposeHelpers;
 
@@ -28,7 +30,6 @@ import app.handlers.StateUpdateLambda;
 
 import java.util.WeakHashMap;
 
-import layout.BoxPolicy;
 import androidx.compose.ui.Modifier;
 import layout.InsetsAccess;
 import layout.InsetsHolder;
@@ -89,8 +90,8 @@ public final class HomeContent implements Function2 {
 				// expanded width: results column with the detail pane below
 				composer.startReplaceGroup(238180963);
 
-				Modifier fillMaxSize = SizeModifiers.fillMaxSize;
-				MeasurePolicy columnPolicy = BoxPolicy.create(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+				Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+				MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
 
 				int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
 				CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -148,7 +149,7 @@ public final class HomeContent implements Function2 {
 				Function0 onRefresh = (Function0) remembered;
 
 				Modifier panelHeight = SizeModifiers.sized(Sizes.panelHeight);
-				Modifier fillWidth = SizeModifiers.fillMaxWidth;
+				Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
 
 				Modifier sheetModifier = panelHeight.then(fillWidth);
 
@@ -225,7 +226,7 @@ public final class HomeContent implements Function2 {
 				Function0 onRefresh = (Function0) remembered;
 
 				// No selected id is passed here, and the sheet fills all available space.
-				ComposeHelpers.BottomSheetSurface(uiState, timestamp, clickHandler, this.snackbarHost, false, null, onRefresh, SizeModifiers.fillMaxSize, composer, 12807168);
+				ComposeHelpers.BottomSheetSurface(uiState, timestamp, clickHandler, this.snackbarHost, false, null, onRefresh, SizeKt.fillMaxSize(Modifier.Companion, 1.0F), composer, 12807168);
 				composer.endReplaceGroup();
 			}
 		}

@@ -1,5 +1,7 @@
 package app.account;
 
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.BoxKt;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -16,7 +18,6 @@ import Y.t3_2;
 import app.ui.theme.PaletteColors;
 import app.ui.AppComponents;
 import app.ui.helpers.ComposeHelpers;
-import z.l0_2;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.ui.Alignment;
@@ -88,8 +89,8 @@ public final class ScreenLambdas implements Function2 {
                     Composer composer = (Composer) composerArg;
                     if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                         // Emits an inline layout node and its single child.
-                        Modifier modifier = z.b_2.p(l0_2.b(Modifier.Companion, 1.0f), 32);
-                        MeasurePolicy measurePolicy = z.p_2.d(Alignment.Companion.getCenter(), false);
+                        Modifier modifier = z.b_2.p(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 32);
+                        MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                         // Long.hashCode folds the 64-bit value to an int by XOR of its two halves;
                         // 0x1_0000_0002 gives 1 ^ 2 = 3.
                         int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());

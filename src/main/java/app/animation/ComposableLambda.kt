@@ -1,6 +1,10 @@
 package app.animation
 
 
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Modifier
 import runtime.RuntimeHelpers
 import androidx.compose.runtime.CompositionLocalMap
@@ -27,7 +31,6 @@ import z.g0_2
 import z.h0_2
 import z.i0_2
 import z.j0_2
-import z.l0_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
@@ -51,7 +54,7 @@ class ComposableLambda(
                     val verticalAlignment: p0.g_2 = Alignment.CenterVertically
                     val horizontalArrangement: z.g_2 = Arrangement.Center
                     val modifier: Modifier = Modifier
-                    val fillModifier: Modifier = l0_2.b(modifier, 1.0f)
+                    val fillModifier: Modifier = modifier.fillMaxWidth()
                     val measurePolicy: h0_2 = g0_2.a(horizontalArrangement, verticalAlignment, composer, 54)
                     // Long.hashCode folds the high half into the low one, e.g. 0x1_0000_0002 gives
                     // 1 xor 2 = 3.
@@ -77,7 +80,7 @@ class ComposableLambda(
                     val content = contentSlot as Function3<Any?, Any?, Any?, Any?>?
                     if (content != null) {
                         content.invoke(rowScope, composer, 6)
-                        z.b_2.d(composer, l0_2.k(10f))
+                        z.b_2.d(composer, Modifier.width(10.dp))
                     }
                     // Runs on both paths after composer.startReplaceGroup(-497662884), so it must stay outside the
                     // null check.
@@ -103,7 +106,7 @@ class ComposableLambda(
                 if ((changed and 0x13) == 0x12 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifier: Modifier = z.b_2.o(l0_2.c, scope)
+                    val modifier: Modifier = z.b_2.o(Modifier.fillMaxSize(), scope)
                     val contentPadding: PaddingValues = z.b_2.c(40f)
                     composer.startReplaceGroup(853909641)
                     // contentSlot must be a Context and payload a String in this body.
@@ -130,7 +133,7 @@ class ComposableLambda(
                 if ((changed and 0x13) == 0x12 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifier: Modifier = z.b_2.m(z.b_2.o(l0_2.c, scope))
+                    val modifier: Modifier = z.b_2.o(Modifier.fillMaxSize(), scope).navigationBarsPadding()
                     val sidePadding = 16f
                     val contentPadding = PaddingValues(sidePadding.dp, 8.dp, sidePadding.dp, 32.dp)
                     val spacedBy: z.j_2 = z.l_2.g(12f)

@@ -1,5 +1,8 @@
 package app.animation
 
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.size
 import androidx.compose.ui.Modifier
 import Y.V2_2
 import Y.s3_2
@@ -8,7 +11,6 @@ import Y.t3_2
 import androidx.compose.runtime.Composer
 import w0.O_2
 import z.i0_2
-import z.l0_2
 
 /**
  * kind 0 yields the empty content and any other value draws the icon, spacer and title row; both
@@ -91,8 +93,8 @@ class ShareButtonContent(private val kind: Int) : Function3<i0_2, Composer, Int,
                         // The cache is a static field, so the built icon outlives this instance.
                         c4.b_2.k = icon
                     }
-                    t0_2.a(icon, null, l0_2.g(Modifier, 18), 0L, composer, 432, 8)
-                    z.b_2.d(composer, l0_2.k(8))
+                    t0_2.a(icon, null, Modifier.size(18.dp), 0L, composer, 432, 8)
+                    z.b_2.d(composer, Modifier.width(8.dp))
                     // The style lookup is cast to s3_2 and throws ClassCastException if the
                     // composer yields another type.
                     V2_2.b(B4.b_2.J(R.string.share_bottom_sheet_title, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (composer.consume(t3_2.a) as s3_2).m, composer, 0, 0, 131070)

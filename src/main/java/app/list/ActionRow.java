@@ -1,6 +1,9 @@
 package app.list;
 
 
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.ComposedModifierKt;
@@ -25,8 +28,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import z.l0_2;
-import z.u_2;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.Arrangement;
 
@@ -94,11 +95,11 @@ public final class ActionRow implements Function2 {
                 Composer composer3 = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer3.getSkipping()) {
                     Modifier companion = Modifier.Companion;
-                    // Full-width modifier. When embedded is false, z.b_2.m is chained on before the
+                    // Full-width modifier. When embedded is false, navigationBarsPadding is chained on before the
                     // 24 and 16 arguments are applied.
-                    Modifier modifier = z.b_2.q(l0_2.b(companion, 1.0f).then(this.embedded ? companion : z.b_2.m(companion)), 24, 16);
+                    Modifier modifier = z.b_2.q(SizeKt.fillMaxWidth(companion, 1.0f).then(this.embedded ? companion : WindowInsetsPadding_androidKt.navigationBarsPadding(companion)), 24, 16);
                     androidx.compose.ui.Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
-                    MeasurePolicy policy = u_2.a(Arrangement.INSTANCE.getTop(), alignment, composer3, 48);
+                    MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignment, composer3, 48);
                     int compositeKeyHash = Long.hashCode(composer3.getCompositeKeyHashCode());
                     CompositionLocalMap parentContext = composer3.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer3, modifier);

@@ -1,5 +1,8 @@
 package app.list;
 
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.ComposedModifierKt;
@@ -29,8 +32,6 @@ import kotlin.jvm.functions.Function2;
 
 import r.G0_2;
 
-import z.l0_2;
-import z.u_2;
 import kotlin.text.StringsKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.Alignment;
@@ -60,8 +61,8 @@ public final class ContentPanel implements Function2 {
                 Composer composer = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                     Modifier companion = Modifier.Companion;
-                    Modifier modifier = z.b_2.q(z.b_2.y(l0_2.b(companion, 1.0f).then(this.embedded ? companion : z.b_2.m(companion)), new G0_2(15)), 24, 12);
-                    MeasurePolicy policy = u_2.a(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                    Modifier modifier = z.b_2.q(z.b_2.y(SizeKt.fillMaxWidth(companion, 1.0f).then(this.embedded ? companion : WindowInsetsPadding_androidKt.navigationBarsPadding(companion)), new G0_2(15)), 24, 12);
+                    MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap parentContext = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);

@@ -1,5 +1,11 @@
 package app.list;
 
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.ComposedModifierKt;
@@ -58,10 +64,7 @@ import window.WindowInfo;
 import window.WindowSizeClass;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
-import z.g0_2;
-import z.j0_2;
 import z.l0_2;
-import z.u_2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -126,11 +129,11 @@ public final class PollEditorLambda implements Function2 {
                 // equal 2 and skipping is true. Any other combination composes everything below.
                 if ((((Number) changed).intValue() & 3) != 2 || !$composer.getSkipping()) {
                     Modifier modifier = Modifier.Companion;
-                    Modifier columnModifier = z.b_2.r(w_2.q(l0_2.c, w_2.n($composer)), 24, 0.0F, 2);
+                    Modifier columnModifier = z.b_2.r(w_2.q(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), w_2.n($composer)), 24, 0.0F, 2);
                     float spacing = 14;
                     androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical columnArrangement = z.l_2.g(spacing);
                     androidx.compose.ui.Alignment.Horizontal start = Alignment.Companion.getStart();
-                    MeasurePolicy columnPolicy = u_2.a(columnArrangement, start, $composer, 6);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, start, $composer, 6);
                     int compositeKey = Long.hashCode($composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier($composer, columnModifier);
@@ -168,7 +171,7 @@ public final class PollEditorLambda implements Function2 {
                     }
                     Function1 onQuestionChange = (Function1) value;
                     $composer.endReplaceGroup();
-                    Modifier fillWidth = l0_2.b(modifier, 1.0F);
+                    Modifier fillWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
                     // While submitting is true, the question field, option slots, remove and add
                     // buttons, and the author-votes toggle all receive false for their enabled
                     // flag.
@@ -199,7 +202,7 @@ public final class PollEditorLambda implements Function2 {
                             throw null;
                         }
                         OptionDraft option = (OptionDraft) item;
-                        MeasurePolicy rowPolicy = g0_2.a(z.l_2.g(10), centerVertically, $composer, 54);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(z.l_2.g(10), centerVertically, $composer, 54);
                         int rowKey = Long.hashCode($composer.getCompositeKeyHashCode());
                         CompositionLocalMap rowLocalMap = $composer.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ComposedModifierKt.materializeModifier($composer, modifier);
@@ -322,7 +325,7 @@ public final class PollEditorLambda implements Function2 {
                     boolean isDark = PaletteColors.isDark($composer);
                     // SingleChoiceRowContent gets isDark, viewModel and state directly. A theme or
                     // selection change therefore reaches it through these values.
-                    Z1_2.c(l0_2.b(modifier, 1.0F), 0.0F, j0.j_2.c(-1418076085,
+                    Z1_2.c(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, j0.j_2.c(-1418076085,
                             new SingleChoiceRowContent(durationOptions, isDark, viewModel, state), $composer),
                             $composer, 390);
                     String authorVotesTitle = StringResources_androidKt.stringResource(2131820647, $composer, 0);
@@ -331,7 +334,7 @@ public final class PollEditorLambda implements Function2 {
                     long titleColor = PaletteColors.textColor($composer);
                     V2_2.b(authorVotesTitle, null, titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, titleStyle, $composer, 0, 0, 131066);
-                    Modifier toggleBackground = w_2.f(t0.g_2.b(l0_2.b(modifier, 1.0F), H.e_2.b(18)),
+                    Modifier toggleBackground = w_2.f(t0.g_2.b(SizeKt.fillMaxWidth(modifier, 1.0F), H.e_2.b(18)),
                             PaletteColors.surfaceColor($composer), RectangleShapeKt.getRectangleShape());
                     // The whole toggle row is built from authorVotes, toggleEnabled, role and
                     // onAuthorVotesChange. The Q2_2.a call below receives no callback of its own,
@@ -354,7 +357,7 @@ public final class PollEditorLambda implements Function2 {
                     Modifier toggleRowModifier = z.b_2.q(
                             G.c_2.b(toggleBackground, authorVotes, toggleEnabled, role, onAuthorVotesChange),
                             cornerRadius, spacing);
-                    MeasurePolicy toggleRowPolicy = g0_2.a(z.l_2.g(12), centerVertically, $composer, 54);
+                    MeasurePolicy toggleRowPolicy = RowKt.rowMeasurePolicy(z.l_2.g(12), centerVertically, $composer, 54);
                     int toggleRowKey = Long.hashCode($composer.getCompositeKeyHashCode());
                     CompositionLocalMap toggleRowLocalMap = $composer.getCurrentCompositionLocalMap();
                     Modifier toggleRowMaterialized = ComposedModifierKt.materializeModifier($composer, toggleRowModifier);
@@ -380,7 +383,7 @@ public final class PollEditorLambda implements Function2 {
                         InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                     }
                     Modifier labelWeight = new LayoutWeightElement(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true);
-                    MeasurePolicy labelColumnPolicy = u_2.a(z.l_2.g(2), start, $composer, 6);
+                    MeasurePolicy labelColumnPolicy = ColumnKt.columnMeasurePolicy(z.l_2.g(2), start, $composer, 6);
                     int labelColumnKey = Long.hashCode($composer.getCompositeKeyHashCode());
                     CompositionLocalMap labelColumnLocalMap = $composer.getCurrentCompositionLocalMap();
                     Modifier labelColumnMaterialized = ComposedModifierKt.materializeModifier($composer, labelWeight);
@@ -474,7 +477,7 @@ public final class PollEditorLambda implements Function2 {
                                     disabledUncheckedBorderColor, disabledUncheckedIconColor),
                             null, $composer, 48);
                     $composer.endNode();
-                    z.b_2.d($composer, l0_2.c(modifier, cornerRadius));
+                    SpacerKt.Spacer(l0_2.c(modifier, cornerRadius), $composer, 0);
                     // Closes the outer column opened by the first startReusableNode() of this branch.
                     $composer.endNode();
                 } else {
@@ -490,7 +493,7 @@ public final class PollEditorLambda implements Function2 {
                     $composer.skipToGroupEnd();
                 } else {
                     Modifier modifierCompanion = Modifier.Companion;
-                    Modifier fillMaxSize = l0_2.c;
+                    Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
                     Modifier modifier = z.b_2.y(fillMaxSize, new G0_2(14));
                     r.c_2 alpha = (r.c_2) this.first;
                     // alpha.d() is read twice, once as-is and once mapped to 0.98 + 0.02 * value.
@@ -498,7 +501,7 @@ public final class PollEditorLambda implements Function2 {
                     // value stays within 0.98 to 1.0 while the value runs from 0 to 1.
                     Modifier fadeModifier = t0.g_2.h(t0.g_2.a(modifier, ((Number) alpha.d()).floatValue()),
                             ((Number) alpha.d()).floatValue() * 0.02F + 0.98F);
-                    MeasurePolicy boxPolicy = z.p_2.d(Alignment.Companion.getCenter(), false);
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     int compositeKey = Long.hashCode($composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier($composer, fadeModifier);
@@ -527,9 +530,9 @@ public final class PollEditorLambda implements Function2 {
                     // Wide windows show the logo beside the form; otherwise the single-pane content is used.
                     if (isLandscape && windowInfo.sizeClass != WindowSizeClass.Compact) {
                         $composer.startReplaceGroup(-1677252059);
-                        Modifier rowModifier = z.b_2.q(l0_2.b(l0_2.l(modifierCompanion, 840), 1.0F), 32, 16);
+                        Modifier rowModifier = z.b_2.q(SizeKt.fillMaxWidth(l0_2.l(modifierCompanion, 840), 1.0F), 32, 16);
                         androidx.compose.ui.Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-                        MeasurePolicy rowPolicy = g0_2.a(z.l_2.g(40), centerVertically, $composer, 54);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(z.l_2.g(40), centerVertically, $composer, 54);
                         int rowKey = Long.hashCode($composer.getCompositeKeyHashCode());
                         CompositionLocalMap rowLocalMap = $composer.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ComposedModifierKt.materializeModifier($composer, rowModifier);
@@ -544,13 +547,13 @@ public final class PollEditorLambda implements Function2 {
                         RuntimeHelpers.setHash($composer, rowKey, setCompositeKey);
                         RuntimeHelpers.applyInit($composer, applyNode);
                         RuntimeHelpers.set(setModifier, $composer, rowMaterialized);
-                        j0_2 rowScope = j0_2.a;
+                        RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                         // The logo and the form column each get the same
-                        // rowScope.a(modifierCompanion, true) modifier, so they split the row
+                        // rowScope.weight(modifierCompanion, 1.0F, true) modifier, so they split the row
                         // between them.
-                        AppComponents.drawIcon(96, 6, $composer, rowScope.a(modifierCompanion, true));
-                        Modifier columnModifier = w_2.q(rowScope.a(modifierCompanion, true), w_2.n($composer));
-                        MeasurePolicy columnPolicy = u_2.a(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
+                        AppComponents.drawIcon(96, 6, $composer, rowScope.weight(modifierCompanion, 1.0F, true));
+                        Modifier columnModifier = w_2.q(rowScope.weight(modifierCompanion, 1.0F, true), w_2.n($composer));
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
                         int columnKey = Long.hashCode($composer.getCompositeKeyHashCode());
                         CompositionLocalMap columnLocalMap = $composer.getCurrentCompositionLocalMap();
                         Modifier columnMaterialized = ComposedModifierKt.materializeModifier($composer, columnModifier);

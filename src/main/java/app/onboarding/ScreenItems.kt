@@ -1,5 +1,8 @@
 package app.onboarding
 
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.CompositionLocalMap
 import Y.V2_2
@@ -16,7 +19,6 @@ import theme.bodyTextColor
 import theme.headerColor
 import z.V
 import z.g0_2
-import z.l0_2
 import z.u_2
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
@@ -51,11 +53,11 @@ class ScreenItems(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
         // skipToGroupEnd() runs.
         when (kind) {
             0 -> if ((flags and 0x11) != 16 || !composer.skipping)
-                z.b_2.d(composer, l0_2.c(Modifier, 8))
+                z.b_2.d(composer, Modifier.height(8.dp))
             else composer.skipToGroupEnd()
             1 -> if ((flags and 0x11) != 16 || !composer.skipping) {
                 val modifier = Modifier
-                val rowModifier = z.b_2.q(l0_2.b(modifier, 1.0f), 20, 12)
+                val rowModifier = modifier.fillMaxWidth().padding(horizontal = 20.dp, vertical = 12.dp)
                 val rowPolicy = g0_2.a(Arrangement.spacedBy(16.dp), Alignment.CenterVertically, composer, 54)
                 val rowHash = composer.compositeKeyHashCode.hashCode()
                 val rowLocals = composer.currentCompositionLocalMap
@@ -111,7 +113,7 @@ class ScreenItems(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                     title, null, headerColor(composer), 0L, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, titleStyle, composer, 1572864, 0, 131002
                 )
-                z.b_2.d(composer, l0_2.c(modifier, 6))
+                z.b_2.d(composer, modifier.height(6.dp))
                 val text = B4.b_2.J(R.string.full_text, composer)
                 val textStyle = (composer.consume(typography) as s3_2).k
                 V2_2.b(

@@ -180,7 +180,6 @@ import w0.r_2
 import androidx.compose.ui.graphics.RectangleShape
 import z.b_2
 import z.g0_2
-import z.l0_2
 import z.u_2
 
 /**
@@ -1368,9 +1367,9 @@ object AppComponents {
             composer.skipToGroupEnd()
         } else {
             val modifierCompanion = Modifier
-            val fillWidth = l0_2.b(modifierCompanion, 1.0f)
+            val fillWidth = modifierCompanion.fillMaxWidth()
             val spacing = 20f
-            val rowModifier = b_2.q(fillWidth, spacing, 10f)
+            val rowModifier = fillWidth.padding(horizontal = spacing.dp, vertical = 10.dp)
             val verticalAlignment = Alignment.Top
             val rowPolicy = g0_2.a(Arrangement.Start, verticalAlignment, composer, 48)
             val rowHash = composer.compositeKeyHashCode.hashCode()
@@ -1397,8 +1396,8 @@ object AppComponents {
             val iconTint = PaletteColors.accentColor(composer)
             // Only icon's slot is passed through; the constant bits are the flags for the
             // arguments fixed here.
-            t0_2.a(icon, null, b_2.t(l0_2.g(modifierCompanion, spacing), 0.0f, 2f, 0.0f, 0.0f, 13), iconTint, composer, (dirty and 0xe) or 0x1b0, 0)
-            b_2.d(composer, l0_2.k(12f))
+            t0_2.a(icon, null, modifierCompanion.size(spacing.dp).padding(top = 2.dp), iconTint, composer, (dirty and 0xe) or 0x1b0, 0)
+            b_2.d(composer, Modifier.width(12.dp))
             val columnPolicy = u_2.a(Arrangement.Top, Alignment.Start, composer, 0)
             val columnHash = composer.compositeKeyHashCode.hashCode()
             val columnLocals = composer.currentCompositionLocalMap
@@ -1446,7 +1445,7 @@ object AppComponents {
             composer.skipToGroupEnd()
         } else {
             iconModifier = Modifier
-            w_2.c(e4.h_2.y(2131230833, composer), l0_2.g(iconModifier, size), null, ContentScale.Fit, 0.0f, null, composer, 24632, 104)
+            w_2.c(e4.h_2.y(2131230833, composer), iconModifier.size(size.dp), null, ContentScale.Fit, 0.0f, null, composer, 24632, 104)
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
@@ -1468,7 +1467,7 @@ object AppComponents {
             boxModifier = Modifier
             val colorsLocal = LocalPalette
             val drawColor = (composer.consume(colorsLocal) as Palette).accentPacked
-            val background = w_2.f(l0_2.c, (composer.consume(colorsLocal) as Palette).backgroundPacked, RectangleShape)
+            val background = w_2.f(Modifier.fillMaxSize(), (composer.consume(colorsLocal) as Palette).backgroundPacked, RectangleShape)
             composer.startReplaceGroup(1845048886)
             // The draw block is cached and rebuilt only when drawColor changes, so an
             // unchanged color reuses the same block.
@@ -1597,7 +1596,7 @@ object AppComponents {
             } else {
                 borderModifier = w_2.g(modifierCompanion, 1f, r_2.b(0.45f, color), RoundedCornerShape(cornerRadius.dp))
             }
-            val rowModifier = b_2.q(withBackground.then(borderModifier), 12f, 6f)
+            val rowModifier = withBackground.then(borderModifier).padding(horizontal = 12.dp, vertical = 6.dp)
             val centerVertically = Alignment.CenterVertically
             val rowPolicy = g0_2.a(Arrangement.Start, centerVertically, composer, 48)
             val rowHash = composer.compositeKeyHashCode.hashCode()
@@ -1619,12 +1618,12 @@ object AppComponents {
             // in the normal style, and nothing in the alternate style.
             if (withIcon) {
                 composer.startReplaceGroup(-1926090054)
-                w_2.c(e4.h_2.y(2131230826, composer), l0_2.g(modifierCompanion, 18f), null, ContentScale.Fit, 0.0f, null, composer, 25016, 104)
+                w_2.c(e4.h_2.y(2131230826, composer), modifierCompanion.size(18.dp), null, ContentScale.Fit, 0.0f, null, composer, 25016, 104)
                 composer.endReplaceGroup()
             } else if (!alternateStyle) {
                 composer.startReplaceGroup(-1925828848)
                 // small round dot in the status color
-                z.p_2.a(w_2.f(t0.g_2.b(l0_2.g(modifierCompanion, 8f), CircleShape), color, rectangle), composer, 0)
+                z.p_2.a(w_2.f(t0.g_2.b(modifierCompanion.size(8.dp), CircleShape), color, rectangle), composer, 0)
                 composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-1925646258)
@@ -1634,7 +1633,7 @@ object AppComponents {
             // The spacer is added only when one of the leading elements above was drawn, so
             // the text has no gap before it otherwise.
             if (withIcon || !alternateStyle) {
-                b_2.d(composer, l0_2.k(8f))
+                b_2.d(composer, Modifier.width(8.dp))
             }
             composer.endReplaceGroup()
             val labelStyle = (composer.consume(t3_2.a) as s3_2).n
@@ -1686,7 +1685,7 @@ object AppComponents {
             buttonModifier = modifier
         } else {
             val modifierCompanion = Modifier
-            val sized = l0_2.d(l0_2.b(modifierCompanion, 1.0f), 60f, Float.NaN)
+            val sized = modifierCompanion.fillMaxWidth().heightIn(min = 60.dp)
             val shape = CircleShape
             composer.startReplaceGroup(-1029703277)
             // A border is built only in the alternate style; otherwise null is passed.
@@ -1744,9 +1743,9 @@ object AppComponents {
             val modifierCompanion = Modifier
             // A defaulted actions argument is always treated as null, whatever was passed.
             content = if (actionsDefault != 0) null else content
-            val fillWidth = l0_2.b(modifierCompanion, 1.0f)
+            val fillWidth = modifierCompanion.fillMaxWidth()
             val spacing = 12f
-            val columnModifier = b_2.q(fillWidth, spacing, 32f)
+            val columnModifier = fillWidth.padding(horizontal = spacing.dp, vertical = 32.dp)
             val centerHorizontally = Alignment.CenterHorizontally
             val columnPolicy = u_2.a(Arrangement.spacedBy(spacing.dp), centerHorizontally, composer, 54)
             val columnHash = composer.compositeKeyHashCode.hashCode()

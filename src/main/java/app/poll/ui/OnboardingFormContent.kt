@@ -1,5 +1,12 @@
 package app.poll.ui
 
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.CompositionLocalMap
@@ -9,7 +16,6 @@ import app.ui.AppComponents
 import app.ui.lambdas.SwitchInvokeLambda
 import androidx.compose.runtime.MutableState
 import runtime.RuntimeHelpers
-import z.l0_2
 import z.u_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
@@ -46,7 +52,7 @@ class OnboardingFormContent(
                 Float.POSITIVE_INFINITY
             }
             val modifier = Modifier
-            val rootModifier = t.w_2.q(l0_2.c, t.w_2.n(composer))
+            val rootModifier = t.w_2.q(Modifier.fillMaxSize(), t.w_2.n(composer))
             val centerHorizontally = Alignment.CenterHorizontally
             val rootPolicy: MeasurePolicy = u_2.a(Arrangement.Top, centerHorizontally, composer, 48)
             val rootHash = composer.compositeKeyHashCode.hashCode()
@@ -71,9 +77,9 @@ class OnboardingFormContent(
             RuntimeHelpers.set(setModifier, composer, rootMaterialized)
             // The card width is capped at 440. maxHeight is the bounded box height, or infinity
             // when the box has no height limit.
-            val cardModifier = l0_2.d(l0_2.b(l0_2.l(modifier, 440f), 1.0f), maxHeight, Float.NaN)
+            val cardModifier = modifier.widthIn(max = 440.dp).fillMaxWidth().heightIn(min = maxHeight.dp)
             val verticalPadding = 24f
-            val paddedModifier = z.b_2.q(cardModifier, 28f, verticalPadding)
+            val paddedModifier = cardModifier.padding(horizontal = 28.dp, vertical = verticalPadding.dp)
             val contentPolicy: MeasurePolicy = u_2.a(Arrangement.SpaceEvenly, centerHorizontally, composer, 54)
             val contentHash = composer.compositeKeyHashCode.hashCode()
             val contentLocals = composer.currentCompositionLocalMap
@@ -89,10 +95,10 @@ class OnboardingFormContent(
             RuntimeHelpers.setHash(composer, contentHash, setHash)
             RuntimeHelpers.applyInit(composer, applyNode)
             RuntimeHelpers.set(setModifier, composer, contentMaterialized)
-            z.b_2.d(composer, l0_2.c(modifier, 8f))
+            z.b_2.d(composer, modifier.height(8.dp))
             // Reusing verticalPadding ties the logo's spacing to the card's 24 vertical inset, so
             // changing it moves both.
-            AppComponents.drawIcon(148f, 54, composer, z.b_2.r(modifier, 0.0f, verticalPadding, 1))
+            AppComponents.drawIcon(148f, 54, composer, modifier.padding(vertical = verticalPadding.dp))
             // A value that is not an AuthUiState throws ClassCastException here.
             val state = uiState.value as AuthUiState
             composer.startReplaceGroup(-692361861)

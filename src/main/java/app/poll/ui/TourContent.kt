@@ -1,5 +1,12 @@
 package app.poll.ui
 
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.CompositionLocalMap
@@ -20,7 +27,6 @@ import r.G0_2
 import z.G_2
 import z.V
 import z.g0_2
-import z.l0_2
 import z.u_2
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.Composer
@@ -87,7 +93,7 @@ class TourContent : Function2<Any?, Any?, Any?> {
                     composer.skipToGroupEnd()
                 } else {
                     val modifier = Modifier
-                    val rootModifier = z.b_2.m(z.b_2.y(l0_2.c, G0_2(17)))
+                    val rootModifier = z.b_2.y(Modifier.fillMaxSize(), G0_2(17)).navigationBarsPadding()
                     val verticalArrangement = Arrangement.Top
                     val startAlignment = Alignment.Start
                     val rootPolicy: MeasurePolicy = u_2.a(verticalArrangement, startAlignment, composer, 0)
@@ -113,10 +119,10 @@ class TourContent : Function2<Any?, Any?, Any?> {
                     RuntimeHelpers.set(setModifier, composer, rootMaterialized)
 
                     // Top row with the skip button.
-                    val fullWidth = l0_2.b(modifier, 1.0f)
+                    val fullWidth = modifier.fillMaxWidth()
                     val spacing = 8f
                     val smallSpacing = 4f
-                    val topRowModifier = z.b_2.q(fullWidth, spacing, smallSpacing)
+                    val topRowModifier = fullWidth.padding(horizontal = spacing.dp, vertical = smallSpacing.dp)
                     val topRowPolicy = g0_2.a(Arrangement.End, Alignment.Top, composer, 6)
                     val topRowHash = composer.compositeKeyHashCode.hashCode()
                     val topRowLocals = composer.currentCompositionLocalMap
@@ -164,7 +170,7 @@ class TourContent : Function2<Any?, Any?, Any?> {
                     // Weight 1 gives the pager the height left by the top row, the indicator row
                     // and the button column.
                     val weight = 1.0f.coerceAtMost(Float.MAX_VALUE)
-                    val pagerModifier = l0_2.b(V.create(weight, true), 1.0f)
+                    val pagerModifier = V.create(weight, true).fillMaxWidth()
                     // The same pager state is read by the pager, the indicator dots and
                     // ContinueAction.
                     val pagerState = first as E.c_2
@@ -175,7 +181,7 @@ class TourContent : Function2<Any?, Any?, Any?> {
                     )
 
                     // Page indicator row.
-                    val indicatorRowModifier = z.b_2.t(l0_2.b(modifier, 1.0f), 0.0f, 0.0f, 0.0f, spacing, 7)
+                    val indicatorRowModifier = modifier.fillMaxWidth().padding(bottom = spacing.dp)
                     val indicatorRowPolicy = g0_2.a(Arrangement.Center, Alignment.CenterVertically, composer, 54)
                     val indicatorRowHash = composer.compositeKeyHashCode.hashCode()
                     val indicatorRowLocals = composer.currentCompositionLocalMap
@@ -200,7 +206,7 @@ class TourContent : Function2<Any?, Any?, Any?> {
                         // spacing (8) and the text colour combined with 0.35.
                         val isCurrent = index == pagerState.d.e.intValue
                         val dotModifier = t0.g_2.b(
-                            l0_2.g(z.b_2.r(modifier, smallSpacing, 0.0f, 2), if (isCurrent) 10f else spacing),
+                            modifier.padding(horizontal = smallSpacing.dp).size((if (isCurrent) 10f else spacing).dp),
                             CircleShape
                         )
                         val dotColor: Long
@@ -218,10 +224,7 @@ class TourContent : Function2<Any?, Any?, Any?> {
                     composer.endNode()
 
                     // Main button column.
-                    val buttonModifier = l0_2.l(
-                        z.b_2.t(z.b_2.r(l0_2.b(modifier, 1.0f), 28f, 0.0f, 2), 0.0f, spacing, 0.0f, 24f, 5),
-                        440f
-                    )
+                    val buttonModifier = modifier.fillMaxWidth().padding(horizontal = 28.dp).padding(top = spacing.dp, bottom = 24.dp).widthIn(max = 440.dp)
                     val centerHorizontally = Alignment.CenterHorizontally
                     val buttonColumnModifier = buttonModifier.then(G_2.create(centerHorizontally))
                     val buttonColumnPolicy: MeasurePolicy = u_2.a(Arrangement.Top, startAlignment, composer, 0)

@@ -1,5 +1,9 @@
 package app.ui.lambdas
 
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.Modifier
 import runtime.RuntimeHelpers
 import androidx.compose.runtime.CompositionLocalMap
@@ -145,15 +149,7 @@ class DispatchLambda(val captured: Any?, val caseId: Int) : Function3<Any?, Any?
             5 -> {
                 val composer = composerArg as Composer
                 val base = Modifier
-                val columnModifier =
-                    z.b_2.t(
-                        base,
-                        0.0F,
-                        14.0F,
-                        0.0F,
-                        0.0F,
-                        13
-                    )
+                val columnModifier = base.padding(top = 14.dp)
                 // spacing sets both the gap between rows and the gap between each icon and its
                 // text, so changing it changes both.
                 val spacing = 10.0F
@@ -229,9 +225,9 @@ class DispatchLambda(val captured: Any?, val caseId: Int) : Function3<Any?, Any?
                         imageVector = built
                     }
                     val tint = PaletteColors.accentColor(composer)
-                    val iconModifier = z.l0_2.g(base, 16.0F)
-                    Y.t0_2.a(imageVector, null, z.b_2.t(iconModifier, 0.0F, 2.0F, 0.0F, 0.0F, 13), tint, composer, 432, 0)
-                    z.b_2.d(composer, z.l0_2.k(spacing))
+                    val iconModifier = base.size(16.dp)
+                    Y.t0_2.a(imageVector, null, iconModifier.padding(top = 2.dp), tint, composer, 432, 0)
+                    z.b_2.d(composer, Modifier.width(spacing.dp))
                     val textColor = PaletteColors.textColor(composer)
                     val style = (composer.consume(Y.t3_2.a) as Y.s3_2).k
                     Y.V2_2.b(feature, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066)
@@ -256,16 +252,11 @@ class DispatchLambda(val captured: Any?, val caseId: Int) : Function3<Any?, Any?
                 } else {
                     // The innermost call is applied to modifier first, and the 16.0F wrapper is
                     // applied last. Reordering the nesting changes the result.
-                    val cardModifier = z.b_2.p(
-                        t.w_2.f(
-                            t0.g_2.b(
-                                z.l0_2.b(
-                                    modifier,
-                                    1.0F
-                                ), RoundedCornerShape(18.dp)
-                            ), PaletteColors.surfaceColor(composer), RectangleShape
-                        ), 16.0F
-                    )
+                    val cardModifier = t.w_2.f(
+                        t0.g_2.b(
+                            modifier.fillMaxWidth(), RoundedCornerShape(18.dp)
+                        ), PaletteColors.surfaceColor(composer), RectangleShape
+                    ).padding(16.dp)
                     val columnPolicy = z.u_2.a(Arrangement.spacedBy(12.0F.dp), Alignment.Start, composer, 6)
                     val compositeKey = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
@@ -345,7 +336,7 @@ class DispatchLambda(val captured: Any?, val caseId: Int) : Function3<Any?, Any?
                     if ((captured as AuthUiState).isLoading) {
                         composer.startReplaceGroup(1504752253)
                         val indicatorColor = PaletteColors.accentColor(composer)
-                        val indicatorModifier = z.l0_2.g(modifier, 20.0F)
+                        val indicatorModifier = modifier.size(20.dp)
                         Y.C1_2.a(
                             indicatorModifier,
                             indicatorColor,
@@ -361,7 +352,7 @@ class DispatchLambda(val captured: Any?, val caseId: Int) : Function3<Any?, Any?
                     } else {
                         composer.startReplaceGroup(1504897643)
                         val painter = e4.h_2.y(2131230841, composer)
-                        val iconModifier = z.l0_2.g(modifier, 20.0F)
+                        val iconModifier = modifier.size(20.dp)
                         t.w_2.c(
                             painter,
                             iconModifier,
@@ -376,7 +367,7 @@ class DispatchLambda(val captured: Any?, val caseId: Int) : Function3<Any?, Any?
                         composer.endReplaceGroup()
                     }
                     // Runs in both branches, after either the loading or the idle content.
-                    z.b_2.d(composer, z.l0_2.k(10.0F))
+                    z.b_2.d(composer, Modifier.width(10.dp))
                 }
                 Unit
             }
