@@ -12,9 +12,9 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import Y.C1_2;
 import Y.V2_2;
-import Y.s3_2;
+import androidx.compose.material3.Typography;
 import Y.t0_2;
-import Y.t3_2;
+import androidx.compose.material3.TypographyKt;
 import app.ui.theme.PaletteColors;
 import app.ui.AppComponents;
 import app.ui.helpers.ComposeHelpers;
@@ -66,7 +66,7 @@ public final class ScreenLambdas implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
-                        V2_2.b(ComposeHelpers.stringResource(2131820601, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((s3_2) composer.consume(t3_2.a)).m, composer, 0, 0, 131070);
+                        V2_2.b(ComposeHelpers.stringResource(2131820601, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelMedium(), composer, 0, 0, 131070);
                     } else {
                         composer.skipToGroupEnd();
                     }

@@ -11,7 +11,6 @@ import androidx.compose.runtime.CompositionLocalMap
 import V4.u0_2
 
 import Y.V2_2
-import Y.s3_2
 import Y.t3_2
 
 import a1.N_2
@@ -85,7 +84,7 @@ class ComposableLambda(
                     // Runs on both paths after composer.startReplaceGroup(-497662884), so it must stay outside the
                     // null check.
                     composer.endReplaceGroup()
-                    val style: N_2 = (composer.consume(t3_2.a) as s3_2).g
+                    val style: N_2 = composer.consume(t3_2.a).titleLarge
                     val textModifier: Modifier = rowScope.a(modifier, false)
                     val textAlign = TextAlign.Center
                     V2_2.b(

@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.Modifier
 import Y.V2_2
-import Y.s3_2
 import Y.t0_2
 import Y.t3_2
 import androidx.compose.runtime.Composer
@@ -95,9 +94,7 @@ class ShareButtonContent(private val kind: Int) : Function3<i0_2, Composer, Int,
                     }
                     t0_2.a(icon, null, Modifier.size(18.dp), 0L, composer, 432, 8)
                     z.b_2.d(composer, Modifier.width(8.dp))
-                    // The style lookup is cast to s3_2 and throws ClassCastException if the
-                    // composer yields another type.
-                    V2_2.b(B4.b_2.J(R.string.share_bottom_sheet_title, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (composer.consume(t3_2.a) as s3_2).m, composer, 0, 0, 131070)
+                    V2_2.b(B4.b_2.J(R.string.share_bottom_sheet_title, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer.consume(t3_2.a).labelMedium, composer, 0, 0, 131070)
                 }
             }
         }

@@ -3,7 +3,6 @@ package app.animation
 
 import androidx.compose.runtime.Composer
 import Y.V2_2
-import Y.s3_2
 import Y.t3_2
 
 import a1.N_2
@@ -24,7 +23,7 @@ class TextButtonContent(
         if ((flags and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val style: N_2 = (composer.consume(t3_2.a) as s3_2).m
+            val style: N_2 = composer.consume(t3_2.a).labelMedium
             val textAlign = TextAlign.Center
             V2_2.b(
                 label, null, color, 0L, null, null, null, 0L, null, textAlign, 0L, 0, false, 0, 0, null,

@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.CompositionLocalMap
 import Y.V2_2
-import Y.s3_2
 import Y.t3_2
 import androidx.compose.runtime.Composer
 import runtime.RuntimeHelpers
@@ -107,7 +106,7 @@ class ScreenItems(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                 // The title is uppercased after lookup, so the resource text can use any case.
                 val title = B4.b_2.J(R.string.log_title, composer).uppercase()
                 val typography = t3_2.a
-                val titleStyle = (composer.consume(typography) as s3_2).o
+                val titleStyle = composer.consume(typography).o
                 val bold = e1.z_2.l
                 V2_2.b(
                     title, null, headerColor(composer), 0L, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -115,7 +114,7 @@ class ScreenItems(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                 )
                 z.b_2.d(composer, modifier.height(6.dp))
                 val text = B4.b_2.J(R.string.full_text, composer)
-                val textStyle = (composer.consume(typography) as s3_2).k
+                val textStyle = composer.consume(typography).titleMedium
                 V2_2.b(
                     text, null, bodyTextColor(composer), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, textStyle, composer, 0, 0, 131066

@@ -6,7 +6,6 @@ import androidx.compose.ui.text.font.FontStyle
 import P0.f_2
 import Y.E1_2
 import Y.V2_2
-import Y.s3_2
 import Y.t0_2
 import Y.t3_2
 import android.content.Context
@@ -1413,11 +1412,11 @@ object AppComponents {
             o_2.p(columnHash, composer, setCompositeHash, composer, setHashHelper)
             RuntimeHelpers.set(setModifier, composer, columnMaterialized)
             val typographyLocal = t3_2.a
-            val titleStyle = (composer.consume(typographyLocal) as s3_2).k
+            val titleStyle = composer.consume(typographyLocal).titleMedium
             val titleWeight = e1.z_2.k
             V2_2.b(title, null, PaletteColors.textColor(composer), 0L, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer,
                     ((dirty shr 3) and 0xe) or 0x180000, 0, 131002)
-            val subtitleStyle = (composer.consume(typographyLocal) as s3_2).l
+            val subtitleStyle = composer.consume(typographyLocal).bodyMedium
             V2_2.b(subtitle, null, PaletteColors.textColor(composer), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer,
                     (dirty shr 6) and 0xe, 0, 131066)
             composer.endNode()
@@ -1636,7 +1635,7 @@ object AppComponents {
                 b_2.d(composer, Modifier.width(8.dp))
             }
             composer.endReplaceGroup()
-            val labelStyle = (composer.consume(t3_2.a) as s3_2).n
+            val labelStyle = composer.consume(t3_2.a).labelLarge
             composer.startReplaceGroup(1323362010)
             // In the alternate style the text uses the palette's avatarContent colour and ignores color; in
             // the normal style it uses color.
@@ -1766,10 +1765,10 @@ object AppComponents {
             val egg: @Composable () -> Unit = { AnimatedEgg(size = 88.dp) }
             (egg as (Composer, Int) -> Unit)(composer, 0)
             val typographyLocal = t3_2.a
-            val titleStyle = (composer.consume(typographyLocal) as s3_2).g
+            val titleStyle = composer.consume(typographyLocal).titleLarge
             V2_2.b(title, null, PaletteColors.textColor(composer), 0L, null, null, null, 0L, null, TextAlign.Center, 0L, 0, false, 0, 0, null, titleStyle,
                     composer, dirtyAll and 0xe, 0, 130042)
-            val bodyStyle = (composer.consume(typographyLocal) as s3_2).k
+            val bodyStyle = composer.consume(typographyLocal).titleMedium
             V2_2.b(body, null, PaletteColors.textColor(composer), 0L, null, null, null, 0L, null, TextAlign.Center, 0L, 0, false, 0, 0, null, bodyStyle,
                     composer, (dirtyAll shr 3) and 0xe, 0, 130042)
             composer.startReplaceGroup(1545413652)

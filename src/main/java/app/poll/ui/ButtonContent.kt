@@ -2,7 +2,6 @@ package app.poll.ui
 
 import androidx.compose.runtime.Composer
 import Y.V2_2
-import Y.s3_2
 import Y.t3_2
 import app.ui.theme.PaletteColors
 
@@ -26,7 +25,7 @@ class ButtonContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?>
                 } else {
                     V2_2.b(
                         B4.b_2.J(2131820600, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
-                        0, 0, null, (composer.consume(t3_2.a) as s3_2).m, composer, 0, 0, 131070
+                        0, 0, null, composer.consume(t3_2.a).labelMedium, composer, 0, 0, 131070
                     )
                 }
                 return Unit

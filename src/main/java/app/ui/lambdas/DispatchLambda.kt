@@ -229,7 +229,7 @@ class DispatchLambda(val captured: Any?, val caseId: Int) : Function3<Any?, Any?
                     Y.t0_2.a(imageVector, null, iconModifier.padding(top = 2.dp), tint, composer, 432, 0)
                     z.b_2.d(composer, Modifier.width(spacing.dp))
                     val textColor = PaletteColors.textColor(composer)
-                    val style = (composer.consume(Y.t3_2.a) as Y.s3_2).k
+                    val style = composer.consume(Y.t3_2.a).titleMedium
                     Y.V2_2.b(feature, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066)
                     // Closes the row node opened by startReusableNode at the top of this iteration, once per
                     // feature.
@@ -277,7 +277,7 @@ class DispatchLambda(val captured: Any?, val caseId: Int) : Function3<Any?, Any?
                         2131820756,
                         composer
                     )
-                    val style = (composer.consume(Y.t3_2.a) as Y.s3_2).k
+                    val style = composer.consume(Y.t3_2.a).titleMedium
                     Y.V2_2.b(title, null, PaletteColors.textColor(composer), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066)
                     val buttonLabel = B4.b_2.J(
                         2131820757,
