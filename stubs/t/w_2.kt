@@ -1,6 +1,6 @@
 // Stand-in for the minified name of compose foundation's Image/background/border facade: c = Image (compiled
-// form), f = background(color, shape), g = border(width, color, shape), a = BorderStroke(width, color);
-// sizes in dp, colours packed.
+// form), f = background(color, shape), g = border(width, color, shape), a = BorderStroke(width, color),
+// n = rememberScrollState (compiled form); sizes in dp, colours packed.
 package t
 
 import androidx.compose.ui.Modifier
@@ -9,7 +9,6 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
@@ -46,9 +45,6 @@ object w_2 {
         modifier.border(Dp(width), Color(color.toULong()), shape)
 
     @JvmStatic fun a(width: Float, color: Long) = BorderStroke(Dp(width), Color(color.toULong()))
-
-    /** Modifier.verticalScroll(state). */
-    @JvmStatic fun q(modifier: Modifier, state: androidx.compose.foundation.ScrollState) = modifier.verticalScroll(state)
 
     /** rememberScrollState() in compiled form. */
     @Suppress("UNCHECKED_CAST")

@@ -1,5 +1,9 @@
 package app.list;
 
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.ui.draw.ScaleKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.draw.AlphaKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
@@ -129,7 +133,7 @@ public final class PollEditorLambda implements Function2 {
                 // equal 2 and skipping is true. Any other combination composes everything below.
                 if ((((Number) changed).intValue() & 3) != 2 || !$composer.getSkipping()) {
                     Modifier modifier = Modifier.Companion;
-                    Modifier columnModifier = z.b_2.r(w_2.q(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), w_2.n($composer)), 24, 0.0F, 2);
+                    Modifier columnModifier = z.b_2.r(ScrollKt.verticalScroll(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), ScrollKt.rememberScrollState(0, $composer, 0, 1), true, null, false), 24, 0.0F, 2);
                     float spacing = 14;
                     androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical columnArrangement = z.l_2.g(spacing);
                     androidx.compose.ui.Alignment.Horizontal start = Alignment.Companion.getStart();
@@ -334,7 +338,7 @@ public final class PollEditorLambda implements Function2 {
                     long titleColor = PaletteColors.textColor($composer);
                     V2_2.b(authorVotesTitle, null, titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, titleStyle, $composer, 0, 0, 131066);
-                    Modifier toggleBackground = w_2.f(t0.g_2.b(SizeKt.fillMaxWidth(modifier, 1.0F), H.e_2.b(18)),
+                    Modifier toggleBackground = w_2.f(ClipKt.clip(SizeKt.fillMaxWidth(modifier, 1.0F), H.e_2.b(18)),
                             PaletteColors.surfaceColor($composer), RectangleShapeKt.getRectangleShape());
                     // The whole toggle row is built from authorVotes, toggleEnabled, role and
                     // onAuthorVotesChange. The Q2_2.a call below receives no callback of its own,
@@ -499,7 +503,7 @@ public final class PollEditorLambda implements Function2 {
                     // alpha.d() is read twice, once as-is and once mapped to 0.98 + 0.02 * value.
                     // For example, 0 gives 0.98, 0.5 gives 0.99 and 1 gives 1.0, so the second
                     // value stays within 0.98 to 1.0 while the value runs from 0 to 1.
-                    Modifier fadeModifier = t0.g_2.h(t0.g_2.a(modifier, ((Number) alpha.d()).floatValue()),
+                    Modifier fadeModifier = ScaleKt.scale(AlphaKt.alpha(modifier, ((Number) alpha.d()).floatValue()),
                             ((Number) alpha.d()).floatValue() * 0.02F + 0.98F);
                     MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     int compositeKey = Long.hashCode($composer.getCompositeKeyHashCode());
@@ -552,7 +556,7 @@ public final class PollEditorLambda implements Function2 {
                         // rowScope.weight(modifierCompanion, 1.0F, true) modifier, so they split the row
                         // between them.
                         AppComponents.drawIcon(96, 6, $composer, rowScope.weight(modifierCompanion, 1.0F, true));
-                        Modifier columnModifier = w_2.q(rowScope.weight(modifierCompanion, 1.0F, true), w_2.n($composer));
+                        Modifier columnModifier = ScrollKt.verticalScroll(rowScope.weight(modifierCompanion, 1.0F, true), ScrollKt.rememberScrollState(0, $composer, 0, 1), true, null, false);
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
                         int columnKey = Long.hashCode($composer.getCompositeKeyHashCode());
                         CompositionLocalMap columnLocalMap = $composer.getCurrentCompositionLocalMap();

@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.compose.ui.draw.drawBehind
 import runtime.RuntimeHelpers
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.ui.text.font.FontStyle
@@ -1478,7 +1479,7 @@ object AppComponents {
             }
             val drawBlock = drawValue as Function1<Any?, Any?>
             composer.endReplaceGroup()
-            val drawnModifier = t0.g_2.d(background, drawBlock)
+            val drawnModifier = background.drawBehind { drawBlock.invoke(this) }
             val boxPolicy = z.p_2.d(Alignment.TopStart, false)
             val boxHash = composer.compositeKeyHashCode.hashCode()
             val boxLocals = composer.currentCompositionLocalMap
@@ -1584,7 +1585,7 @@ object AppComponents {
             }
             composer.endReplaceGroup()
             val cornerRadius = 999f
-            val clipped = t0.g_2.b(chipModifier, RoundedCornerShape(cornerRadius.dp))
+            val clipped = chipModifier.clip(RoundedCornerShape(cornerRadius.dp))
             val rectangle = RectangleShape
             val withBackground = w_2.f(clipped, backgroundColor, rectangle)
             val borderModifier: Modifier
@@ -1622,7 +1623,7 @@ object AppComponents {
             } else if (!alternateStyle) {
                 composer.startReplaceGroup(-1925828848)
                 // small round dot in the status color
-                z.p_2.a(w_2.f(t0.g_2.b(modifierCompanion.size(8.dp), CircleShape), color, rectangle), composer, 0)
+                z.p_2.a(w_2.f(modifierCompanion.size(8.dp).clip(CircleShape), color, rectangle), composer, 0)
                 composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-1925646258)

@@ -1,5 +1,6 @@
 package app.poll.ui
 
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.layout.padding
@@ -52,7 +53,7 @@ class OnboardingFormContent(
                 Float.POSITIVE_INFINITY
             }
             val modifier = Modifier
-            val rootModifier = t.w_2.q(Modifier.fillMaxSize(), t.w_2.n(composer))
+            val rootModifier = Modifier.fillMaxSize().verticalScroll(t.w_2.n(composer))
             val centerHorizontally = Alignment.CenterHorizontally
             val rootPolicy: MeasurePolicy = u_2.a(Arrangement.Top, centerHorizontally, composer, 48)
             val rootHash = composer.compositeKeyHashCode.hashCode()

@@ -1,5 +1,6 @@
 package app.poll.ui
 
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.layout.size
@@ -205,10 +206,8 @@ class TourContent : Function2<Any?, Any?, Any?> {
                         // The current dot is 10 wide and uses the accent colour. Other dots use
                         // spacing (8) and the text colour combined with 0.35.
                         val isCurrent = index == pagerState.d.e.intValue
-                        val dotModifier = t0.g_2.b(
-                            modifier.padding(horizontal = smallSpacing.dp).size((if (isCurrent) 10f else spacing).dp),
-                            CircleShape
-                        )
+                        val dotModifier = modifier.padding(horizontal = smallSpacing.dp).size((if (isCurrent) 10f else spacing).dp)
+                            .clip(CircleShape)
                         val dotColor: Long
                         if (isCurrent) {
                             composer.startReplaceGroup(1066137000)

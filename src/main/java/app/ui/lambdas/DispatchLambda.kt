@@ -1,5 +1,7 @@
 package app.ui.lambdas
 
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.draw.clip
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.padding
@@ -120,14 +122,10 @@ class DispatchLambda(val captured: Any?, val caseId: Int) : Function3<Any?, Any?
                 composer.endReplaceGroup()
                 val alpha = r.D0_2.c(transition, initialAlpha, targetAlpha, alphaSpec, floatConverter, composer, 196608)
                 val result =
-                    w0.x_2.x(
-                        modifierIn,
-                        (scale.n.getValue() as Number).toFloat(),
-                        (scale.n.getValue() as Number).toFloat(),
-                        (alpha.n.getValue() as Number).toFloat(),
-                        0.0F,
-                        null,
-                        131064
+                    modifierIn.graphicsLayer(
+                        scaleX = (scale.n.getValue() as Number).toFloat(),
+                        scaleY = (scale.n.getValue() as Number).toFloat(),
+                        alpha = (alpha.n.getValue() as Number).toFloat(),
                     )
                 composer.endReplaceGroup()
                 result
@@ -250,12 +248,10 @@ class DispatchLambda(val captured: Any?, val caseId: Int) : Function3<Any?, Any?
                 if ((flags and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    // The innermost call is applied to modifier first, and the 16.0F wrapper is
-                    // applied last. Reordering the nesting changes the result.
+                    // The innermost call is applied to modifier first, and padding(16.dp) is
+                    // applied last. Reordering the chain changes the result.
                     val cardModifier = t.w_2.f(
-                        t0.g_2.b(
-                            modifier.fillMaxWidth(), RoundedCornerShape(18.dp)
-                        ), PaletteColors.surfaceColor(composer), RectangleShape
+                        modifier.fillMaxWidth().clip(RoundedCornerShape(18.dp)), PaletteColors.surfaceColor(composer), RectangleShape
                     ).padding(16.dp)
                     val columnPolicy = z.u_2.a(Arrangement.spacedBy(12.0F.dp), Alignment.Start, composer, 6)
                     val compositeKey = composer.compositeKeyHashCode.hashCode()
