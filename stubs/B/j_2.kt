@@ -2,6 +2,7 @@
 // wraps the real scope; q = item(key, content) with its default mask, b.a = add an interval of count items.
 package B
 
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.currentComposer
 
@@ -11,7 +12,7 @@ class j_2(@JvmField val scope: LazyListScope) {
     class Intervals(private val scope: LazyListScope) {
         fun a(count: Int, interval: g_2) {
             scope.items(count, interval.keys, interval.contentTypes) { index ->
-                interval.item.real.invoke(this, index, currentComposer, 0)
+                interval.item.invoke(this, index, currentComposer, 0)
             }
         }
     }
@@ -19,8 +20,8 @@ class j_2(@JvmField val scope: LazyListScope) {
     companion object {
         /** [default] bit 2 leaves out the content type. */
         @Suppress("UNUSED_PARAMETER")
-        @JvmStatic fun q(scope: j_2, key: Any?, content: j0.e_2, default: Int) {
-            scope.scope.item(key) { content.real.invoke(this, currentComposer, 0) }
+        @JvmStatic fun q(scope: j_2, key: Any?, content: ComposableLambda, default: Int) {
+            scope.scope.item(key) { content.invoke(this, currentComposer, 0) }
         }
     }
 }

@@ -4,6 +4,7 @@
 // function type would be refused: Kotlin's cast check takes the first FunctionN it implements).
 package Y
 
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.PaddingValues
@@ -28,7 +29,7 @@ object E1_2 {
     fun b(
         onClick: Function0<Any?>, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
         elevation: ButtonElevation?, border: BorderStroke?, contentPadding: PaddingValues?,
-        interactionSource: MutableInteractionSource?, label: j0.e_2, composer: Composer, changed: Int, default: Int,
+        interactionSource: MutableInteractionSource?, label: ComposableLambda, composer: Composer, changed: Int, default: Int,
     ) {
         val content: @Composable () -> Unit = {
             Button(
@@ -41,7 +42,7 @@ object E1_2 {
                 border = border,
                 contentPadding = contentPadding ?: ButtonDefaults.ContentPadding,
                 interactionSource = interactionSource,
-                content = { label.real.invoke(this, currentComposer, 0) },
+                content = { label.invoke(this, currentComposer, 0) },
             )
         }
         (content as (Composer, Int) -> Unit)(composer, 0)
@@ -51,7 +52,7 @@ object E1_2 {
     @JvmStatic
     fun e(
         onClick: Function0<Any?>, modifier: Modifier?, enabled: Boolean, colors: IconButtonColors?,
-        interactionSource: MutableInteractionSource?, shape: Shape?, icon: j0.e_2, composer: Composer, changed: Int,
+        interactionSource: MutableInteractionSource?, shape: Shape?, icon: ComposableLambda, composer: Composer, changed: Int,
         default: Int,
     ) {
         val content: @Composable () -> Unit = {
@@ -62,7 +63,7 @@ object E1_2 {
                 colors = colors ?: IconButtonDefaults.iconButtonColors(),
                 interactionSource = interactionSource,
                 shape = shape ?: IconButtonDefaults.standardShape,
-                content = { icon.real.invoke(currentComposer, 0) },
+                content = { icon.invoke(currentComposer, 0) },
             )
         }
         (content as (Composer, Int) -> Unit)(composer, 0)
@@ -73,7 +74,7 @@ object E1_2 {
     fun j(
         onClick: Function0<Any?>, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
         elevation: ButtonElevation?, border: BorderStroke?, contentPadding: PaddingValues?,
-        interactionSource: MutableInteractionSource?, label: j0.e_2, composer: Composer, changed: Int, default: Int,
+        interactionSource: MutableInteractionSource?, label: ComposableLambda, composer: Composer, changed: Int, default: Int,
     ) {
         val content: @Composable () -> Unit = {
             TextButton(
@@ -86,7 +87,7 @@ object E1_2 {
                 border = border,
                 contentPadding = contentPadding ?: ButtonDefaults.TextButtonContentPadding,
                 interactionSource = interactionSource,
-                content = { label.real.invoke(this, currentComposer, 0) },
+                content = { label.invoke(this, currentComposer, 0) },
             )
         }
         (content as (Composer, Int) -> Unit)(composer, 0)

@@ -2,6 +2,7 @@
 // in compiled form, the default mask (last int) choosing the defaults of the parameters the call leaves out.
 package Y
 
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
@@ -18,15 +19,15 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.material3.TextFieldColors
 
 object w1 {
-    private fun slot(content: j0.e_2?): (@Composable () -> Unit)? =
-        content?.let { c -> { c.real.invoke(currentComposer, 0) } }
+    private fun slot(content: ComposableLambda?): (@Composable () -> Unit)? =
+        content?.let { c -> { c.invoke(currentComposer, 0) } }
 
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     @JvmStatic
     fun a(
         value: String, onValueChange: Function1<Any?, Any?>, modifier: Modifier?, enabled: Boolean, readOnly: Boolean,
-        textStyle: TextStyle?, label: j0.e_2?, placeholder: j0.e_2?, leadingIcon: j0.e_2?, trailingIcon: j0.e_2?,
-        prefix: j0.e_2?, suffix: j0.e_2?, supportingText: j0.e_2?, isError: Boolean,
+        textStyle: TextStyle?, label: ComposableLambda?, placeholder: ComposableLambda?, leadingIcon: ComposableLambda?, trailingIcon: ComposableLambda?,
+        prefix: ComposableLambda?, suffix: ComposableLambda?, supportingText: ComposableLambda?, isError: Boolean,
         visualTransformation: VisualTransformation?, keyboardOptions: I.Z_2?, keyboardActions: KeyboardActions?,
         singleLine: Boolean, maxLines: Int, minLines: Int, interactionSource: MutableInteractionSource?, shape: Shape?,
         colors: TextFieldColors?, composer: Composer, changed: Int, changed1: Int, changed2: Int, default: Int,

@@ -5,6 +5,7 @@
 // icon's holder into this class).
 package a
 
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.runtime.Composable
@@ -18,7 +19,7 @@ object a_2 {
     @JvmStatic
     fun a(
         pageSpacing: Float, beyondViewportPageCount: Int, changed: Int, changed1: Int, state: E.c_2,
-        contentPadding: Any?, pageSize: Any?, flingBehavior: Any?, composer: Composer, pageContent: j0.e_2,
+        contentPadding: Any?, pageSize: Any?, flingBehavior: Any?, composer: Composer, pageContent: ComposableLambda,
         key: Any?, modifier: Modifier, verticalAlignment: Any?, pageNestedScrollConnection: Any?,
         snapPosition: Any?, overscrollEffect: Any?, reverseLayout: Boolean, userScrollDisabled: Boolean,
     ) {
@@ -26,7 +27,7 @@ object a_2 {
             HorizontalPager(
                 state = state.state,
                 modifier = modifier,
-                pageContent = { page -> pageContent.real.invoke(this, page, currentComposer, 0) },
+                pageContent = { page -> pageContent.invoke(this, page, currentComposer, 0) },
             )
         }
         (content as (Composer, Int) -> Unit)(composer, 0)

@@ -14,7 +14,7 @@ object i {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun a(targetState: Any?, modifier: Any?, transitionSpec: Any?, contentAlignment: Any?, label: String, contentKey: Any?, content: Any, composer: Composer, changed: Int) {
-        val lambda = (if (content is j0.e_2) content.real else content) as ComposableLambda
+        val lambda = (if (content is ComposableLambda) content else content) as ComposableLambda
         val body: @Composable AnimatedContentScope.(Any?) -> Unit = { target -> lambda.invoke(this, target, currentComposer, 0) }
         val animated: @Composable () -> Unit = { AnimatedContent(targetState, label = label, content = body) }
         (animated as (Composer, Int) -> Unit)(composer, 0)

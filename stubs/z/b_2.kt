@@ -4,6 +4,7 @@
 // chosen by a r.G0_2, a = BoxWithConstraints (compiled form).
 package z
 
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Spacer
@@ -45,8 +46,8 @@ object b_2 {
         val body: @Composable () -> Unit = {
             BoxWithConstraints(modifier, alignment ?: Alignment.TopStart, propagateMinConstraints) {
                 val scope = t_2(this, LocalDensity.current)
-                // A Kotlin cast reads a j0.e_2 (also a Function2) as arity 2, so it is called as itself.
-                if (content is j0.e_2) content.invoke(scope, currentComposer, 0) else (content as Function3<Any?, Any?, Any?, Any?>).invoke(scope, currentComposer, 0)
+                // A Kotlin cast reads a ComposableLambda (also a Function2) as arity 2, so it is called as itself.
+                if (content is ComposableLambda) content.invoke(scope, currentComposer, 0) else (content as Function3<Any?, Any?, Any?, Any?>).invoke(scope, currentComposer, 0)
             }
         }
         (body as (Composer, Int) -> Unit)(composer, 0)

@@ -1,5 +1,6 @@
 package app.account;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import Y.E1_2;
@@ -49,7 +50,7 @@ public final class ButtonLambda implements Function2 {
                     if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                         // Reading this field initialises SettingsComposables, which in turn reads
                         // the ScreenLambdas and ButtonComposable statics.
-                        j0.e_2 content = SettingsComposables.listLambda;
+                        ComposableLambda content = SettingsComposables.listLambda;
                         E1_2.j(this.onClick, null, false, null, null, null, null, null, null, content, composer, 805306368, 510);
                     } else {
                         composer.skipToGroupEnd();
@@ -61,7 +62,7 @@ public final class ButtonLambda implements Function2 {
                     Composer composer = (Composer) composerArg;
                     if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                         NavigationIcon direction = NavigationIcon.Back;
-                        j0.e_2 lambda = HeaderLambdas.title;
+                        ComposableLambda lambda = HeaderLambdas.title;
                         AppComponents.showNavIconBar(direction, this.onClick, null, lambda, null, false, composer, 3078, 52);
                     } else {
                         composer.skipToGroupEnd();
@@ -75,7 +76,7 @@ public final class ButtonLambda implements Function2 {
                     Composer composer = (Composer) composerArg;
                     if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                         NavigationIcon direction = NavigationIcon.Back;
-                        j0.e_2 lambda = AltHeaderLambdas.title;
+                        ComposableLambda lambda = AltHeaderLambdas.title;
                         AppComponents.showNavIconBar(direction, this.onClick, null, lambda, null, false, composer, 3078, 52);
                     } else {
                         composer.skipToGroupEnd();

@@ -1,14 +1,17 @@
 package app.account;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+
 /**
  * Reading any field here first initialises ScreenLambdas, and each field wraps one of its
  * instances with a fixed int.
  */
 public abstract class ScreenComposables {
 
-    public static final j0.e_2 titleLambda = new j0.e_2(-182415048, ScreenLambdas.previewBody, false);
-    public static final j0.e_2 bodyLambda = new j0.e_2(205282067, ScreenLambdas.previewSettings, false);
-    public static final j0.e_2 actionLambda = new j0.e_2(91671572, ScreenLambdas.previewFooter, false);
-    public static final j0.e_2 iconLambda = new j0.e_2(-659610605, ScreenLambdas.previewHeader, false);
-    public static final j0.e_2 footerLambda = new j0.e_2(204100476, ScreenLambdas.previewDialog, false);
+    public static final ComposableLambda titleLambda = ComposableLambdaKt.composableLambdaInstance(-182415048, false, ScreenLambdas.previewBody);
+    public static final ComposableLambda bodyLambda = ComposableLambdaKt.composableLambdaInstance(205282067, false, ScreenLambdas.previewSettings);
+    public static final ComposableLambda actionLambda = ComposableLambdaKt.composableLambdaInstance(91671572, false, ScreenLambdas.previewFooter);
+    public static final ComposableLambda iconLambda = ComposableLambdaKt.composableLambdaInstance(-659610605, false, ScreenLambdas.previewHeader);
+    public static final ComposableLambda footerLambda = ComposableLambdaKt.composableLambdaInstance(204100476, false, ScreenLambdas.previewDialog);
 }

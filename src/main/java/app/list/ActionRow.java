@@ -1,6 +1,7 @@
 package app.list;
 
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -70,7 +71,7 @@ public final class ActionRow implements Function2 {
                 // Drawing happens unless the low two bits equal 2 and skipping is true. In that case
                 // only skipToGroupEnd() runs.
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    AppComponents.showNavIconBar((NavigationIcon) this.first, (Function0) this.second, null, j0.j_2.c(-658585204, new PollEditorTexts(this.state, 1), composer), null, this.embedded, composer, 3072, 20);
+                    AppComponents.showNavIconBar((NavigationIcon) this.first, (Function0) this.second, null, ComposableLambdaKt.rememberComposableLambda(-658585204, true, new PollEditorTexts(this.state, 1), composer, 54), null, this.embedded, composer, 3072, 20);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -1,5 +1,6 @@
 package app.list;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -147,7 +148,7 @@ public final class ContentPanel implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     // Rebuilds an index-0 panel with the same flag, view model and state for the
                     // card body.
-                    Panels.panel(null, 0.0f, j0.j_2.c(-2133445744, new ContentPanel(this.embedded, this.viewModel, this.state, 0), composer2), composer2, 384, 3);
+                    Panels.panel(null, 0.0f, ComposableLambdaKt.rememberComposableLambda(-2133445744, true, new ContentPanel(this.embedded, this.viewModel, this.state, 0), composer2, 54), composer2, 384, 3);
                 } else {
                     composer2.skipToGroupEnd();
                 }

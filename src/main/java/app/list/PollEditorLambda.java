@@ -1,5 +1,7 @@
 package app.list;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.ui.draw.ScaleKt;
 import androidx.compose.ui.draw.ClipKt;
@@ -183,7 +185,7 @@ public final class PollEditorLambda implements Function2 {
                     Z_2 keyboardOptions = new Z_2(3, 6, 118);
                     float cornerRadius = 16;
                     androidx.compose.ui.graphics.Shape shape = H.e_2.b(cornerRadius);
-                    j0.e_2 supportingText = j0.j_2.c(-1649619399, new PollEditorTexts(state, 2), $composer);
+                    ComposableLambda supportingText = ComposableLambdaKt.rememberComposableLambda(-1649619399, true, new PollEditorTexts(state, 2), $composer, 54);
                     TextFieldColors textFieldColors = (TextFieldColors) this.second;
                     w1.a(question, onQuestionChange, fillWidth, questionEnabled, false, null, ComposableCache.QUESTION_LABEL,
                             ComposableCache.QUESTION_PLACEHOLDER, null, null, null, null, supportingText, false, null,
@@ -272,7 +274,7 @@ public final class PollEditorLambda implements Function2 {
                         $composer.endReplaceGroup();
                         // The label is built from the zero-based index. A different label is
                         // needed for each row, so the index must be passed rather than a constant.
-                        j0.e_2 optionLabel = j0.j_2.c(987593155, new NumberedLabelContent(index), $composer);
+                        ComposableLambda optionLabel = ComposableLambdaKt.rememberComposableLambda(987593155, true, new NumberedLabelContent(index), $composer, 54);
                         w1.a(option.text, onOptionChange, optionWeight, textEnabled, false, null, optionLabel, null, null,
                                 null, null, null, null, false, null, optionKeyboardOptions, null, true, 0, 0, null,
                                 optionShape, textFieldColors, $composer, 1572864, 12779520, 0, 1933232);
@@ -329,8 +331,7 @@ public final class PollEditorLambda implements Function2 {
                     boolean isDark = PaletteColors.isDark($composer);
                     // SingleChoiceRowContent gets isDark, viewModel and state directly. A theme or
                     // selection change therefore reaches it through these values.
-                    Z1_2.c(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, j0.j_2.c(-1418076085,
-                            new SingleChoiceRowContent(durationOptions, isDark, viewModel, state), $composer),
+                    Z1_2.c(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, ComposableLambdaKt.rememberComposableLambda(-1418076085, true, new SingleChoiceRowContent(durationOptions, isDark, viewModel, state), $composer, 54),
                             $composer, 390);
                     String authorVotesTitle = StringResources_androidKt.stringResource(2131820647, $composer, 0);
                     androidx.compose.runtime.CompositionLocal localTypography = TypographyKt.getLocalTypography();
@@ -600,8 +601,7 @@ public final class PollEditorLambda implements Function2 {
                         // The single-pane path passes the same onContinue, authViewModel and
                         // authState holder to OnboardingFormContent. It receives the holder rather than a
                         // value read from it.
-                        z.b_2.a(fillMaxSize, null, false, j0.j_2.c(-1072261580,
-                                new OnboardingFormContent(onContinue, authViewModel, authState), $composer), $composer, 3078);
+                        z.b_2.a(fillMaxSize, null, false, ComposableLambdaKt.rememberComposableLambda(-1072261580, true, new OnboardingFormContent(onContinue, authViewModel, authState), $composer, 54), $composer, 3078);
                         $composer.endReplaceGroup();
                     }
                     // Closes the outer box node opened at the start of this branch. Both window

@@ -1,5 +1,6 @@
 package app.onboarding
 
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -38,7 +39,7 @@ val instructionTabs: List<InstructionTab> = listOf(
 
 /** The instructions list's first item. */
 object HeroContent {
-    @JvmField val content = j0.e_2(-1911304712, false, { _: Any?, composer: Any?, _: Any? ->
+    @JvmField val content = composableLambdaInstance(-1911304712, false, { _: Any?, composer: Any?, _: Any? ->
         val hero: @Composable () -> Unit = { Hero() }
         @Suppress("UNCHECKED_CAST")
         (hero as (Composer, Int) -> Unit)(composer as Composer, 0)

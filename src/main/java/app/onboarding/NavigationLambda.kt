@@ -1,5 +1,6 @@
 package app.onboarding
 
+import androidx.compose.runtime.internal.composableLambdaInstance
 import D.f0_2
 import I.I_2
 import I.o0_2
@@ -68,13 +69,13 @@ class NavigationLambda(
                 val contentTypes = o0_2(tabs, 3)
                 val state = first as MutableState<Any?>
                 val itemContent = ContentLambda(0, tabs, state)
-                val itemComposable = j0.e_2(802480018, itemContent, true)
+                val itemComposable = composableLambdaInstance(802480018, true, itemContent)
                 val interval = B.g_2(keys, contentTypes, itemComposable)
                 scope.b.a(size, interval)
                 val onReplay = second as Function0<Any?>
                 val replayContent = DispatchLambda(onReplay, 6)
                 // Added after the tab interval, so replay always follows the last tab.
-                B.j_2.q(scope, "replay", j0.e_2(-1218646100, replayContent, true), 2)
+                B.j_2.q(scope, "replay", composableLambdaInstance(-1218646100, true, replayContent), 2)
                 Unit
             }
             // Registers seven routes, looking up the same ComposeNavigator for each.
@@ -87,27 +88,27 @@ class NavigationLambda(
                 val navController = first as NavController
                 // The RouteContent index picks the screen: 0 tour, 1 app info, 2 instructions, 3
                 // create poll, 4 vote, 5 results. Keep these aligned with the routes.
-                val tourContent = j0.e_2(1701872626, RouteContent(navController, 0), true)
+                val tourContent = composableLambdaInstance(1701872626, true, RouteContent(navController, 0))
                 val tourNavigator = navigators.getNavigator(ComposeNavigator::class.java)
                 scope.destination(o2.j_2(tourNavigator, TourRoute::class, tourContent).builder)
                 val homeModel = second as MainViewModel
                 // Home alone uses ContentLambda and also needs the MainViewModel.
-                val homeContent = j0.e_2(-569595119, ContentLambda(1, homeModel, navController), true)
+                val homeContent = composableLambdaInstance(-569595119, true, ContentLambda(1, homeModel, navController))
                 val homeNavigator = navigators.getNavigator(ComposeNavigator::class.java)
                 scope.destination(o2.j_2(homeNavigator, HomeRoute::class, homeContent).builder)
-                val appInfoContent = j0.e_2(1453904432, RouteContent(navController, 1), true)
+                val appInfoContent = composableLambdaInstance(1453904432, true, RouteContent(navController, 1))
                 val appInfoNavigator = navigators.getNavigator(ComposeNavigator::class.java)
                 scope.destination(o2.j_2(appInfoNavigator, AppInfoRoute::class, appInfoContent).builder)
-                val instructionsContent = j0.e_2(-817563313, RouteContent(navController, 2), true)
+                val instructionsContent = composableLambdaInstance(-817563313, true, RouteContent(navController, 2))
                 val instructionsNavigator = navigators.getNavigator(ComposeNavigator::class.java)
                 scope.destination(o2.j_2(instructionsNavigator, InstructionsRoute::class, instructionsContent).builder)
-                val createPollContent = j0.e_2(1205936238, RouteContent(navController, 3), true)
+                val createPollContent = composableLambdaInstance(1205936238, true, RouteContent(navController, 3))
                 val createPollNavigator = navigators.getNavigator(ComposeNavigator::class.java)
                 scope.destination(o2.j_2(createPollNavigator, CreatePollRoute::class, createPollContent).builder)
-                val voteContent = j0.e_2(-1065531507, RouteContent(navController, 4), true)
+                val voteContent = composableLambdaInstance(-1065531507, true, RouteContent(navController, 4))
                 val voteNavigator = navigators.getNavigator(ComposeNavigator::class.java)
                 scope.destination(o2.j_2(voteNavigator, VoteRoute::class, voteContent).builder)
-                val resultsContent = j0.e_2(957968044, RouteContent(navController, 5), true)
+                val resultsContent = composableLambdaInstance(957968044, true, RouteContent(navController, 5))
                 val resultsNavigator = navigators.getNavigator(ComposeNavigator::class.java)
                 scope.destination(o2.j_2(resultsNavigator, ResultsRoute::class, resultsContent).builder)
                 Unit

@@ -1,9 +1,12 @@
 package app.screen;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+
 /**
  * Created once at class load and shared by every caller.
  */
 public abstract class ComposableSingletons {
-    public static final j0.e_2 loading = new j0.e_2(-699507400, LoadingContent.INSTANCE, false);
-    public static final j0.e_2 onboarding = new j0.e_2(972286409, OnboardingRouteContent.instance, false);
+    public static final ComposableLambda loading = ComposableLambdaKt.composableLambdaInstance(-699507400, false, LoadingContent.INSTANCE);
+    public static final ComposableLambda onboarding = ComposableLambdaKt.composableLambdaInstance(972286409, false, OnboardingRouteContent.instance);
 }

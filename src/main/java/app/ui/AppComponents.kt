@@ -1,5 +1,7 @@
 package app.ui
 
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.draw.drawBehind
 import runtime.RuntimeHelpers
 import androidx.compose.runtime.CompositionLocalMap
@@ -1126,7 +1128,7 @@ object AppComponents {
                 version = version,
             )
         }
-        drawContainer(Modifier, j0.e_2(-1, true, { composer: Composer, changed: Int ->
+        drawContainer(Modifier, composableLambdaInstance(-1, true, { composer: Composer, changed: Int ->
             @Suppress("UNCHECKED_CAST") (content as (Composer, Int) -> Unit)(composer, changed)
         }), currentComposer, 0)
     }
@@ -1454,7 +1456,7 @@ object AppComponents {
     }
 
     @JvmStatic
-    fun drawContainer(modifier: Modifier, content: j0.e_2, composer: Composer, changed: Int) {
+    fun drawContainer(modifier: Modifier, content: ComposableLambda, composer: Composer, changed: Int) {
         var boxModifier: Modifier = modifier
         composer.startRestartGroup(964657236)
         var dirty = changed or 6
@@ -1663,7 +1665,7 @@ object AppComponents {
     }
 
     @JvmStatic
-    fun drawButton(text: String, onClick: Function0<Any?>, modifier: Modifier?, enabled: Boolean, icon: Function3<Any?, Any?, Any?, Any?>, composer: Composer, changed: Int) {
+    fun drawButton(text: String, onClick: Function0<Any?>, modifier: Modifier?, enabled: Boolean, icon: Function3<*, *, *, *>, composer: Composer, changed: Int) {
         composer.startRestartGroup(567574464)
         var dirty = if ((changed and 6) == 0) (if (composer.changed(text)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) {
@@ -2056,7 +2058,7 @@ object AppComponents {
     @Suppress("UNCHECKED_CAST")
     fun LabeledIconButton(
         text: String, onClick: Function0<Any?>, modifier: Modifier?, enabled: Boolean, primary: ImageVector?, secondary: ImageVector?,
-        content: j0.e_2?, composer: Composer, changed: Int, default: Int,
+        content: ComposableLambda?, composer: Composer, changed: Int, default: Int,
     ) {
         val body: @Composable () -> Unit = {
             iconButton(
@@ -2065,7 +2067,7 @@ object AppComponents {
                 if (default and 8 != 0) true else enabled,
                 if (default and 16 != 0) null else primary,
                 if (default and 32 != 0) null else secondary,
-                if (default and 64 != 0 || content == null) null else ({ content.real.invoke(currentComposer, 0) }),
+                if (default and 64 != 0 || content == null) null else ({ content.invoke(currentComposer, 0) }),
             )
         }
         (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
@@ -2290,12 +2292,12 @@ object AppComponents {
     @OptIn(ExperimentalMaterial3Api::class)
     @Suppress("UNCHECKED_CAST")
     fun showNavIconBar(
-        navigationIcon: NavigationIcon, onNavigate: Function0<*>, modifier: Modifier?, title: j0.e_2, actions: j0.e_2?,
+        navigationIcon: NavigationIcon, onNavigate: Function0<*>, modifier: Modifier?, title: ComposableLambda, actions: ComposableLambda?,
         embedded: Boolean, composer: Composer, changed: Int, default: Int,
     ) {
         val content: @Composable () -> Unit = {
             androidx.compose.material3.TopAppBar(
-                title = { title.real.invoke(currentComposer, 0) },
+                title = { title.invoke(currentComposer, 0) },
                 modifier = if (default and 4 != 0 || modifier == null) Modifier else modifier,
                 navigationIcon = {
                     when (navigationIcon) {
@@ -2304,7 +2306,7 @@ object AppComponents {
                         }
                     }
                 },
-                actions = { if (default and 16 == 0 && actions != null) actions.real.invoke(this, currentComposer, 0) },
+                actions = { if (default and 16 == 0 && actions != null) actions.invoke(this, currentComposer, 0) },
                 windowInsets = if (default and 32 == 0 && embedded) androidx.compose.foundation.layout.WindowInsets(0)
                 else androidx.compose.material3.TopAppBarDefaults.windowInsets,
                 colors = androidx.compose.material3.TopAppBarDefaults.topAppBarColors(

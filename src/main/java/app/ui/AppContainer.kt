@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
@@ -10,5 +11,5 @@ import androidx.compose.ui.Modifier
 @Composable
 fun AppContainer(content: @Composable () -> Unit) {
     val block = { composer: Any?, _: Any? -> (content as (Composer, Int) -> Unit)(composer as Composer, 0) }
-    AppComponents.drawContainer(Modifier, j0.e_2(-1, block, true), currentComposer, 0)
+    AppComponents.drawContainer(Modifier, composableLambdaInstance(-1, true, block), currentComposer, 0)
 }

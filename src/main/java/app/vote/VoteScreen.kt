@@ -1,5 +1,6 @@
 package app.vote
 
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -57,7 +58,7 @@ fun VoteScreen(viewModel: VoteViewModel, onBack: () -> Unit, onResults: () -> Un
         when {
             state.value.isLoading -> Box(Modifier.fillMaxSize().padding(padding), Alignment.Center) { CircularProgressIndicator() }
             state.value.notFound -> Box(Modifier.fillMaxSize().padding(padding), Alignment.Center) { Text(stringResource(R.string.poll_not_found)) }
-            else -> Surface(Modifier.padding(padding), 0f, j0.e_2(844416536, true, VotePanelContent(embedded, state, viewModel, handler)).real, currentComposer, 384, 2)
+            else -> Surface(Modifier.padding(padding), 0f, composableLambdaInstance(844416536, true, VotePanelContent(embedded, state, viewModel, handler)), currentComposer, 384, 2)
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.poll.reveal
 
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
@@ -41,7 +42,7 @@ internal class ResultsContent(private val poll: Poll?, private val state: State<
 			else if (state.value.stillHatching || results == null)
 			{
 				composer.startReplaceGroup(2096977852)
-				Surface(Modifier.padding(paddingValues), 0f, j0.e_2(63246937, true, ActionRow(poll, onVoteAgain, embedded, state, 1)).real, composer, 384, 2)
+				Surface(Modifier.padding(paddingValues), 0f, composableLambdaInstance(63246937, true, ActionRow(poll, onVoteAgain, embedded, state, 1)), composer, 384, 2)
 				composer.endReplaceGroup()
 			}
 			else

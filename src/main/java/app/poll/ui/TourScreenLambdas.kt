@@ -1,7 +1,9 @@
 package app.poll.ui
 
+import androidx.compose.runtime.internal.composableLambdaInstance
+
 /** Composable singletons of the tour screen. */
 object TourScreenLambdas {
     /** The skip button's label. */
-    @JvmField val skipButtonContent = j0.e_2(-1424810354, false, ButtonContent.TEXT_BUTTON)
+    @JvmField val skipButtonContent = composableLambdaInstance(-1424810354, false, ButtonContent.TEXT_BUTTON)
 }

@@ -1,5 +1,6 @@
 package app.ui.lambdas
 
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Text
@@ -29,7 +30,7 @@ class StatusTextRestart(
 
 class ButtonRestart(
     private val text: String, private val onClick: Function0<Any?>, private val modifier: Modifier?, private val enabled: Boolean,
-    private val icon: Function3<Any?, Any?, Any?, Any?>, private val changed: Int,
+    private val icon: Function3<*, *, *, *>, private val changed: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) =
         AppComponents.drawButton(text, onClick, modifier, enabled, icon, composer, RuntimeHelpers.updateChangedFlags(changed or 1))
@@ -48,8 +49,8 @@ class ButtonLabel(private val kind: Int, private val icon: Any?, private val tex
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         val content: @Composable () -> Unit = {
-            // j0.e_2 is also a Function2, so a cast to a three-argument function type would refuse it.
-            if (icon is j0.e_2) icon.invoke(scope, currentComposer, 0) else (icon as (Any?, Any?, Any?) -> Any?).invoke(scope, currentComposer, 0)
+            // ComposableLambda is also a Function2, so a cast to a three-argument function type would refuse it.
+            if (icon is ComposableLambda) icon.invoke(scope, currentComposer, 0) else (icon as (Any?, Any?, Any?) -> Any?).invoke(scope, currentComposer, 0)
             Spacer(Modifier.width(8.dp))
             Text(text as String)
         }
