@@ -3,13 +3,14 @@
 package f
 
 import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia
 
 class h_2 {
     @JvmField var a: Any? = null
     @JvmField var b: Any? = null
 
     fun real(): PickVisualMediaRequest = PickVisualMediaRequest.Builder()
-        .setDefaultTab((a as g.b_2).tab)
-        .setMediaType((b as g.a_2).type)
+        .setDefaultTab(a as PickVisualMedia.DefaultTab)
+        .setMediaType(b as PickVisualMedia.VisualMediaType)
         .build()
 }

@@ -10,6 +10,7 @@ import androidx.compose.runtime.MutableIntState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia;
 
 /**
  * kind 0 remembers which option row picks and launches the image picker. Any other kind returns null.
@@ -31,13 +32,13 @@ public final class PickMediaAction implements Function0 {
         switch (this.kind) {
             case 0:
                 ((MutableIntState) this.pickingIndex).setIntValue(this.index);
-                g.c_2 mediaSelection = g.c_2.a;
-                g.b_2 defaultSelection = g.b_2.a;
+                PickVisualMedia.DefaultTab.PhotosTab mediaSelection = PickVisualMedia.DefaultTab.PhotosTab.INSTANCE;
+                PickVisualMedia.DefaultTab.PhotosTab defaultSelection = PickVisualMedia.DefaultTab.PhotosTab.INSTANCE;
                 int sdk = Build.VERSION.SDK_INT;
                 if (sdk >= 33 || (sdk >= 30 && SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R) >= 2)) {
                     MediaStore.getPickImagesMaxLimit();
                 }
-                g.a_2 imageOnly = g.a_2.a;
+                PickVisualMedia.ImageOnly imageOnly = PickVisualMedia.ImageOnly.INSTANCE;
                 if (sdk >= 33 || (sdk >= 30 && SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R) >= 2)) {
                     MediaStore.getPickImagesMaxLimit();
                 }
