@@ -13,6 +13,7 @@ import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.text.style.TextAlign
@@ -22,7 +23,7 @@ object V2_2 {
     @JvmStatic
     @JvmName("b")
     fun b(
-        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: e1.z_2?,
+        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
         fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: TextAlign?,
         lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
         onTextLayout: Function1<TextLayoutResult, Unit>?, style: TextStyle?,
@@ -35,7 +36,7 @@ object V2_2 {
                 modifier = modifier ?: Modifier,
                 color = if (given(2)) Color(color.toULong()) else Color.Unspecified,
                 fontStyle = fontStyle,
-                fontWeight = fontWeight?.weight,
+                fontWeight = fontWeight,
                 fontFamily = fontFamily,
                 textDecoration = textDecoration,
                 textAlign = textAlign,

@@ -747,9 +747,9 @@ object AppComponents {
 
     // 0 normal, 1 bold, 2 italic, 3 bold and italic.
     @JvmStatic
-    fun typefaceStyle(fontStyle: Int, fontWeight: e1.z_2): Int {
-        // Any weight at or above e1.z_2.d counts as bold.
-        val isBold = fontWeight.a(e1.z_2.d) >= 0
+    fun typefaceStyle(fontStyle: Int, fontWeight: FontWeight): Int {
+        // Any weight at or above W600 counts as bold.
+        val isBold = fontWeight.compareTo(FontWeight.W600) >= 0
         val isItalic = fontStyle == FontStyle.Italic.value
         return if (isItalic && isBold) {
             3
@@ -1416,7 +1416,7 @@ object AppComponents {
             RuntimeHelpers.set(setModifier, composer, columnMaterialized)
             val typographyLocal = t3_2.a
             val titleStyle = composer.consume(typographyLocal).titleMedium
-            val titleWeight = e1.z_2.k
+            val titleWeight = FontWeight.SemiBold
             V2_2.b(title, null, PaletteColors.textColor(composer), 0L, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer,
                     ((dirty shr 3) and 0xe) or 0x180000, 0, 131002)
             val subtitleStyle = composer.consume(typographyLocal).bodyMedium
