@@ -1,5 +1,9 @@
 package app.animation
 
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.size
@@ -8,7 +12,6 @@ import Y.V2_2
 import Y.t0_2
 import Y.t3_2
 import androidx.compose.runtime.Composer
-import w0.O_2
 import z.i0_2
 
 /**
@@ -42,52 +45,52 @@ class ShareButtonContent(private val kind: Int) : Function3<i0_2, Composer, Int,
                     // Only the first call with a null cache builds the path; every later call from
                     // either instance reuses the stored icon.
                     if (icon == null) {
-                        val builder = C0.f_2("Outlined.Share", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-                        val fill = O_2(w0.r_2.b)
-                        val path = C0.h_2(0)
-                        path.j(18.0f, 16.08f)
-                        path.e(-0.76f, 0.0f, -1.44f, 0.3f, -1.96f, 0.77f)
-                        path.h(8.91f, 12.7f)
-                        path.e(0.05f, -0.23f, 0.09f, -0.46f, 0.09f, -0.7f)
-                        path.l(-0.04f, -0.47f, -0.09f, -0.7f)
-                        path.i(7.05f, -4.11f)
-                        path.e(0.54f, 0.5f, 1.25f, 0.81f, 2.04f, 0.81f)
-                        path.e(1.66f, 0.0f, 3.0f, -1.34f, 3.0f, -3.0f)
-                        path.l(-1.34f, -3.0f, -3.0f, -3.0f)
-                        path.l(-3.0f, 1.34f, -3.0f, 3.0f)
-                        path.e(0.0f, 0.24f, 0.04f, 0.47f, 0.09f, 0.7f)
-                        path.h(8.04f, 9.81f)
-                        path.d(7.5f, 9.31f, 6.79f, 9.0f, 6.0f, 9.0f)
-                        path.e(-1.66f, 0.0f, -3.0f, 1.34f, -3.0f, 3.0f)
-                        path.l(1.34f, 3.0f, 3.0f, 3.0f)
-                        path.e(0.79f, 0.0f, 1.5f, -0.31f, 2.04f, -0.81f)
-                        path.i(7.12f, 4.16f)
-                        path.e(-0.05f, 0.21f, -0.08f, 0.43f, -0.08f, 0.65f)
-                        path.e(0.0f, 1.61f, 1.31f, 2.92f, 2.92f, 2.92f)
-                        path.l(2.92f, -1.31f, 2.92f, -2.92f)
-                        path.e(0.0f, -1.61f, -1.31f, -2.92f, -2.92f, -2.92f)
+                        val builder = ImageVector.Builder("Outlined.Share", 24.dp, 24.dp, 24.0F, 24.0F)
+                        val fill = SolidColor(Color.Black)
+                        val path = PathBuilder()
+                        path.moveTo(18.0f, 16.08f)
+                        path.curveToRelative(-0.76f, 0.0f, -1.44f, 0.3f, -1.96f, 0.77f)
+                        path.lineTo(8.91f, 12.7f)
+                        path.curveToRelative(0.05f, -0.23f, 0.09f, -0.46f, 0.09f, -0.7f)
+                        path.reflectiveCurveToRelative(-0.04f, -0.47f, -0.09f, -0.7f)
+                        path.lineToRelative(7.05f, -4.11f)
+                        path.curveToRelative(0.54f, 0.5f, 1.25f, 0.81f, 2.04f, 0.81f)
+                        path.curveToRelative(1.66f, 0.0f, 3.0f, -1.34f, 3.0f, -3.0f)
+                        path.reflectiveCurveToRelative(-1.34f, -3.0f, -3.0f, -3.0f)
+                        path.reflectiveCurveToRelative(-3.0f, 1.34f, -3.0f, 3.0f)
+                        path.curveToRelative(0.0f, 0.24f, 0.04f, 0.47f, 0.09f, 0.7f)
+                        path.lineTo(8.04f, 9.81f)
+                        path.curveTo(7.5f, 9.31f, 6.79f, 9.0f, 6.0f, 9.0f)
+                        path.curveToRelative(-1.66f, 0.0f, -3.0f, 1.34f, -3.0f, 3.0f)
+                        path.reflectiveCurveToRelative(1.34f, 3.0f, 3.0f, 3.0f)
+                        path.curveToRelative(0.79f, 0.0f, 1.5f, -0.31f, 2.04f, -0.81f)
+                        path.lineToRelative(7.12f, 4.16f)
+                        path.curveToRelative(-0.05f, 0.21f, -0.08f, 0.43f, -0.08f, 0.65f)
+                        path.curveToRelative(0.0f, 1.61f, 1.31f, 2.92f, 2.92f, 2.92f)
+                        path.reflectiveCurveToRelative(2.92f, -1.31f, 2.92f, -2.92f)
+                        path.curveToRelative(0.0f, -1.61f, -1.31f, -2.92f, -2.92f, -2.92f)
                         // Each c() closes one of the four subpaths; the next j() starts the
                         // following one.
-                        path.c()
-                        path.j(18.0f, 4.0f)
-                        path.e(0.55f, 0.0f, 1.0f, 0.45f, 1.0f, 1.0f)
-                        path.l(-0.45f, 1.0f, -1.0f, 1.0f)
-                        path.l(-1.0f, -0.45f, -1.0f, -1.0f)
-                        path.l(0.45f, -1.0f, 1.0f, -1.0f)
-                        path.c()
-                        path.j(6.0f, 13.0f)
-                        path.e(-0.55f, 0.0f, -1.0f, -0.45f, -1.0f, -1.0f)
-                        path.l(0.45f, -1.0f, 1.0f, -1.0f)
-                        path.l(1.0f, 0.45f, 1.0f, 1.0f)
-                        path.l(-0.45f, 1.0f, -1.0f, 1.0f)
-                        path.c()
-                        path.j(18.0f, 20.02f)
-                        path.e(-0.55f, 0.0f, -1.0f, -0.45f, -1.0f, -1.0f)
-                        path.l(0.45f, -1.0f, 1.0f, -1.0f)
-                        path.l(1.0f, 0.45f, 1.0f, 1.0f)
-                        path.l(-0.45f, 1.0f, -1.0f, 1.0f)
-                        path.c()
-                        C0.f_2.a(builder, path.a, fill)
+                        path.close()
+                        path.moveTo(18.0f, 4.0f)
+                        path.curveToRelative(0.55f, 0.0f, 1.0f, 0.45f, 1.0f, 1.0f)
+                        path.reflectiveCurveToRelative(-0.45f, 1.0f, -1.0f, 1.0f)
+                        path.reflectiveCurveToRelative(-1.0f, -0.45f, -1.0f, -1.0f)
+                        path.reflectiveCurveToRelative(0.45f, -1.0f, 1.0f, -1.0f)
+                        path.close()
+                        path.moveTo(6.0f, 13.0f)
+                        path.curveToRelative(-0.55f, 0.0f, -1.0f, -0.45f, -1.0f, -1.0f)
+                        path.reflectiveCurveToRelative(0.45f, -1.0f, 1.0f, -1.0f)
+                        path.reflectiveCurveToRelative(1.0f, 0.45f, 1.0f, 1.0f)
+                        path.reflectiveCurveToRelative(-0.45f, 1.0f, -1.0f, 1.0f)
+                        path.close()
+                        path.moveTo(18.0f, 20.02f)
+                        path.curveToRelative(-0.55f, 0.0f, -1.0f, -0.45f, -1.0f, -1.0f)
+                        path.reflectiveCurveToRelative(0.45f, -1.0f, 1.0f, -1.0f)
+                        path.reflectiveCurveToRelative(1.0f, 0.45f, 1.0f, 1.0f)
+                        path.reflectiveCurveToRelative(-0.45f, 1.0f, -1.0f, 1.0f)
+                        path.close()
+                        builder.addPath(path.nodes, fill = fill)
                         icon = builder.b()
                         // The cache is a static field, so the built icon outlives this instance.
                         c4.b_2.k = icon

@@ -1,5 +1,9 @@
 package app.ui.lambdas
 
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.draw.clip
 import androidx.compose.foundation.layout.width
@@ -194,31 +198,25 @@ class DispatchLambda(val captured: Any?, val caseId: Int) : Function3<Any?, Any?
                     // AppComponents.checkCircleIcon, so later rows and later calls reuse it.
                     var imageVector = AppComponents.checkCircleIcon
                     if (imageVector == null) {
-                        val builder =
-                            C0.f_2(
-                                "Filled.CheckCircle", 24.0F, 24.0F, 24.0F, 24.0F, 0L,
-                                0,
-                                false,
-                                96
-                            )
-                        val fill = w0.O_2(w0.r_2.b)
-                        val path = C0.h_2(0)
-                        path.j(12.0F, 2.0F)
-                        path.d(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F)
-                        path.l(4.48F, 10.0F, 10.0F, 10.0F)
-                        path.l(10.0F, -4.48F, 10.0F, -10.0F)
-                        path.k(17.52F, 2.0F, 12.0F, 2.0F)
-                        path.c()
-                        path.j(10.0F, 17.0F)
-                        path.i(-5.0F, -5.0F)
-                        path.i(1.41F, -1.41F)
-                        path.h(10.0F, 14.17F)
-                        path.i(7.59F, -7.59F)
-                        path.h(19.0F, 8.0F)
-                        path.i(-9.0F, 9.0F)
-                        path.c()
-                        C0.f_2.a(builder, path.a, fill)
-                        val built = builder.b()
+                        val builder = ImageVector.Builder("Filled.CheckCircle", 24.dp, 24.dp, 24.0F, 24.0F)
+                        val fill = SolidColor(Color.Black)
+                        val path = PathBuilder()
+                        path.moveTo(12.0F, 2.0F)
+                        path.curveTo(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F)
+                        path.reflectiveCurveToRelative(4.48F, 10.0F, 10.0F, 10.0F)
+                        path.reflectiveCurveToRelative(10.0F, -4.48F, 10.0F, -10.0F)
+                        path.reflectiveCurveTo(17.52F, 2.0F, 12.0F, 2.0F)
+                        path.close()
+                        path.moveTo(10.0F, 17.0F)
+                        path.lineToRelative(-5.0F, -5.0F)
+                        path.lineToRelative(1.41F, -1.41F)
+                        path.lineTo(10.0F, 14.17F)
+                        path.lineToRelative(7.59F, -7.59F)
+                        path.lineTo(19.0F, 8.0F)
+                        path.lineToRelative(-9.0F, 9.0F)
+                        path.close()
+                        builder.addPath(path.nodes, fill = fill)
+                        val built = builder.build()
                         AppComponents.checkCircleIcon = built
                         imageVector = built
                     }
@@ -282,24 +280,24 @@ class DispatchLambda(val captured: Any?, val caseId: Int) : Function3<Any?, Any?
                     // The replay icon is built on first use and cached in a.a_2.b for later calls.
                     var replayIcon = a.a_2.b
                     if (replayIcon == null) {
-                        val builder = C0.f_2("Filled.Replay", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96)
-                        val fill = w0.O_2(w0.r_2.b)
-                        val path = C0.h_2(0)
-                        path.j(12.0F, 5.0F)
-                        path.m(1.0F)
-                        path.h(7.0F, 6.0F)
-                        path.i(5.0F, 5.0F)
-                        path.m(7.0F)
-                        path.e(3.31F, 0.0F, 6.0F, 2.69F, 6.0F, 6.0F)
-                        path.l(-2.69F, 6.0F, -6.0F, 6.0F)
-                        path.l(-6.0F, -2.69F, -6.0F, -6.0F)
-                        path.f(4.0F)
-                        path.e(0.0F, 4.42F, 3.58F, 8.0F, 8.0F, 8.0F)
-                        path.l(8.0F, -3.58F, 8.0F, -8.0F)
-                        path.l(-3.58F, -8.0F, -8.0F, -8.0F)
-                        path.c()
-                        C0.f_2.a(builder, path.a, fill)
-                        val built = builder.b()
+                        val builder = ImageVector.Builder("Filled.Replay", 24.dp, 24.dp, 24.0F, 24.0F)
+                        val fill = SolidColor(Color.Black)
+                        val path = PathBuilder()
+                        path.moveTo(12.0F, 5.0F)
+                        path.verticalLineTo(1.0F)
+                        path.lineTo(7.0F, 6.0F)
+                        path.lineToRelative(5.0F, 5.0F)
+                        path.verticalLineTo(7.0F)
+                        path.curveToRelative(3.31F, 0.0F, 6.0F, 2.69F, 6.0F, 6.0F)
+                        path.reflectiveCurveToRelative(-2.69F, 6.0F, -6.0F, 6.0F)
+                        path.reflectiveCurveToRelative(-6.0F, -2.69F, -6.0F, -6.0F)
+                        path.horizontalLineTo(4.0F)
+                        path.curveToRelative(0.0F, 4.42F, 3.58F, 8.0F, 8.0F, 8.0F)
+                        path.reflectiveCurveToRelative(8.0F, -3.58F, 8.0F, -8.0F)
+                        path.reflectiveCurveToRelative(-3.58F, -8.0F, -8.0F, -8.0F)
+                        path.close()
+                        builder.addPath(path.nodes, fill = fill)
+                        val built = builder.build()
                         a.a_2.b = built
                         replayIcon = built
                     }
