@@ -2,13 +2,14 @@
 // called with the caller's continuation.
 package E
 
+import androidx.compose.foundation.pager.PagerState
 import kotlin.coroutines.Continuation
 
 object K_2 {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun g(pagerState: c_2, page: Int, continuation: Continuation<*>): Any? {
-        val scroll: suspend () -> Unit = { pagerState.state.animateScrollToPage(page) }
+    fun g(pagerState: PagerState, page: Int, continuation: Continuation<*>): Any? {
+        val scroll: suspend () -> Unit = { pagerState.animateScrollToPage(page) }
         return (scroll as (Continuation<Unit>) -> Any?)(continuation as Continuation<Unit>)
     }
 }

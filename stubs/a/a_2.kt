@@ -5,6 +5,7 @@
 // icon's holder into this class).
 package a
 
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.pager.HorizontalPager
@@ -18,14 +19,14 @@ object a_2 {
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     @JvmStatic
     fun a(
-        pageSpacing: Float, beyondViewportPageCount: Int, changed: Int, changed1: Int, state: E.c_2,
+        pageSpacing: Float, beyondViewportPageCount: Int, changed: Int, changed1: Int, state: PagerState,
         contentPadding: Any?, pageSize: Any?, flingBehavior: Any?, composer: Composer, pageContent: ComposableLambda,
         key: Any?, modifier: Modifier, verticalAlignment: Any?, pageNestedScrollConnection: Any?,
         snapPosition: Any?, overscrollEffect: Any?, reverseLayout: Boolean, userScrollDisabled: Boolean,
     ) {
         val content: @Composable () -> Unit = {
             HorizontalPager(
-                state = state.state,
+                state = state,
                 modifier = modifier,
                 pageContent = { page -> pageContent.invoke(this, page, currentComposer, 0) },
             )

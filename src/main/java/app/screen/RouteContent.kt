@@ -1,5 +1,6 @@
 package app.screen
 
+import androidx.compose.foundation.pager.PagerState
 import android.os.Bundle
 
 import app.actions.DispatchingAction
@@ -238,9 +239,9 @@ class RouteContent(val navigator: Any?, val kind: Int) : (Any?, Any?, Any?, Any?
         // page indexes PagerScreen.pages, so a value outside its range throws.
         val page = (argument as Number).toInt()
         val composer = composerArg as Composer
-        val pagerState = navigator as E.c_2
+        val pagerState = navigator as PagerState
         // The page counts as current only when it equals h() of the pager state.
-        PagerScreen.page(PagerScreen.pages[page], pagerState.d.e.intValue == page, composer, 0)
+        PagerScreen.page(PagerScreen.pages[page], pagerState.currentPage == page, composer, 0)
         return Unit
       }
     }

@@ -1,5 +1,6 @@
 package app.poll.ui
 
+import androidx.compose.foundation.pager.PagerState
 import androidx.lifecycle.viewModelScope
 import app.preferenceview.PreferenceViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -15,7 +16,7 @@ import kotlinx.coroutines.launch
  * @param isLastPage finishes the tour when set, else scrolls to the next page.
  */
 class ContinueAction(
-    @JvmField val pagerState: E.c_2,
+    @JvmField val pagerState: PagerState,
     @JvmField val onDone: Function0<Any?>,
     @JvmField val scope: CoroutineScope,
     @JvmField val viewModel: PreferenceViewModel,

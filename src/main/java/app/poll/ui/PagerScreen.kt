@@ -53,13 +53,12 @@ object PagerScreen {
         val content: @Composable () -> Unit = {
             val model = viewModel ?: hiltViewModel<PreferenceViewModel>()
             val state = rememberPagerState { pages.size }
-            val pagerState = remember(state) { E.c_2(state) }
             val coroutineScope = rememberCoroutineScope()
             val scope = remember(coroutineScope) { object : CoroutineScope { override val coroutineContext = coroutineScope.coroutineContext } }
             val done = remember(onDone) { onDone as? Function0<Any?> ?: object : Function0<Any?> { override fun invoke(): Any? = onDone() } }
             // On the last page the skip button goes and the main button finishes the tour.
             val isLastPage = state.currentPage == pages.size - 1
-            TourContent(pagerState, done, scope, model, isLastPage).invoke(currentComposer, 0)
+            TourContent(state, done, scope, model, isLastPage).invoke(currentComposer, 0)
         }
         (content as (Composer, Int) -> Unit)(composer, 0)
     }

@@ -1,5 +1,6 @@
 package app.poll.ui
 
+import androidx.compose.foundation.pager.PagerState
 import E.K_2
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.Continuation
@@ -8,7 +9,7 @@ import kotlin.coroutines.Continuation
  * Moves to the next page on the tour.
  */
 class ScrollToNextPage(
-    @JvmField val pagerState: E.c_2,
+    @JvmField val pagerState: PagerState,
     completion: Continuation<Any?>?
 ) : B6.j_2(2, completion), Function2<Any?, Any?, Any?> {
 
@@ -40,7 +41,7 @@ class ScrollToNextPage(
             result.getOrThrow()
         } else {
             result.getOrThrow()
-            val nextPage = pagerState.d.e.intValue + 1 // Move to the next page.
+            val nextPage = pagerState.currentPage + 1 // Move to the next page.
             label = 1
             if (K_2.g(pagerState, nextPage, this) === suspended) {
                 return suspended

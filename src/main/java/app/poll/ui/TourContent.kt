@@ -1,5 +1,6 @@
 package app.poll.ui
 
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.widthIn
@@ -63,7 +64,7 @@ class TourContent : Function2<Any?, Any?, Any?> {
     @JvmField
     val fourth: Any?
 
-    constructor(pagerState: E.c_2, onDone: Function0<Any?>, scope: CoroutineScope, viewModel: PreferenceViewModel, isLastPage: Boolean) {
+    constructor(pagerState: PagerState, onDone: Function0<Any?>, scope: CoroutineScope, viewModel: PreferenceViewModel, isLastPage: Boolean) {
         kind = 0
         first = pagerState
         flag = isLastPage
@@ -174,7 +175,7 @@ class TourContent : Function2<Any?, Any?, Any?> {
                     val pagerModifier = V.create(weight, true).fillMaxWidth()
                     // The same pager state is read by the pager, the indicator dots and
                     // ContinueAction.
-                    val pagerState = first as E.c_2
+                    val pagerState = first as PagerState
                     a.a_2.a(
                         0.0f, 0, 0, 24576, pagerState, null, null, null, composer,
                         j0.j_2.c(480871975, RouteContent(pagerState, 6), composer),
@@ -205,7 +206,7 @@ class TourContent : Function2<Any?, Any?, Any?> {
                     for (index in 0..pages.size - 1) {
                         // The current dot is 10 wide and uses the accent colour. Other dots use
                         // spacing (8) and the text colour combined with 0.35.
-                        val isCurrent = index == pagerState.d.e.intValue
+                        val isCurrent = index == pagerState.currentPage
                         val dotModifier = modifier.padding(horizontal = smallSpacing.dp).size((if (isCurrent) 10f else spacing).dp)
                             .clip(CircleShape)
                         val dotColor: Long
