@@ -1,5 +1,6 @@
 package app.list;
 
+import androidx.compose.animation.core.Animatable;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.foundation.ScrollKt;
@@ -113,10 +114,10 @@ public final class PollEditorLambda implements Function2 {
     }
 
     /**
-     * Kind 1: first holds the r.c_2 that is read as alpha, second the WindowInfo, third the
+     * Kind 1: first holds the Animatable that is read as alpha, second the WindowInfo, third the
      * onContinue callback, fourth the AuthViewModel, and state the AuthUiState holder.
      */
-    public PollEditorLambda(r.c_2 alpha, WindowInfo windowInfo,
+    public PollEditorLambda(Animatable alpha, WindowInfo windowInfo,
                              Function0 onContinue, AuthViewModel viewModel, MutableState state) {
         this.kind = 1;
         this.first = alpha;
@@ -500,12 +501,12 @@ public final class PollEditorLambda implements Function2 {
                     Modifier modifierCompanion = Modifier.Companion;
                     Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
                     Modifier modifier = z.b_2.y(fillMaxSize, new G0_2(14));
-                    r.c_2 alpha = (r.c_2) this.first;
-                    // alpha.d() is read twice, once as-is and once mapped to 0.98 + 0.02 * value.
+                    Animatable alpha = (Animatable) this.first;
+                    // alpha.getValue() is read twice, once as-is and once mapped to 0.98 + 0.02 * value.
                     // For example, 0 gives 0.98, 0.5 gives 0.99 and 1 gives 1.0, so the second
                     // value stays within 0.98 to 1.0 while the value runs from 0 to 1.
-                    Modifier fadeModifier = ScaleKt.scale(AlphaKt.alpha(modifier, ((Number) alpha.d()).floatValue()),
-                            ((Number) alpha.d()).floatValue() * 0.02F + 0.98F);
+                    Modifier fadeModifier = ScaleKt.scale(AlphaKt.alpha(modifier, ((Number) alpha.getValue()).floatValue()),
+                            ((Number) alpha.getValue()).floatValue() * 0.02F + 0.98F);
                     MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     int compositeKey = Long.hashCode($composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();

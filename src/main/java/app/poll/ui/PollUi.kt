@@ -100,7 +100,7 @@ object PollUi {
         )
         val context = LocalContext.current
         val onContinue = remember(context, viewModel) { StartGoogleSignIn(context, viewModel, 0) }
-        PollEditorLambda(r.c_2(alpha), window, onContinue, viewModel, state).invoke(currentComposer, 0)
+        PollEditorLambda(alpha, window, onContinue, viewModel, state).invoke(currentComposer, 0)
     }
 
     /** The Vote screen of a poll, its view model from the container; [default] bits 16/32 leave out modifier/embedded. */
