@@ -17,7 +17,7 @@ class FinishAction(
     @JvmField val onDone: Function0<Any?>
 ) : FunctionReferenceImpl(
     0,
-    kotlin.jvm.internal.k_2::class.java,
+    PagerScreen::class.java,
     "finish",
     "TourScreen\$finish(Lcom/sampleco/app/ui/onboarding/TourViewModel;Lkotlin/jvm/functions/Function0;)V",
     0
