@@ -1,36 +1,17 @@
 // Stand-ins for foundation-layout names under the invented names the decompiled Java uses: SizeModifiers =
-// height; InsetsAccess/InsetsHolder = WindowInsets.systemBars; InsetsLimit = WindowInsets.only;
-// LayoutModifiers = windowInsetsPadding and padding (dp).
+// height; InsetsLimit = WindowInsets.only; LayoutModifiers = the sides it takes and padding (dp).
 package layout
 
-import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.WindowInsetsSides
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.only
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.systemBars
-import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
-import java.util.WeakHashMap
 
 object SizeModifiers {
     @JvmStatic fun sized(height: Float) = Modifier.height(Dp(height))
-}
-
-class InsetsHolder(@JvmField val systemBars: WindowInsets) {
-    companion object {
-        @JvmField val viewMap = WeakHashMap<Any, InsetsHolder>()
-    }
-}
-
-object InsetsAccess {
-    @JvmStatic fun current(composer: Composer): InsetsHolder {
-        val content: @androidx.compose.runtime.Composable () -> WindowInsets = { WindowInsets.systemBars }
-        @Suppress("UNCHECKED_CAST")
-        return InsetsHolder((content as (androidx.compose.runtime.Composer, Int) -> WindowInsets)(composer, 0))
-    }
 }
 
 class InsetsLimit(insets: WindowInsets, sides: Int) {
@@ -45,8 +26,6 @@ class InsetsLimit(insets: WindowInsets, sides: Int) {
 object LayoutModifiers {
     @JvmField val sidesHorizontal = 1
     @JvmField val sidesBottom = 2
-
-    @JvmStatic fun insetsPadding(modifier: Modifier, limit: InsetsLimit) = modifier.windowInsetsPadding(limit.limited)
 
     @JvmStatic fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int) =
         modifier.padding(Dp(start), Dp(top), Dp(end), Dp(bottom))

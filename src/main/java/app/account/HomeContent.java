@@ -28,11 +28,10 @@ import kotlin.jvm.functions.Function0;
 import app.handlers.StateUpdateLambda;
 
 
-import java.util.WeakHashMap;
 
 import androidx.compose.ui.Modifier;
-import layout.InsetsAccess;
-import layout.InsetsHolder;
+import androidx.compose.foundation.layout.WindowInsetsHolder;
+import androidx.compose.foundation.layout.WindowInsetsPaddingKt;
 import layout.InsetsLimit;
 import layout.LayoutModifiers;
 import layout.SizeModifiers;
@@ -190,12 +189,11 @@ public final class HomeContent implements Function2 {
 				}
 				// Capping 1 at Float.MAX_VALUE leaves it at 1.
 				Modifier weighted = new LayoutWeightElement(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true).then(fillWidth);
-				WeakHashMap viewInsets = InsetsHolder.viewMap;
-				InsetsHolder insets = InsetsAccess.current(composer);
+				WindowInsetsHolder insets = WindowInsetsHolder.Companion.current(composer, 0);
 				// Only the horizontal and bottom system-bar insets are applied; the top inset is
 				// not.
 				int sides = LayoutModifiers.sidesHorizontal | LayoutModifiers.sidesBottom;
-				Modifier insetPadded = LayoutModifiers.insetsPadding(weighted, new InsetsLimit(insets.systemBars, sides));
+				Modifier insetPadded = WindowInsetsPaddingKt.windowInsetsPadding(weighted, new InsetsLimit(insets.getSystemBars(), sides).limited);
 				float spacing = 16;
 				ComposeHelpers.PollDetailPane(detailState, group, onSelect, onAction, LayoutModifiers.padding(insetPadded, 0.0F, spacing, spacing, spacing, 1), composer, 0);
 
