@@ -41,7 +41,7 @@ object InstructionsScreen {
                     Text(stringResource(R.string.account_instructions), style = MaterialTheme.typography.titleLarge, color = palette.text)
                 }
                 LazyColumn(Modifier.fillMaxSize().padding(horizontal = 20.dp)) {
-                    NavigationLambda(0, openTab, onReplay).invoke(B.j_2(this))
+                    NavigationLambda(0, openTab, onReplay).invoke(this)
                 }
             }
         }

@@ -1,5 +1,7 @@
 package app.onboarding
 
+import androidx.compose.runtime.currentComposer
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.internal.composableLambdaInstance
 import D.f0_2
 import I.I_2
@@ -58,8 +60,8 @@ class NavigationLambda(
         return when (kind) {
             // Adds the hero item, then one item per instructions tab, then the replay item, in that order.
             0 -> {
-                val scope = arg as B.j_2
-                B.j_2.q(scope, "hero", HeroContent.content, 2)
+                val scope = arg as LazyListScope
+                scope.item("hero") { HeroContent.content.invoke(this, currentComposer, 0) }
                 val tabs = instructionTabs
                 val keyLambda = OneArgLambda(25)
                 // The count comes from the same tabs list that builds keys and content types, so
@@ -70,12 +72,12 @@ class NavigationLambda(
                 val state = first as MutableState<Any?>
                 val itemContent = ContentLambda(0, tabs, state)
                 val itemComposable = composableLambdaInstance(802480018, true, itemContent)
-                val interval = B.g_2(keys, contentTypes, itemComposable)
-                scope.b.a(size, interval)
+                scope.items(size, keys as (Int) -> Any, contentTypes) { index -> itemComposable.invoke(this, index, currentComposer, 0) }
                 val onReplay = second as Function0<Any?>
                 val replayContent = DispatchLambda(onReplay, 6)
                 // Added after the tab interval, so replay always follows the last tab.
-                B.j_2.q(scope, "replay", composableLambdaInstance(-1218646100, true, replayContent), 2)
+                val replayComposable = composableLambdaInstance(-1218646100, true, replayContent)
+                scope.item("replay") { replayComposable.invoke(this, currentComposer, 0) }
                 Unit
             }
             // Registers seven routes, looking up the same ComposeNavigator for each.
