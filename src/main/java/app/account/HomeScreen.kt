@@ -33,7 +33,6 @@ import app.main.MainViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import androidx.navigation.NavController
-import androidx.compose.runtime.Composer
 import window.WidthClass
 import window.WindowSizeInfo
 import kotlinx.coroutines.CoroutineScope

@@ -1,6 +1,5 @@
 package app.list
 
-import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.TextFieldColors

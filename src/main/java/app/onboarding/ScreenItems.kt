@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.Modifier
-import androidx.compose.runtime.CompositionLocalMap
 import Y.V2_2
 import Y.t3_2
 import androidx.compose.runtime.Composer

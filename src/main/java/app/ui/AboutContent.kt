@@ -1,6 +1,5 @@
 package app.ui
 
-import androidx.compose.runtime.Composer
 import android.content.Context
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column

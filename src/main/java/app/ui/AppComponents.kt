@@ -4,7 +4,6 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.draw.drawBehind
 import runtime.RuntimeHelpers
-import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.ui.text.font.FontStyle
 import P0.f_2
 import Y.E1_2

@@ -1,6 +1,5 @@
 package app.onboarding
 
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import app.ui.ComposeHost
 import com.zalbedex.app.R

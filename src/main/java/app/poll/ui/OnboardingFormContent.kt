@@ -10,7 +10,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.Modifier
-import androidx.compose.runtime.CompositionLocalMap
 import app.auth.AuthUiState
 import app.auth.AuthViewModel
 import app.ui.AppComponents

@@ -11,7 +11,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.Modifier
-import androidx.compose.runtime.CompositionLocalMap
 import kotlinx.coroutines.CoroutineScope
 import Y.E1_2
 import app.common.Panels

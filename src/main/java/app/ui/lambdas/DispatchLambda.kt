@@ -12,7 +12,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.Modifier
 import runtime.RuntimeHelpers
-import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.Composer
 import android.app.RemoteAction
 import android.content.Context

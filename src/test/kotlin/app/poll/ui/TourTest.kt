@@ -1,6 +1,5 @@
 package app.poll.ui
 
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.test.core.app.ApplicationProvider
 import app.preferences.UserPreferences
