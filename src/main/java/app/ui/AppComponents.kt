@@ -137,7 +137,6 @@ import app.theme.placeholderColor
 import app.theme.placeholderIconColor
 import coil.compose.AsyncImage
 import com.google.android.gms.common.api.Status
-import f1.o_2
 import java.io.Closeable
 import java.util.ArrayDeque
 import java.util.ArrayList
@@ -1390,8 +1389,8 @@ object AppComponents {
             RuntimeHelpers.set(setLocals, composer, rowLocals)
             val setCompositeHash = f_2.g
             RuntimeHelpers.setHash(composer, rowHash, setCompositeHash)
-            val setHashHelper = f_2.h
-            RuntimeHelpers.applyInit(composer, setHashHelper)
+            val onReconcile = f_2.h
+            RuntimeHelpers.applyInit(composer, onReconcile)
             val setModifier = f_2.d
             RuntimeHelpers.set(setModifier, composer, rowMaterialized)
             val iconTint = PaletteColors.accentColor(composer)
@@ -1411,7 +1410,8 @@ object AppComponents {
             }
             RuntimeHelpers.set(setMeasurePolicy, composer, columnPolicy)
             RuntimeHelpers.set(setLocals, composer, columnLocals)
-            o_2.p(columnHash, composer, setCompositeHash, composer, setHashHelper)
+            RuntimeHelpers.setHash(composer, columnHash, setCompositeHash)
+            RuntimeHelpers.applyInit(composer, onReconcile)
             RuntimeHelpers.set(setModifier, composer, columnMaterialized)
             val typographyLocal = t3_2.a
             val titleStyle = composer.consume(typographyLocal).titleMedium
