@@ -2,12 +2,13 @@
 // decompiled Java uses: widthClass by Material's breakpoints (under 600dp, under 840dp, wider).
 package window
 
-enum class WidthClass { Compact, Medium, Expanded }
+/** Material's width classes: under 600dp, under 840dp, and wider. */
+enum class WindowSizeClass { Compact, Medium, Expanded }
 
-class WindowSizeInfo(@JvmField val widthClass: WidthClass) {
+class WindowSizeInfo(@JvmField val widthClass: WindowSizeClass) {
     companion object {
         fun fromWidth(widthDp: Int) = WindowSizeInfo(
-            if (widthDp < 600) WidthClass.Compact else if (widthDp < 840) WidthClass.Medium else WidthClass.Expanded,
+            if (widthDp < 600) WindowSizeClass.Compact else if (widthDp < 840) WindowSizeClass.Medium else WindowSizeClass.Expanded,
         )
     }
 }

@@ -49,7 +49,7 @@ import androidx.compose.runtime.MutableState;
 import runtime.RuntimeHelpers;
 
 import window.Sizes;
-import window.WidthClass;
+import window.WindowSizeClass;
 import window.WindowSizeInfo;
 
 public final class HomeContent implements Function2 {
@@ -82,7 +82,7 @@ public final class HomeContent implements Function2 {
 		} else {
 			// Only the Expanded width class takes the two-pane branch; every other width class
 			// uses the single sheet.
-			boolean expanded = windowSize.widthClass == WidthClass.Expanded;
+			boolean expanded = windowSize.widthClass == WindowSizeClass.Expanded;
 
 			Object empty = Composer.Companion.getEmpty();
 			if (expanded) {

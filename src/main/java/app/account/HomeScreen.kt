@@ -33,7 +33,7 @@ import app.main.MainViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import androidx.navigation.NavController
-import window.WidthClass
+import window.WindowSizeClass
 import window.WindowSizeInfo
 import kotlinx.coroutines.CoroutineScope
 
@@ -83,7 +83,7 @@ internal fun HomeScreen(homeModel: MainViewModel, nav: NavController, viewModel:
     LaunchedEffect(state.group?.id) { SelectionSyncJob(screenState as MutableState<ScreenState>, homeState as MutableState<HomeUiState>).run() }
     // A wide screen shows the selection in its detail pane; otherwise it is handed to navigation.
     LaunchedEffect(screenState.value, windowSize.widthClass) {
-        if (windowSize.widthClass == WidthClass.Expanded) return@LaunchedEffect
+        if (windowSize.widthClass == WindowSizeClass.Expanded) return@LaunchedEffect
         when (val request = screenState.value) {
             is PollDetail -> nav.navigate(
                 if (request.showResults) ResultsRoute(request.groupId, request.pollId) else VoteRoute(request.groupId, request.pollId),
