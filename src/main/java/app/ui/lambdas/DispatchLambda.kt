@@ -231,7 +231,7 @@ class DispatchLambda(val captured: Any?, val caseId: Int) : Function3<Any?, Any?
                     composer.endNode()
                 }
                 // endReplaceGroup() ends the startReplaceGroup(1853806961) group, then endNode() closes the column node
-                // opened by b0.
+                // opened by startReusableNode.
                 composer.endReplaceGroup()
                 composer.endNode()
                 Unit
