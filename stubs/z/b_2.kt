@@ -1,6 +1,6 @@
 // Stand-in for the minified name of foundation-layout's padding and Spacer facade: q = padding(horizontal,
 // vertical), t = padding(start, top, end, bottom) with its default mask, r = padding(horizontal, vertical) with
-// its default mask, p = padding(all), d = Spacer (compiled form); sizes in dp. y = the window-insets padding
+// its default mask, d = Spacer (compiled form); sizes in dp. y = the window-insets padding
 // chosen by a r.G0_2, a = BoxWithConstraints (compiled form).
 package z
 
@@ -35,8 +35,6 @@ object b_2 {
             vertical = if (default and 2 != 0) Dp(0f) else Dp(vertical),
         )
     
-
-    @JvmStatic fun p(modifier: Modifier, all: Float) = modifier.padding(Dp(all))
 
     @JvmStatic fun y(modifier: Modifier, insets: r.G0_2) = insets.padding(modifier)
 
